@@ -1,0 +1,30 @@
+package app.account;
+
+import ir.almelix.mpapp.libraries.AppUtil;
+import widgets.ClickAction;
+
+/**
+ * Sends a new code to the stored identity.
+ */
+public final class ResendClickListener extends ClickAction {
+    public final SetupListener listener;
+
+    public ResendClickListener(SetupListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClicked() {
+        listener.fragment.binding.submitCard.setVisibility(8);
+        listener.fragment.binding.loadingIndicator.setVisibility(0);
+        // INVISIBLE (4) rather than GONE keeps the layout from shifting while the request runs.
+        listener.fragment.binding.resendOtpText.setVisibility(4);
+        AppUtil.hideKeyboard(listener.fragment.activity);
+        // Only the exact value "phone" sends by SMS. Any other value sends by e-mail.
+        if (listener.fragment.appConfig.getSignupPhoneOrEmail().equals("phone")) {
+            listener.fragment.onlineDAO.sendOtpBySms(listener.fragment.session.getIdentity(), new SmsOtpResendCallback(listener.fragment));
+        } else {
+            listener.fragment.onlineDAO.sendOtpByEmail(listener.fragment.session.getIdentity(), new EmailOtpResendCallback(listener.fragment));
+        }
+    }
+}

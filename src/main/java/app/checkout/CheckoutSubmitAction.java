@@ -1,0 +1,46 @@
+package app.checkout;
+
+import ir.almelix.mpapp.activities.CartActivity;
+import ir.almelix.mpapp.libraries.AppUtil;
+
+/**
+ * Moves to the verify step only when both an address is loaded and a shipping method is selected.
+ */
+public final class CheckoutSubmitAction extends listeners.ClickAction {
+
+    public final CartShippingFragment fragment;
+
+    public CheckoutSubmitAction(CartShippingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClicked() {
+        CartShippingFragment f = this.fragment;
+        if (f.addressLoaded && f.shippingMethodSelected) {
+            CartVerifyFragment newFragment = new CartVerifyFragment();
+            CartActivity.addFragmentWithSlide(f.appConfig, f.cartActivity, newFragment, "CartVerifyFragment");
+        } else {
+            // Both missing gives one error holding both messages, joined by a newline, instead of
+            // two errors.
+            if (!f.addressLoaded && !f.shippingMethodSelected) {
+                AppUtil.showError(
+                        f.appConfig,
+                        f.cartActivity,
+                        f.binding.rootLayout,
+                        f.appText.getPleaseEnterAddress() + "\n" + f.appText.getPleaseSelectShippingMethod()
+                );
+                return;
+            }
+            // Address is checked before shipping method, so each remaining case shows exactly one
+            // message.
+            if (!f.addressLoaded) {
+                AppUtil.showError(f.appConfig, f.cartActivity, f.binding.rootLayout, f.appText.getPleaseEnterAddress());
+                return;
+            }
+            if (!f.shippingMethodSelected) {
+                AppUtil.showError(f.appConfig, f.cartActivity, f.binding.rootLayout, f.appText.getPleaseSelectShippingMethod());
+            }
+        }
+    }
+}

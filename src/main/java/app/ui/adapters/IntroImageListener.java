@@ -1,0 +1,34 @@
+package app.ui.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import ir.almelix.mpapp.libraries.AppUtil;
+
+/**
+ * Glide listener for the framed intro image; behaves the same as the full-image listener, only
+ * with a different target view.
+ */
+public final class IntroImageListener implements RequestListener<Drawable> {
+    public final IntroSliderAdapter.IntroViewHolder viewHolder;
+
+    public IntroImageListener(IntroSliderAdapter.IntroViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override public final boolean a(GlideException e) {
+        viewHolder.binding.loading.setVisibility(View.GONE);
+        IntroSliderAdapter sliderAdapter = viewHolder.adapter;
+        AppUtil.Z(sliderAdapter.appConfig, sliderAdapter.activity, sliderAdapter.parentView, sliderAdapter.appText.getErrorCantLoadImage());
+        // Returning false leaves Glide to apply its own failure handling.
+        return false;
+    }
+
+    @Override public final boolean d(Drawable resource) {
+        viewHolder.binding.loading.setVisibility(View.GONE);
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.adapters;
+
+import app.ui.listeners.BaseClickListener;
+
+import ir.almelix.mpapp.activities.SearchResultsCallback;
+import ir.almelix.mpapp.libraries.AppUtil;
+
+/**
+ * Opens the tapped post from the search results. The position indexes the listener's own posts
+ * list, so that list must stay in step with the adapter.
+ */
+public final class PostOpenHandler extends BaseClickListener {
+
+    public final CategoryListAdapter.ItemViewHolder holder;
+    public final int position;
+
+    public PostOpenHandler(
+            CategoryListAdapter.ItemViewHolder holder,
+            int position
+    ) {
+
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClicked() {
+
+        if (holder.adapter.listener != null) {
+
+            SearchResultsCallback.ResultListener listener = (SearchResultsCallback.ResultListener) holder.adapter.listener;
+            AppUtil.openPost(
+                    listener.owner.searchActivity.activity,
+                    listener.owner.searchActivity.rootConfig,
+                    listener.owner.searchActivity.configManager,
+                    listener.owner.searchActivity.binding.resultsContainer,
+                    listener.posts.get(position),
+                    0,
+                    ""
+            );
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+public final class CartRefreshTask extends ClickAction {
+    public final CartActivity activity;
+
+    public CartRefreshTask(CartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        int defaultState = CartActivity.DEFAULT_STATE;
+        activity.handleBackNavigation();
+    }
+}

@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import actions.ClickAction;
+
+/**
+ * Clicking empties the search field in the post screen.
+ */
+public final class ClearTextAction extends ClickAction {
+
+    public final PostActivity activity;
+
+    public ClearTextAction(PostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        activity.views.searchInput.setText("");
+    }
+}

@@ -1,0 +1,19 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Click action that closes the comments screen.
+ */
+public final class CloseCommentsAction extends ClickAction {
+    public final CommentsActivity commentsActivity;
+
+    public CloseCommentsAction(CommentsActivity commentsActivity) {
+        this.commentsActivity = commentsActivity;
+    }
+
+    @Override
+    public final void perform() {
+        commentsActivity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Click action that closes the post list screen.
+ */
+public final class ClosePostListAction extends ClickAction {
+    public final PostListByTypeActivity postListActivity;
+
+    public ClosePostListAction(PostListByTypeActivity postListActivity) {
+        this.postListActivity = postListActivity;
+    }
+
+    @Override
+    public final void perform() {
+        postListActivity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import adapters.CommentAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the activity and the comment list the adapter was built with; no listener methods are
+ * overridden here.
+ */
+public final class CommentsListCallback implements CommentAdapter.CommentListener {
+    public final CommentsActivity commentsActivity;
+    public final List comments;
+
+    public CommentsListCallback(CommentsActivity commentsActivity, ArrayList comments) {
+        this.commentsActivity = commentsActivity;
+        this.comments = comments;
+    }
+}

@@ -1,0 +1,18 @@
+package ir.almelix.mpapp.activities;
+
+import android.app.Dialog;
+
+import listener.ClickAction;
+
+public final  class DismissDialogAction extends ClickAction {
+    public final Dialog dialog;
+
+    public DismissDialogAction(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final  void performAction() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package ir.almelix.mpapp.activities;
+
+import android.app.Dialog;
+
+import listeners.ClickAction;
+
+/**
+ * Click action that dismisses the given dialog.
+ */
+public final class DismissDialogAction3 extends ClickAction {
+    public final Dialog dialog;
+
+    public DismissDialogAction3(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void perform() {
+        dialog.dismiss();
+    }
+}

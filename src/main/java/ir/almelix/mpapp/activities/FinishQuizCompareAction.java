@@ -1,0 +1,19 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Click action that closes the quiz key compare screen.
+ */
+public final class FinishQuizCompareAction extends ClickAction {
+    public final QuizKeyCompareActivity quizCompareActivity;
+
+    public FinishQuizCompareAction(QuizKeyCompareActivity quizCompareActivity) {
+        this.quizCompareActivity = quizCompareActivity;
+    }
+
+    @Override
+    public final void perform() {
+        quizCompareActivity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Closes the results screen.
+ */
+public final class FinishResultsTask extends ClickAction {
+    public final QuizResultsActivity activity;
+
+    public FinishResultsTask(QuizResultsActivity resultsActivity) {
+        activity = resultsActivity;
+    }
+
+    @Override
+    public final void execute() {
+        activity.finish();
+    }
+}

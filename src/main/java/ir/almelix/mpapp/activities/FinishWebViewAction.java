@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import actions.ClickAction;
+
+/**
+ * Clicking closes the web view screen.
+ */
+public final class FinishWebViewAction extends ClickAction {
+
+    public final WebViewActivity activity;
+
+    public FinishWebViewAction(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,32 @@
+package ir.almelix.mpapp.activities;
+
+import billing.BillingClient;
+import billingutil.PurchaseResult;
+
+public final class GatewayBillingListener implements BillingClient.OnSetupListener {
+
+    public final GatewayActivity activity;
+
+    public GatewayBillingListener(GatewayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSetupFinished(PurchaseResult result) {
+        if (activity.billingHelper == null) {
+            activity.showErrorWithDetail("Error", "mHelper == null");
+            return;
+        }
+        activity .isLoading = false;
+        activity .views.setupProgress.setVisibility(8);
+        activity .views.setupMessage.setVisibility(8);
+        activity .views.setupIcon.setVisibility(8);
+
+        if (result.responseCode == 0)
+            activity .setPayButtonEnabled(true);
+        else {
+            String msgPart = activity.getGatewayMissingMessage() + "\n" + activity.appText.getErrorNoInternet();
+            activity.showErrorWithDetail(activity.appText.getErrorWhileConnectingToMarketGateway(), msgPart);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ir.almelix.mpapp.activities;
+
+import android.view.View;
+
+import listeners.ClickAction;
+
+/**
+ * Pauses playback if active and always hides the player panel.
+ */
+public final class HidePostPlayerAction extends ClickAction {
+    public final PostActivity postActivity;
+
+    public HidePostPlayerAction(PostActivity postActivity) {
+        this.postActivity = postActivity;
+    }
+
+    @Override
+    public final void perform() {
+        if (postActivity.musicService.isPlaying()) {
+            postActivity.musicService.pause();
+        }
+        postActivity.views.playerLayout.setVisibility(View.GONE);
+    }
+}

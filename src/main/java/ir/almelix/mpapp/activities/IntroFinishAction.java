@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import ui.ClickAction;
+
+/**
+ * Closes the intro screen when clicked.
+ */
+public final class IntroFinishAction extends ClickAction {
+
+    public final IntroActivity activity;
+
+    public IntroFinishAction(IntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        activity.finish();
+    }
+}

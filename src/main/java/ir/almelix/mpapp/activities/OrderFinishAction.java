@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Click action that closes the order screen.
+ */
+public final class OrderFinishAction extends ClickAction {
+
+    public final OrderActivity activity;
+
+    public OrderFinishAction(OrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        activity.finish();
+    }
+}

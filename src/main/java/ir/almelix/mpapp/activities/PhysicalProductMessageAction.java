@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import ir.almelix.mpapp.libraries.ActionRouter;
+import listeners.ClickAction;
+
+public final class PhysicalProductMessageAction extends ClickAction {
+    public final PhysicalProductActivity activity;
+    public PhysicalProductMessageAction(PhysicalProductActivity activity) {
+        this.activity = activity;
+}
+
+@Override
+public void onClicked() {
+    PhysicalProductActivity a = activity;
+    ActionRouter actionHelper = new ActionRouter(a.binding.coordinatorLayout, a.self, a.session, a.rootConfig);
+    actionHelper.dispatchAction("119", String.valueOf(a.postId));
+}
+
+
+}

@@ -1,0 +1,17 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+public final class PostRefreshTask2 extends ClickAction {
+    public final PostActivity activity;
+
+    public PostRefreshTask2(PostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        int zeroIndex = PostActivity.zeroIndex;
+        activity.handleBackNavigation();
+    }
+}

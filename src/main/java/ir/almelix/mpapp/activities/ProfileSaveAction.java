@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import ui.ClickAction;
+
+/**
+ * Saves the edited profile when clicked.
+ */
+public final class ProfileSaveAction extends ClickAction {
+
+    public final EditProfileActivity activity;
+
+    public ProfileSaveAction(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        activity.saveProfile();
+    }
+}

@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Click handler that closes the purchase history screen.
+ */
+public final class PurchaseHistoryCloseAction extends ClickAction {
+
+    public final PurchaseHistoryActivity purchaseActivity;
+
+    public PurchaseHistoryCloseAction(PurchaseHistoryActivity purchaseActivity) {
+        this.purchaseActivity = purchaseActivity;
+    }
+
+    @Override
+    public final void execute() {
+        this.purchaseActivity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import actions.ClickAction;
+
+/**
+ * Despite its name, this pops one breadcrumb level rather than reloading.
+ */
+public final class RefreshCategoriesAction extends ClickAction {
+
+    public final CategoriesActivity activity;
+
+    public RefreshCategoriesAction(CategoriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick() {
+        activity.popBreadcrumb();
+    }
+}

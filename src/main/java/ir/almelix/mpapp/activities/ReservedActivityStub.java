@@ -1,0 +1,7 @@
+package ir.almelix.mpapp.activities;
+
+/**
+ * Has no members.
+ */
+public final class ReservedActivityStub {
+}

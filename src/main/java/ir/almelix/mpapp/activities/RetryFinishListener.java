@@ -1,0 +1,21 @@
+package ir.almelix.mpapp.activities;
+
+import actions.ClickAction;
+
+/**
+ * Retry button on the finish-error panel: sends the quiz again, keeping the original timeUp flag
+ * through the same callback chain.
+ */
+public final class RetryFinishListener extends ClickAction {
+    public final FinishQuizCallback finishCallback;
+
+    public RetryFinishListener(FinishQuizCallback finishCallback) {
+        this.finishCallback = finishCallback;
+    }
+
+    @Override
+    public final void onClick() {
+        QuizActivity activity = finishCallback.quizTextCallback.quizActivity;
+        activity.submitQuiz(false);
+    }
+}

@@ -1,0 +1,16 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+public final class SettingsFinishTask extends ClickAction {
+    public final SettingsActivity activity;
+
+    public SettingsFinishTask(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,55 @@
+package ir.almelix.mpapp.activities;
+
+import android.view.View;
+
+import app.ui.binding.TicketReplyDialogBinding;
+import ir.almelix.mpapp.dataproviders.OnlineDAO;
+import ir.almelix.mpapp.libraries.AppUtil;
+import ir.almelix.mpapp.models.SimpleError;
+
+/**
+ * Updates the ticket reply dialog after a file upload.
+ */
+public final class TicketFileCallback implements OnlineDAO.UploadCallback {
+    public final TicketShowActivity activity;
+
+    public TicketFileCallback(TicketShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String fileId) {
+        TicketShowActivity ticketActivity = this.activity;
+        // The binding is null when no dialog is shown, and then the result is ignored.
+        if (ticketActivity.binding == null) {
+            return;
+        }
+        // The returned file id is shown as the attachment name, and the captcha action later reads
+        // it back as the attachment value.
+        ticketActivity.binding.attachmentName.setText(fileId);
+        ticketActivity.binding.attachmentLayout.setVisibility(View.VISIBLE);
+        ticketActivity.binding.attachedIcon.setVisibility(View.VISIBLE);
+        ticketActivity.binding.uploadProgress.setVisibility(View.GONE);
+        // Only one file can be attached, since the button is disabled after success.
+        ticketActivity.binding.attachButton.setEnabled(false);
+    }
+
+    @Override
+    public void onError(SimpleError simpleError) {
+        simpleError.getErrorMessage();
+        TicketShowActivity ticketActivity = this.activity;
+        // The toast appears even when the dialog is gone.
+        AppUtil.showToast(ticketActivity.contextActivity, simpleError.getErrorMessage());
+        TicketReplyDialogBinding binding = ticketActivity.binding;
+        if (binding == null) {
+            return;
+        }
+        binding.attachmentLayout.setVisibility(View.GONE);
+        this.activity.binding.uploadProgress.setVisibility(View.GONE);
+        this.activity.binding.attachText.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0641\u0627\u06cc\u0644");
+        this.activity.binding.attachIcon.setVisibility(View.VISIBLE);
+        this.activity.binding.attachButton.setEnabled(true);
+        // 8388611 is Gravity.START.
+        this.activity.binding.attachRow.setGravity(8388611);
+    }
+}

@@ -1,0 +1,20 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+/**
+ * Click handler that closes the tickets screen.
+ */
+public final class TicketsCloseAction extends ClickAction {
+
+    public final TicketsActivity ticketsActivity;
+
+    public TicketsCloseAction(TicketsActivity ticketsActivity) {
+        this.ticketsActivity = ticketsActivity;
+    }
+
+    @Override
+    public final void execute() {
+        this.ticketsActivity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package ir.almelix.mpapp.activities;
+
+import adapters.TicketAdapter;
+
+import java.util.List;
+
+/**
+ * Holds the tickets activity and the ticket list; no click methods are overridden here.
+ */
+public final class TicketsListCallback implements TicketAdapter.TicketClickListener {
+    public final TicketsActivity ticketsActivity;
+    public final List tickets;
+
+    public TicketsListCallback(TicketsActivity ticketsActivity, List tickets) {
+        this.ticketsActivity = ticketsActivity;
+        this.tickets = tickets;
+    }
+}

@@ -1,0 +1,17 @@
+package ir.almelix.mpapp.activities;
+
+import listeners.ClickAction;
+
+public final class WalletCloseAction extends ClickAction {
+    public final WalletActivity activity;
+    public WalletCloseAction(WalletActivity activity) {
+        this.activity = activity;
+}
+
+@Override
+public void onClicked() {
+    activity.finish();
+}
+
+
+}

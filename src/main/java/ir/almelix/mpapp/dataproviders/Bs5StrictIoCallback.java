@@ -1,0 +1,94 @@
+package ir.almelix.mpapp.dataproviders;
+
+import com.google.gson.JsonParseException;
+
+import errors.ErrorMessages;
+
+import ir.almelix.mpapp.models.Bs5Response;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class Bs5StrictIoCallback implements Callback<ResponseBody> {
+
+    public final OnlineDAO dao;
+
+    public Bs5StrictIoCallback(OnlineDAO dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
+        if (dao.genericCallback != null) {
+            dao.genericCallback.onError(dao.errorMessages.connectionError());
+        }
+    }
+
+    @Override
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+
+        if (response.isSuccessful()) {
+
+            // Response is OK
+            String responseData;
+            try {
+                responseData = response.body().string();
+            } catch (IOException e) {
+                if (dao.genericCallback != null) {
+                    dao.genericCallback.onError(dao.errorMessages.readError());
+                }
+                responseData = "";
+            }
+
+            try {
+                Bs5Response resp = Bs5Response.fromJson(responseData);
+                if (dao.genericCallback != null)
+                    dao.genericCallback.onSuccess(resp);
+            } catch (JsonParseException e) {
+                if (dao.genericCallback != null) {
+                    dao.genericCallback.onError(dao.errorMessages.parseError());
+                }
+            }
+
+        } else {
+
+            int code = response.code();
+
+            // server error
+            if (code >= 500 && code < 599) {
+                if (dao.genericCallback != null) {
+                    dao.genericCallback.onError(dao.errorMessages.serverError());
+                }
+                return;
+            }
+
+            String errorData;
+            try {
+                errorData = response.errorBody().string();
+            } catch (Exception ex) {
+                if (dao.genericCallback != null) {
+                    dao.genericCallback.onError(dao.errorMessages.httpError(code));
+                }
+                return;
+            }
+
+            try {
+                Bs5Response error = Bs5Response.fromJson(errorData);
+                if (dao.genericCallback != null) {
+                    dao.genericCallback.onError(ErrorMessages.fromServer(
+                            error.getCode(), error.getFa()
+                    ));
+                }
+            } catch (JsonParseException e) {
+                if (dao.genericCallback != null) {
+                    dao.genericCallback.onError(dao.errorMessages.httpError(code));
+                }
+            }
+        }
+    }
+}

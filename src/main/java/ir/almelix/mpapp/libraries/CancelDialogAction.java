@@ -1,0 +1,27 @@
+package ir.almelix.mpapp.libraries;
+
+import android.app.Dialog;
+
+import ir.almelix.mpapp.activities.OrderPaymentCallback;
+import actions.ClickAction;
+
+/**
+ * The dialog is dismissed before onCancel runs, and a null listener simply closes the dialog.
+ */
+public final class CancelDialogAction extends ClickAction {
+    public final Dialog dialog;
+    public final DialogHelper.DialogCallback listener;
+
+    public CancelDialogAction(Dialog dialog, OrderPaymentCallback listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+}

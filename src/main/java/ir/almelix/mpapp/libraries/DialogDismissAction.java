@@ -1,0 +1,26 @@
+package ir.almelix.mpapp.libraries;
+
+import android.app.Dialog;
+
+import actions.ClickAction;
+
+import ir.almelix.mpapp.activities.GatewayWalletAction;
+
+/**
+ * Closes the dialog first and then notifies the callback, if one was given.
+ */
+public final class DialogDismissAction extends ClickAction {
+    public final Dialog dialog;
+    public final DialogHelper.DialogCallback dismissCallback;
+    public DialogDismissAction(Dialog dialog, GatewayWalletAction finalCallback) {
+        this.dialog = dialog;
+        this.dismissCallback = finalCallback;
+    }
+
+    @Override
+    public final void execute() {
+        dialog.dismiss();
+        if (dismissCallback != null)
+            dismissCallback.onConfirm();
+    }
+}

@@ -1,0 +1,21 @@
+package ir.almelix.mpapp.libraries;
+
+import android.app.Dialog;
+
+import actions.ClickAction;
+
+/**
+ * Click action that only dismisses the given dialog.
+ */
+public final class DismissDialogAction3 extends ClickAction {
+    public final Dialog dialog;
+
+    public DismissDialogAction3(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        dialog.dismiss();
+    }
+}

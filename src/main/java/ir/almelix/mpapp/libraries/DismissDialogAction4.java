@@ -1,0 +1,25 @@
+package ir.almelix.mpapp.libraries;
+
+import android.app.Dialog;
+
+import actions.ClickAction;
+
+/**
+ * Fecha um Dialog.
+ */
+public final class DismissDialogAction4 extends ClickAction {
+    public final Dialog dialog;
+
+    /**
+     * Holds the dialog that run() will close.
+     */
+    public DismissDialogAction4(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        // Closes the dialog passed to the constructor.
+        dialog.dismiss();
+    }
+}

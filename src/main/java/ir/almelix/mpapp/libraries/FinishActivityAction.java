@@ -1,0 +1,19 @@
+package ir.almelix.mpapp.libraries;
+
+import actions.ClickAction;
+
+/**
+ * Click action that closes the helper's activity.
+ */
+public final class FinishActivityAction extends ClickAction {
+    public final DialogHelper owner;
+
+    public FinishActivityAction(DialogHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.finish();
+    }
+}

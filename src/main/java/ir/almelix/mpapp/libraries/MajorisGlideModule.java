@@ -1,0 +1,31 @@
+package ir.almelix.mpapp.libraries;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.module.AppGlideModule;
+
+import okhttp3.OkHttpClient;
+
+@GlideModule
+public class MajorisGlideModule extends AppGlideModule {
+
+    /**
+     * Glide fetches over the app's shared OkHttp client so its network settings apply to images
+     * too.
+     */
+    @Override
+    public final void registerComponents(@NonNull Context context, @NonNull Glide glide,
+                                         @NonNull Registry registry) {
+        OkHttpClient client = AppUtil.getOkHttpClient();
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
+        glide.d.a.c(factory);
+    }
+
+
+}

@@ -1,0 +1,473 @@
+package ir.almelix.mpapp.models;
+
+import com.google.gson.reflect.TypeToken;
+
+import json.GsonEncoder;
+
+import jsonnames.JsonName;
+
+import ir.almelix.mpapp.activities.ViewHelper;
+
+import java.util.List;
+
+/**
+ * A post or product as sent by the server. Most yes/no settings are ints while a few, such as
+ * passwordProtected and isDependedQuizPassed, are Strings, so each must be read with its own type.
+ */
+public class Post {
+	@JsonName ("app_id")
+	private int appId;
+	@JsonName ("background")
+	private String background;
+	@JsonName ("background_color")
+	private String backgroundColor;
+	@JsonName ("cart_items_count")
+	private int cartItemsCount;
+	@JsonName ("cat2_title")
+	private String cat2Title;
+	@JsonName ("cat3_title")
+	private String cat3Title;
+	@JsonName ("cat_id")
+	private int catId;
+	@JsonName ("cat_id2")
+	private int catId2;
+	@JsonName ("cat_id3")
+	private int catId3;
+	/**
+	 * comments is an int here, while HomepageItemsItem holds a String under the same key.
+	 */
+	@JsonName ("comments")
+	private int comments;
+	@JsonName ("comments_count")
+	private int commentsCount;
+	@JsonName ("data")
+	private String data;
+	@JsonName ("data_preview")
+	private String dataPreview;
+	@JsonName ("date")
+	private String date;
+	@JsonName ("date_updated")
+	private String dateUpdated;
+	@JsonName ("depend_on_quiz")
+	private int dependOnQuiz;
+	/**
+	 * Nested object; it is null whenever the key is missing, even if dependOnQuiz is set.
+	 */
+	@JsonName ("depended_quiz_data")
+	private DependedQuizData dependedQuizData;
+	@JsonName ("hide_like_view_dates")
+	private int hideLikeViewDates;
+	@JsonName ("hide_option_menu")
+	private int hideOptionMenu;
+	@JsonName ("icon")
+	private String icon;
+	@JsonName ("id")
+	private int id;
+	@JsonName ("image")
+	private String image;
+	@JsonName ("intent_data")
+	private String intentData;
+	@JsonName ("intent_opener_only")
+	private int intentOpenerOnly;
+	@JsonName ("intent_type")
+	private String intentType;
+	/**
+	 * A String despite the is- prefix, so it cannot be tested as a number or boolean directly.
+	 */
+	@JsonName ("is_depended_quiz_passed")
+	private String isDependedQuizPassed;
+	@JsonName ("is_under_construction")
+	private int isUnderConstruction;
+	@JsonName ("is_user_fav")
+	private int isUserFav;
+	@JsonName ("like_counter")
+	private int likeCounter;
+	@JsonName ("only_for_logedin_users")
+	private int onlyForLogedinUsers;
+	@JsonName ("open_with_interstitial_ad")
+	private int openWithInterstitialAd;
+	@JsonName ("openwith_rewarded_ad")
+	private int openwithRewardedAd;
+	@JsonName ("password_protected")
+	private String passwordProtected;
+	@JsonName ("pos")
+	private int pos;
+	@JsonName ("pp_amazing_discount_deadline")
+	private String ppAmazingDiscountDeadline;
+	@JsonName ("pp_crosssell_ids")
+	private String ppCrosssellIds;
+	@JsonName ("pp_gallery")
+	private String ppGallery;
+	@JsonName ("pp_guarantee")
+	private String ppGuarantee;
+	@JsonName ("pp_is_amazing_discount")
+	private int ppIsAmazingDiscount;
+	@JsonName ("pp_quantity_limit_for_every_user")
+	private int ppQuantityLimitForEveryUser;
+	@JsonName ("pp_show_similar")
+	private int ppShowSimilar;
+	@JsonName ("pp_spec_table")
+	private String ppSpecTable;
+	@JsonName ("pp_type")
+	private String ppType;
+	@JsonName ("pp_user_can_buy_again")
+	private int ppUserCanBuyAgain;
+	@JsonName ("pp_variables_list")
+	private String ppVariablesList;
+	@JsonName ("pp_variables_map")
+	private String ppVariablesMap;
+	@JsonName ("pp_virtual_intent_btn_icon")
+	private String ppVirtualIntentBtnIcon;
+	@JsonName ("pp_virtual_intent_btn_text")
+	private String ppVirtualIntentBtnText;
+	@JsonName ("pp_virtual_intent_data")
+	private String ppVirtualIntentData;
+	@JsonName ("pp_virtual_intent_type")
+	private String ppVirtualIntentType;
+	/**
+	 * price and priceOff are whole ints; an amount sent with a fraction would not fit this field.
+	 */
+	@JsonName ("price")
+	private int price;
+	@JsonName ("price_off")
+	private int priceOff;
+	@JsonName ("published")
+	private int published;
+	/**
+	 * Kept as a String, so averages with decimals must be parsed before use.
+	 */
+	@JsonName ("rate_average")
+	private String rateAverage;
+	/**
+	 * Mapped from raters_count but exposed by getRatesCount, so search for that getter name, not
+	 * getRatersCount.
+	 */
+	@JsonName ("raters_count")
+	private int ratersCount;
+	@JsonName ("show_find_in_page_by_default")
+	private int showFindInPageByDefault;
+	@JsonName ("show_image_as_header")
+	private int showImageAsHeader;
+	@JsonName ("single_buy")
+	private int singleBuy;
+	@JsonName ("sku")
+	private String sku;
+	@JsonName ("subscribe_ids")
+	private String subscribeIds;
+	@JsonName ("summary")
+	private String summary;
+	@JsonName ("title")
+	private String title;
+	@JsonName ("type")
+	private String type;
+	@JsonName ("user_has_bought_this_virtual_product")
+	private int userHasBoughtThisVirtualProduct;
+	@JsonName ("view_counter")
+	private int viewCounter;
+	
+	/**
+	 * Single objects come from ViewHelper.createInstance; lists use GsonEncoder with a TypeToken.
+	 */
+	public static Post fromJson (String json) {
+		return ViewHelper.createInstance(Post.class, json);
+	}
+	
+	/**
+	 * The anonymous TypeToken preserves List<Post> at runtime so each element is built as a Post.
+	 */
+	public static List<Post> fromJsonArray (String json) {
+		return new GsonEncoder().deserialize(json, new TypeToken<List<Post>> () {}.getType());
+	}
+	
+	/**
+	 * Counterpart of fromJsonArray for storing a list as text.
+	 */
+	public static String toJsonArray (List<Post> list) {
+		return new GsonEncoder().serialize(list);
+	}
+	
+	public int getAppId() {
+		return appId;
+	}
+	
+	public String getBackground() {
+		return background;
+	}
+	
+	public String getBackgroundColor() {
+		return backgroundColor;
+	}
+	
+	public int getCartItemsCount() {
+		return cartItemsCount;
+	}
+	
+	public String getCat2Title() {
+		return cat2Title;
+	}
+	
+	public String getCat3Title() {
+		return cat3Title;
+	}
+	
+	public int getCatId() {
+		return catId;
+	}
+	
+	public int getCatId2() {
+		return catId2;
+	}
+	
+	public int getCatId3() {
+		return catId3;
+	}
+	
+	public int getComments() {
+		return comments;
+	}
+	
+	public int getCommentsCount() {
+		return commentsCount;
+	}
+	
+	public String getData() {
+		return data;
+	}
+	
+	public String getDataPreview() {
+		return dataPreview;
+	}
+	
+	public String getDate() {
+		return date;
+	}
+	
+	public String getDateUpdated() {
+		return dateUpdated;
+	}
+	
+	public int getDependOnQuiz() {
+		return dependOnQuiz;
+	}
+	
+	public DependedQuizData getDependedQuizData() {
+		return dependedQuizData;
+	}
+	
+	public int getHideLikeViewDates() {
+		return hideLikeViewDates;
+	}
+	
+	public int getHideOptionMenu() {
+		return hideOptionMenu;
+	}
+	
+	public String getIcon() {
+		return icon;
+	}
+	
+	public int getId() {
+		return id;
+	}
+	
+	public String getImage() {
+		return image;
+	}
+	
+	public String getIntentData() {
+		return intentData;
+	}
+	
+	public int getIntentOpenerOnly() {
+		return intentOpenerOnly;
+	}
+	
+	public String getIntentType() {
+		return intentType;
+	}
+	
+	public String getIsDependedQuizPassed() {
+		return isDependedQuizPassed;
+	}
+	
+	public int getIsUnderConstruction() {
+		return isUnderConstruction;
+	}
+	
+	public int getIsUserFav() {
+		return isUserFav;
+	}
+	
+	public int getLikeCounter() {
+		return likeCounter;
+	}
+	
+	public int getOnlyForLogedinUsers() {
+		return onlyForLogedinUsers;
+	}
+	
+	public int getOpenWithInterstitialAd() {
+		return openWithInterstitialAd;
+	}
+	
+	public int getOpenwithRewardedAd() {
+		return openwithRewardedAd;
+	}
+	
+	public String getPasswordProtected() {
+		return passwordProtected;
+	}
+	
+	public int getPos() {
+		return pos;
+	}
+	
+	public String getPpAmazingDiscountDeadline() {
+		return ppAmazingDiscountDeadline;
+	}
+	
+	public String getPpCrosssellIds() {
+		return ppCrosssellIds;
+	}
+	
+	public String getPpGallery() {
+		return ppGallery;
+	}
+	
+	public String getPpGuarantee() {
+		return ppGuarantee;
+	}
+	
+	public int getPpIsAmazingDiscount() {
+		return ppIsAmazingDiscount;
+	}
+	
+	public int getPpQuantityLimitForEveryUser() {
+		return ppQuantityLimitForEveryUser;
+	}
+	
+	public int getPpShowSimilar() {
+		return ppShowSimilar;
+	}
+	
+	public String getPpSpecTable() {
+		return ppSpecTable;
+	}
+	
+	public String getPpType() {
+		return ppType;
+	}
+	
+	public int getPpUserCanBuyAgain() {
+		return ppUserCanBuyAgain;
+	}
+	
+	public String getPpVariablesList() {
+		return ppVariablesList;
+	}
+	
+	public String getPpVariablesMap() {
+		return ppVariablesMap;
+	}
+	
+	public String getPpVirtualIntentBtnIcon() {
+		return ppVirtualIntentBtnIcon;
+	}
+	
+	public String getPpVirtualIntentBtnText() {
+		return ppVirtualIntentBtnText;
+	}
+	
+	public String getPpVirtualIntentData() {
+		return ppVirtualIntentData;
+	}
+	
+	public String getPpVirtualIntentType() {
+		return ppVirtualIntentType;
+	}
+	
+	public int getPrice() {
+		return price;
+	}
+	
+	public int getPriceOff() {
+		return priceOff;
+	}
+	
+	public int getPublished() {
+		return published;
+	}
+	
+	public String getRateAverage() {
+		return rateAverage;
+	}
+	
+	/**
+	 * Getter name differs from the field and JSON key; keep it if callers already use it.
+	 */
+	public int getRatesCount() {
+		return ratersCount;
+	}
+	
+	public int getShowFindInPageByDefault() {
+		return showFindInPageByDefault;
+	}
+	
+	public int getShowImageAsHeader() {
+		return showImageAsHeader;
+	}
+	
+	public int getSingleBuy() {
+		return singleBuy;
+	}
+	
+	public String getSku() {
+		return sku;
+	}
+	
+	public String getSubscribeIds() {
+		return subscribeIds;
+	}
+	
+	public String getSummary() {
+		return summary;
+	}
+	
+	public String getTitle() {
+		return title;
+	}
+	
+	public String getType() {
+		return type;
+	}
+	
+	public int getUserHasBoughtThisVirtualProduct() {
+		return userHasBoughtThisVirtualProduct;
+	}
+	
+	public int getViewCounter() {
+		return viewCounter;
+	}
+	
+	/**
+	 * One of only two setters; the cart count and favourite flag can change on the client after
+	 * loading, the rest stay as received.
+	 */
+	public void setCartItemsCount (int cartItemsCount) {
+		this.cartItemsCount = cartItemsCount;
+	}
+	
+	/**
+	 * Changes only this object; toJson afterwards carries the new value.
+	 */
+	public void setIsUserFav(int isUserFav) {
+		this.isUserFav = isUserFav;
+	}
+	
+	/**
+	 * Serializes the current state, including any values changed by the two setters.
+	 */
+	public String toJson () {
+		return new GsonEncoder().serialize(this);
+	}
+}

@@ -1,0 +1,54 @@
+package ir.almelix.mpapp.models;
+
+import com.google.gson.reflect.TypeToken;
+
+import jsoncore.GsonEncoder;
+
+import jsonmapping.JsonKey;
+
+import ir.almelix.mpapp.activities.ViewHelper;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * One grade band: a grade label paired with the limit it applies until. Both are strings, so any
+ * numeric comparison must parse until first.
+ */
+public class QuizCustomGrade {
+
+    @JsonKey("until")
+    private String until;
+    @JsonKey("grade")
+    private String grade;
+
+
+    public static QuizCustomGrade fromJson(String json) {
+        return (QuizCustomGrade) ViewHelper.createInstance(QuizCustomGrade.class, json);
+    }
+
+    public static List<QuizCustomGrade> fromJsonArray(String json) {
+        GsonEncoder gson = new GsonEncoder();
+        // The TypeToken keeps the element type, so the list holds QuizCustomGrade objects rather
+        // than untyped maps.
+        Type listType = new TypeToken<List<QuizCustomGrade>>() {
+        }.getType();
+        List<QuizCustomGrade> jsonData = gson.d(json, listType);
+        return jsonData;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public String getUntil() {
+        return until;
+    }
+
+    public String toJson() {
+        GsonEncoder gson = new GsonEncoder();
+        String jsonData = gson.i(this);
+        return jsonData;
+    }
+
+}

@@ -1,0 +1,22 @@
+package ir.almelix.mpapp.models.quizitems;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Descriptive answer; either image or text may be null.
+ */
+public class DescAnswerItem {
+
+    @SerializedName("answer_image")
+    private String answerImage;
+    @SerializedName("answer_text")
+    private String answerText;
+
+    public String getAnswerImage() {
+        return answerImage;
+    }
+
+    public String getAnswerText() {
+        return answerText;
+    }
+}

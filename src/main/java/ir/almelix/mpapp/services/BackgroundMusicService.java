@@ -1,0 +1,517 @@
+package ir.almelix.mpapp.services;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.view.View;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.c0_2;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.q_2;
+import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.ui.j_2;
+import com.google.android.exoplayer2.w_2;
+import com.google.common.collect.k_2;
+import com.google.firebase.heartbeatinfo.f_2;
+import com.google.firebase.heartbeatinfo.g_2;
+import com.google.firebase.heartbeatinfo.h_2;
+
+import app.storage.CacheRepository;
+import app.storage.PreferenceStore;
+
+import notification.MusicDescriptionAdapter;
+import notification.MusicNotificationListener;
+
+import ir.almelix.mpapp.R;
+import ir.almelix.mpapp.activities.PostActivity;
+import ir.almelix.mpapp.activities.TextUtil;
+import ir.almelix.mpapp.broadcastreceivers.MusicNotificationDismissedReceiver;
+import ir.almelix.mpapp.libraries.AppUtil;
+import ir.almelix.mpapp.models.AppConfig;
+import ir.almelix.mpapp.models.postitems.AudioVal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Bound foreground audio service that plays a post's audio list through one player and pushes its
+ * state into the activity held in activity, which is always cast to PostActivity.
+ */
+public class BackgroundMusicService extends Service {
+    
+    public c0_2 player;
+    public BackgroundMusicService serviceContext;
+    public List<AudioVal> audioList;
+    public int currentIndex = 0;
+    public j_2 notificationManager;
+    public ActivityCallback activity;
+    public boolean paused = false;
+    /**
+     * Static so callers can check whether a service is alive without binding; set true once a
+     * start intent has built the player, cleared in onDestroy.
+     */
+    public static boolean isRunning = false;
+    /**
+     * Static, so one running service tracks one post at a time; saved seek positions are keyed by
+     * this id and the track index.
+     */
+    public static int postId;
+    public boolean playbackEnded = false;
+    public final LocalBinder binder = new LocalBinder();
+    public CacheRepository appComponent;
+    public AppConfig config;
+    public PreferenceStore positionStore;
+    public final Handler handler = new Handler();
+    
+    
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        serviceContext = this;
+        appComponent = new CacheRepository(this);
+        positionStore = new PreferenceStore(serviceContext);
+        config = appComponent.getRootConfig().getAppConfig();
+    }
+    
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+    
+    /**
+     * activity is cleared first, so the check below never hides the sticky layout here;
+     * stopPlayback is the path that hides it.
+     */
+    @Override
+    public void onDestroy() {
+        activity = null;
+        isRunning = false;
+        if (player != null) {
+            try {
+                // Detaching the player from the notification before release keeps the notification
+                // from holding a released player.
+                if (notificationManager != null) {
+                    notificationManager.c(null);
+                }
+                player.stop();
+                player.release();
+                if (activity != null) {
+                    ((PostActivity) activity).views.stickyAudioLayout.setVisibility(View.GONE);
+                }
+                player = null;
+            } catch (Exception e) {
+            }
+        }
+        super.onDestroy();
+    }
+    
+    /**
+     * A null intent (a sticky restart) skips all setup and leaves player null, so the methods that
+     * need a player report or fail instead of playing.
+     */
+    @SuppressLint("InlinedApi")
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            postId = intent.getIntExtra("post_id", 0);
+            audioList = AudioVal.fromJsonArray(intent.getStringExtra("audio_list"));
+            currentIndex = intent.getIntExtra("current_index", 0);
+            
+            com.google.android.exoplayer2.j_2.b_2 builder = new com.google.android.exoplayer2.j_2.b_2(serviceContext);
+            // The builder may be used only once; the flag is checked then set before the player is
+            // built from it.
+            n5.a_2.f(!builder.t);
+            builder.t = true;
+            player = new c0_2(builder);
+            
+            
+            player.C(new w_2.c_2() {
+                
+                @Override
+                public void A(ExoPlaybackException error) {
+                    if (activity != null) {
+                        int pos = currentIndex;
+                        String errMsg = error.getMessage();
+                        ((PostActivity) activity).musicService.stopPlayback();
+                        ((PostActivity) activity).voicePlayers.get(pos).reset();
+                        ((PostActivity) activity).views.stickyPlayButton.setIcon(AppUtil.getIcon("play"));
+                        ((PostActivity) activity).voicePlayers.get(pos).binding.loadingView.setVisibility(View.GONE);
+                        ((PostActivity) activity).voicePlayers.get(pos).binding.playButton.setVisibility(View.VISIBLE);
+                        ((PostActivity) activity).voicePlayers.get(pos).binding.errorText.setVisibility(View.VISIBLE);
+                        ((PostActivity) activity).voicePlayers.get(pos).binding.errorText.setText(
+                                TextUtil.appendPair(errMsg, " (")
+                                        .append(((PostActivity) activity).appText.getErrorNoInternet())
+                                        .append(")")
+                                        .toString());
+                    }
+                }
+                
+                
+                @Override
+                public void H(int playbackState) {
+                    // 3: ready
+                    if (playbackState == 3) {
+                        if (activity != null) {
+                            int pos = currentIndex;
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.seekBar.setEnabled(true);
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.loadingView.setVisibility(View.GONE);
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.playButton.setVisibility(View.VISIBLE);
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.errorText.setVisibility(View.GONE);
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.timeText.setVisibility(View.VISIBLE);
+                            // Duration is in milliseconds and shown in whole seconds; for example
+                            // 185000 ms gives 185 s, shown as 03:05.
+                            int duration = (int) ((PostActivity) activity).musicService.player.getDuration() / 1000;
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.seekBar.setMax(duration);//Audio duration time
+                            int tal2 = duration % 60;
+                            duration = duration / 60;
+                            String musicTime = AppUtil.formatTimePart(duration) + ":" + AppUtil.formatTimePart(tal2);
+                            ((PostActivity) activity).voicePlayers.get(pos).binding.timeText.setText(musicTime);
+                        }
+                    }
+                    
+                    // 4: ended
+                    if (playbackState == 4) {
+                        playbackEnded = true;
+                        positionStore.setVoiceSeekPos(postId, currentIndex, 0);
+                        if (config.getAudioPlayerAutoPlayNextAudioOnFinish().equals("1")) {
+                            playNext();
+                        }
+                    }
+                }
+                
+                @Override
+                public void G(int reason, boolean playWhenReady) {
+                    // Any non-playing change counts as a stop here, so the saved position is reset
+                    // to 0 even on a plain pause.
+                    if (!player.isPlaying()) {
+                        positionStore.setVoiceSeekPos(postId, currentIndex, 0);
+                        playbackEnded = true;
+                        if (activity != null) {
+                            ((PostActivity) activity).updateVoiceIcon(currentIndex, false);
+                        }
+                        paused = true;
+                    } else {
+                        if (activity != null) {
+                            ((PostActivity) activity).updateVoiceIcon(currentIndex, true);
+                        }
+                        paused = false;
+                    }
+                }
+            });
+            
+            
+            String CHANNEL_ID = "BackgroundMusicChannel";
+            String channelName = getString(R.string.app_name);
+            
+            // Notification channels exist only from API 26 on; older systems post without one.
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationChannel channel = h_2.a(channelName);
+                f_2.b(channel);
+                g_2.b(channel);
+                NotificationManager manager = getSystemService(NotificationManager.class);
+                manager.createNotificationChannel(channel);
+            }
+            
+            
+            Intent dismissIntent = new Intent(this, MusicNotificationDismissedReceiver.class);
+            dismissIntent.setAction("STOP_MUSIC_SERVICE_ACTION");
+            // This pending intent is built but never kept or passed on.
+            PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
+            
+            
+            MusicDescriptionAdapter descriptionAdapter = new MusicDescriptionAdapter(this);
+            MusicNotificationListener notificationListener = new MusicNotificationListener(this);
+            
+            
+            // The number is the notification id, and the drawables are the stock player
+            // notification icons.
+            notificationManager = new j_2(
+                    serviceContext,
+                    CHANNEL_ID,
+                    12369,
+                    descriptionAdapter,
+                    notificationListener,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_small_icon,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_play,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_rewind,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous,
+                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_next);
+            
+            // Each setting is changed only when it differs, and every change rebuilds the
+            // notification.
+            int appIcon = R.mipmap.app_icon;
+            if (notificationManager.C != appIcon) {
+                notificationManager.C = appIcon;
+                notificationManager.b();
+            }
+            
+            int c = AppUtil.parseColor(config.getMainAppElementsColor());
+            if (notificationManager.B != c) {
+                notificationManager.B = c;
+                notificationManager.b();
+            }
+            
+            // These four flags are turned off and the last one turned on, which sets which
+            // controls the notification shows.
+            if (notificationManager.w) {
+                notificationManager.w = false;
+                notificationManager.b();
+            }
+            if (notificationManager.v) {
+                notificationManager.v = false;
+                notificationManager.b();
+            }
+            if (notificationManager.u) {
+                notificationManager.u = false;
+                notificationManager.b();
+            }
+            if (notificationManager.t) {
+                notificationManager.t = false;
+                notificationManager.b();
+            }
+            if (!notificationManager.y) {
+                notificationManager.y = true;
+                notificationManager.b();
+            }
+            
+            
+            // Attaching the player makes it the source of the notification's state and controls.
+            notificationManager.c(player);
+            isRunning = true;
+            
+            //Start updating progress
+            new ProgressUpdater(BackgroundMusicService.this).run();
+            
+            // The playlist must be loaded before playTrack seeks into it by index.
+            loadPlaylist(audioList);
+            playTrack(currentIndex, false);
+            
+            // When auto-advance is off the player is switched the other way, so moving to the next
+            // track is handled in the ended-state callback.
+            if (config.getAudioPlayerAutoPlayNextAudioOnFinish().equals("0")) {
+                player.e0(true);
+            } else {
+                player.e0(false);
+            }
+        }
+        // START_STICKY asks the system to restart the service, possibly with a null intent.
+        return START_STICKY;
+    }
+    
+    
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+    
+    public void pausePlayback() {
+        if (player != null) {
+            if (player.isPlaying()) {
+                if (activity != null) {
+                    ((PostActivity) activity).updateVoiceIcon(currentIndex, false);
+                }
+                player.z(false);
+                paused = true;
+            }
+        }
+    }
+    
+    public void resumePlayback() {
+        // Only resumes after pausePlayback or a stop set paused; a freshly started track is left
+        // as it is.
+        if (paused) {
+            if (activity != null) {
+                ((PostActivity) activity).updateVoiceIcon(currentIndex, true);
+            }
+            player.z(true);
+            paused = false;
+        }
+    }
+    
+    /**
+     * Tears down the player and then stops the service 1.5 s later; any exception, such as a null
+     * player, is logged and ignored.
+     */
+    public void stopPlayback() {
+        try {
+            if (notificationManager != null) {
+                notificationManager.c(null);
+            }
+            player.z(false);
+            player.stop();
+            player.release();
+            paused = true;
+            if (activity != null) {
+                ((PostActivity) activity).views.stickyAudioLayout.setVisibility(View.GONE);
+            }
+            // Dropping the activity here stops the callbacks from touching its views once the
+            // player is gone.
+            activity = null;
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    stopSelf();
+                }
+            }, 1500);
+            
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    /**
+     * Wraps to the first track after the last, so a playlist of one repeats itself.
+     */
+    public void playNext() {
+        if (currentIndex < audioList.size() - 1) {
+            currentIndex = currentIndex + 1;
+            playTrack(currentIndex, true);
+        } else {
+            currentIndex = 0;
+            playTrack(currentIndex, true);
+        }
+    }
+    
+    public void playIndex(int position) {
+        // Negative positions are not rejected here.
+        if (position >= audioList.size()) {
+            AppUtil.showMessage(serviceContext, "Wrong Music Pos!");
+        } else {
+            currentIndex = position;
+            playTrack(currentIndex, false);
+        }
+    }
+    
+    public void playTrack(int position, boolean start) {
+        if (player != null) {
+            boolean playing = player.isPlaying();
+            if (playing) {
+                player.stop();
+            }
+            
+            // Seeks to the start of the chosen item; the large negative value is the player's
+            // unset-time constant.
+            player.c0(position, 10, -9223372036854775807L, false);
+            player.e();
+            
+            
+            //SEEKBAR:: AUTOMATIC SEEK TO LAST POS
+            if (config.getSaveAudioPlayerSeekbar().equals("1")) {
+                // Saved values are whole seconds under the key VoiceSeekPos plus postId, a dash
+                // and the index; empty, 0 or non-numeric values fall back to 0.
+                String savedSeek = positionStore.getValue("VoiceSeekPos" + postId + '-' + position);
+                int seekPosition = 0;
+                if (!savedSeek.equals("") && !savedSeek.equals("0") && AppUtil.isNumeric(savedSeek)) {
+                    seekPosition = AppUtil.toInt(savedSeek);
+                }
+                
+                // When start is true (auto-advance) the track always plays from 0, whatever
+                // position was saved.
+                if (start) {
+                    seekPosition = 0;
+                }
+                
+                player.c0(player.I(), 5, seekPosition * 1000, false);
+            }
+            
+            
+            if (activity != null) {
+                ((PostActivity) activity).resetVoiceViews(currentIndex);
+            } else {
+                // If no activity is bound yet, the reset is tried once more after 800 ms, for the
+                // case where one binds within that time.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activity != null) {
+                            ((PostActivity) activity).resetVoiceViews(currentIndex);
+                        }
+                    }
+                }, 800);
+            }
+            
+            
+            player.z(true);
+            
+            if (activity != null) {
+                ((PostActivity) activity).voicePlayers.get(position).binding.seekBar.setEnabled(true);
+                if (((PostActivity) activity).appConfig.getStickyAudio().equals("1")) {
+                    ((PostActivity) activity).views.stickyAudioLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            AppUtil.showMessage(serviceContext, "mediaPlayer is NULL!");
+        }
+    }
+    
+    /**
+     * Clears the player and rebuilds its list in the same order as audioList, so list indices
+     * match currentIndex; a null URL gives an item with no playback data.
+     */
+    public void loadPlaylist(List<AudioVal> audioList) {
+        player.n();
+        
+        ArrayList<q_2> mediaItems = new ArrayList<q_2>();
+        
+        for (int i = 0; i < audioList.size(); i++) {
+            AudioVal audioVal = audioList.get(i);
+            String url = audioVal.getAudioUrl();
+            
+            
+            q_2.b_2.a_2 clippingBuilder = new q_2.b_2.a_2();
+            q_2.d_2.a_2 drmBuilder = new q_2.d_2.a_2();
+            List<StreamKey> streamKeys = Collections.emptyList();
+            q_2.g_2 key = q_2.g_2.c;
+            Uri uri = url == null ? null : Uri.parse(url);
+            // A DRM license URI may be set only together with a scheme UUID.
+            n5.a_2.f(drmBuilder.b == null || drmBuilder.a != null);
+            q_2.f_2 playback = uri != null
+                    ? new q_2.f_2(
+                            uri,
+                            null,
+                            drmBuilder.a != null ? new q_2.d_2(drmBuilder) : null,
+                            null,
+                            streamKeys,
+                            null,
+                            k_2.e,
+                            null
+                    )
+                    : null;
+            
+            q_2.c_2 areas = new q_2.c_2(clippingBuilder);
+            // All unset values, so the player uses its own live-playback defaults.
+            q_2.e_2 speeds = new q_2.e_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
+                    -3.4028235E38F, -3.4028235E38F);
+            q_2 smallestValues = new q_2(
+                    "",
+                    areas,
+                    playback,
+                    speeds,
+                    r_2.V,
+                    key
+            );
+            mediaItems.add(smallestValues);
+        }
+        
+        player.Z(mediaItems);
+    }
+    
+    // Implemented by PostActivity, which the service casts it back to.
+    public interface ActivityCallback {
+    }
+    
+    public final class LocalBinder extends Binder {
+    }
+}
