@@ -11,10 +11,12 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
  * field.
  */
 public final class AssetDatabase extends SQLiteAssetHelper {
+	public static final String DATABASE_NAME = "almelix.db";
+	public static final int DATABASE_VERSION = 453;
 	public SQLiteDatabase database;
 
 	public AssetDatabase(Context context) {
-		super(context);
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
 	/**

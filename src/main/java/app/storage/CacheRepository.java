@@ -26,7 +26,7 @@ public final class CacheRepository {
 	
 	public CacheRepository(Context context) {
 		AssetDatabase assetDatabase = new AssetDatabase(context);
-		assetDatabase.j = 453;
+		assetDatabase.setForcedUpgrade(453);
 		// Every other method goes through this handle, so it must be set before the repository is
 		// used.
 		assetDatabase.database = assetDatabase.getReadableDatabase();

@@ -36,12 +36,12 @@ public final class PreferenceStore {
 		
 		String userSelectedFontSize = getPref("user_selected_font_size");
 		if(userSelectedFontSize.equals("")){
-			if(!AppUtil.N(defaultSize))
+			if(!AppUtil.isNumeric(defaultSize))
 				defaultSize = "14";
 			userSelectedFontSize = defaultSize;
 		}		
 		
-		int fontSize = AppUtil.J(userSelectedFontSize);	
+		int fontSize = AppUtil.parseInt(userSelectedFontSize);	
 		fontSize = fontSize > 22 ? 22 : fontSize;
 		fontSize = fontSize < 12 ? 12 : fontSize;
 		return fontSize;
@@ -53,12 +53,12 @@ public final class PreferenceStore {
 	public final int getFontLineSpacing(String defaultLineSpacing) {		
 		String userSelectedFontLineSpacing = getPref("user_selected_font_line_space");
 		if(userSelectedFontLineSpacing.equals("")){
-			if(!AppUtil.N(defaultLineSpacing))
+			if(!AppUtil.isNumeric(defaultLineSpacing))
 				defaultLineSpacing = "2";
 			userSelectedFontLineSpacing = defaultLineSpacing;
 		}		
 		
-		int fontLineSpacing = AppUtil.J(userSelectedFontLineSpacing);	
+		int fontLineSpacing = AppUtil.parseInt(userSelectedFontLineSpacing);	
 		fontLineSpacing = fontLineSpacing > 14 ? 14 : fontLineSpacing;
 		fontLineSpacing = fontLineSpacing < 0 ? 0 : fontLineSpacing;
 		return fontLineSpacing;

@@ -8,7 +8,7 @@ import com.mikepenz.iconics.typeface.library.iconics.Phosphor;
 
 import j2.VideoCache;
 
-import la.StringDecoder;
+import strings.StringDecoder;
 
 import v2.WarmupTask;
 

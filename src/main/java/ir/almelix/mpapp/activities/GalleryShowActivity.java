@@ -28,7 +28,7 @@ import app.storage.PreferenceStore;
 import app.account.StyleUtil;
 import systembars.NavigationBarHelper;
 import systembars.StatusBarHelper;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.SimpleError;
 
-import strings.EncodedStrings;
+import strings.StringDecoder;
 
 /**
  * Handles the purchase request's result for the gateway screen; both callbacks do nothing once the
@@ -55,30 +55,30 @@ public final class GatewayPurchaseCallback implements OnlineDAO.PurchaseCallback
             act.pendingCheck = true;
 
             // Decoded values are not used here.
-            EncodedStrings.get(-2489646440514971913L);
-            EncodedStrings.get(-2489646487759612169L);
-            EncodedStrings.get(-2489646513529415945L);
-            EncodedStrings.get(-2489646560774056201L);
-            EncodedStrings.get(-2489646595133794569L);
-            EncodedStrings.get(-2489646676738173193L);
-            EncodedStrings.get(-2489646852831832329L);
-            EncodedStrings.get(-2489646891486537993L);
-            EncodedStrings.get(-2489646998860720393L);
-            EncodedStrings.get(-2489647007450654985L);
-            EncodedStrings.get(-2489647016040589577L);
-            EncodedStrings.get(-2489647024630524169L);
-            EncodedStrings.get(-2489647093350000905L);
-            EncodedStrings.get(-2489647235083921673L);
-            EncodedStrings.get(-2489647428357449993L);
-            EncodedStrings.get(-2489647621630978313L);
-            EncodedStrings.get(-2489647643105814793L);
-            EncodedStrings.get(-2489647664580651273L);
-            EncodedStrings.get(-2489647686055487753L);
-            EncodedStrings.get(-2489647707530324233L);
-            EncodedStrings.get(-2489647729005160713L);
-            EncodedStrings.get(-2489647750479997193L);
-            EncodedStrings.get(-2489647926573656329L);
-            EncodedStrings.get(-2489647935163590921L);
+            StringDecoder.decode(-2489646440514971913L);
+            StringDecoder.decode(-2489646487759612169L);
+            StringDecoder.decode(-2489646513529415945L);
+            StringDecoder.decode(-2489646560774056201L);
+            StringDecoder.decode(-2489646595133794569L);
+            StringDecoder.decode(-2489646676738173193L);
+            StringDecoder.decode(-2489646852831832329L);
+            StringDecoder.decode(-2489646891486537993L);
+            StringDecoder.decode(-2489646998860720393L);
+            StringDecoder.decode(-2489647007450654985L);
+            StringDecoder.decode(-2489647016040589577L);
+            StringDecoder.decode(-2489647024630524169L);
+            StringDecoder.decode(-2489647093350000905L);
+            StringDecoder.decode(-2489647235083921673L);
+            StringDecoder.decode(-2489647428357449993L);
+            StringDecoder.decode(-2489647621630978313L);
+            StringDecoder.decode(-2489647643105814793L);
+            StringDecoder.decode(-2489647664580651273L);
+            StringDecoder.decode(-2489647686055487753L);
+            StringDecoder.decode(-2489647707530324233L);
+            StringDecoder.decode(-2489647729005160713L);
+            StringDecoder.decode(-2489647750479997193L);
+            StringDecoder.decode(-2489647926573656329L);
+            StringDecoder.decode(-2489647935163590921L);
             act.session.getAppData().getAppConfig();
 
             String trimmedUrl = gatewayUrl.trim();

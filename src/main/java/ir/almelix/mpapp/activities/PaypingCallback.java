@@ -9,7 +9,7 @@ import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.SimpleError;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import session.AppSession;
 
 /**

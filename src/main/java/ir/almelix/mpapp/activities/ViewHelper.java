@@ -5,15 +5,15 @@ import androidx.cardview.widget.CardView;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.AppConfig;
 
-import jsonutil.GsonEncoder;
+import com.google.gson.Gson;
 
 /**
  * Small static helpers for JSON decoding and card colouring.
  */
 public final class ViewHelper {
 
-    public static Object createInstance(Class clazz, String json) {
-        return new GsonEncoder().fromJson(clazz, json);
+    public static <T> T createInstance(Class<T> clazz, String json) {
+        return new Gson().fromJson(json, clazz);
     }
 
     public static void applyCardColor(AppConfig config, CardView card) {

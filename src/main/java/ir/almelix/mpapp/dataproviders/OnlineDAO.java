@@ -4,7 +4,7 @@ import android.content.Context;
 
 import apiservice.ApiService;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import errors.ErrorFactory;
 

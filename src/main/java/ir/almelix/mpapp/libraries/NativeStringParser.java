@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one piece of display text per field, each exposed only through a getter. No constructor is
@@ -2582,1537 +2582,1537 @@ public class AppText  {
      * "new" and "return", whose names cannot match. When adding a field, follow that pattern, add
      * a matching getter, and keep the alphabetical order used by both blocks.
      */
-    @b_2("account")
+    @SerializedName("account")
     private String account;
-    @b_2("active")
+    @SerializedName("active")
     private String active;
-    @b_2("add_address_and_receiver")
+    @SerializedName("add_address_and_receiver")
     private String addAddressAndReceiver;
-    @b_2("add_email")
+    @SerializedName("add_email")
     private String addEmail;
-    @b_2("add_phone")
+    @SerializedName("add_phone")
     private String addPhone;
-    @b_2("add_to_cart")
+    @SerializedName("add_to_cart")
     private String addToCart;
-    @b_2("add_to_favorite")
+    @SerializedName("add_to_favorite")
     private String addToFavorite;
-    @b_2("add_to_favorites_done")
+    @SerializedName("add_to_favorites_done")
     private String addToFavoritesDone;
-    @b_2("address_and_receiver")
+    @SerializedName("address_and_receiver")
     private String addressAndReceiver;
-    @b_2("address_and_shipping")
+    @SerializedName("address_and_shipping")
     private String addressAndShipping;
-    @b_2("address_has_no_changes")
+    @SerializedName("address_has_no_changes")
     private String addressHasNoChanges;
-    @b_2("address_submitted_successfully")
+    @SerializedName("address_submitted_successfully")
     private String addressSubmittedSuccessfully;
-    @b_2("admin_note")
+    @SerializedName("admin_note")
     private String adminNote;
-    @b_2("after_finish_you_cant_edit_answers_are_you_sure_to_finish_quiz")
+    @SerializedName("after_finish_you_cant_edit_answers_are_you_sure_to_finish_quiz")
     private String afterFinishYouCantEditAnswersAreYouSureToFinishQuiz;
-    @b_2("all_amazing_discounts")
+    @SerializedName("all_amazing_discounts")
     private String allAmazingDiscounts;
-    @b_2("all_amazing_discounts_with_no_time_limit")
+    @SerializedName("all_amazing_discounts_with_no_time_limit")
     private String allAmazingDiscountsWithNoTimeLimit;
-    @b_2("all_amazing_discounts_with_time_limit")
+    @SerializedName("all_amazing_discounts_with_time_limit")
     private String allAmazingDiscountsWithTimeLimit;
-    @b_2("all_categories")
+    @SerializedName("all_categories")
     private String allCategories;
-    @b_2("all_order_items_are_removed_due_to_unavailability")
+    @SerializedName("all_order_items_are_removed_due_to_unavailability")
     private String allOrderItemsAreRemovedDueToUnavailability;
-    @b_2("all_posts_attached_to")
+    @SerializedName("all_posts_attached_to")
     private String allPostsAttachedTo;
-    @b_2("all_single_products_purchased")
+    @SerializedName("all_single_products_purchased")
     private String allSingleProductsPurchased;
 
-    @b_2("all_virtual_products_purchased")
+    @SerializedName("all_virtual_products_purchased")
     private String allVirtualProductsPurchased;
 
-    @b_2("already_have_account")
+    @SerializedName("already_have_account")
     private String alreadyHaveAccount;
 
-    @b_2("amazing_discount")
+    @SerializedName("amazing_discount")
     private String amazingDiscount;
-    @b_2("amount_of_wallet_balance")
+    @SerializedName("amount_of_wallet_balance")
     private String amountOfWalletBalance;
 
-    @b_2("amount_with_coupon")
+    @SerializedName("amount_with_coupon")
     private String amountWithCoupon;
 
-    @b_2("amount_with_discount")
+    @SerializedName("amount_with_discount")
     private String amountWithDiscount;
 
-    @b_2("amount_with_discount_and_coupon")
+    @SerializedName("amount_with_discount_and_coupon")
     private String amountWithDiscountAndCoupon;
 
-    @b_2("amount_x_is_decreased_from_your_billing")
+    @SerializedName("amount_x_is_decreased_from_your_billing")
     private String amountXIsDecreasedFromYourBilling;
 
-    @b_2("answered")
+    @SerializedName("answered")
     private String answered;
 
-    @b_2("app_cant_be_run_on_emulator_devices")
+    @SerializedName("app_cant_be_run_on_emulator_devices")
     private String appCantBeRunOnEmulatorDevices;
 
-    @b_2("app_cant_be_run_on_rooted_devices")
+    @SerializedName("app_cant_be_run_on_rooted_devices")
     private String appCantBeRunOnRootedDevices;
 
-    @b_2("app_exist")
+    @SerializedName("app_exist")
     private String appExist;
 
-    @b_2("app_exit_dialog_desc")
+    @SerializedName("app_exit_dialog_desc")
     private String appExitDialogDesc;
-    @b_2("app_exit_dialog_title")
+    @SerializedName("app_exit_dialog_title")
     private String appExitDialogTitle;
-    @b_2("app_exit_double_tap")
+    @SerializedName("app_exit_double_tap")
     private String appExitDoubleTap;
-    @b_2("app_is_under_construction")
+    @SerializedName("app_is_under_construction")
     private String appIsUnderConstruction;
-    @b_2("app_name")
+    @SerializedName("app_name")
     private String appName;
-    @b_2("are_u_sure_to_remove_this_from_cart")
+    @SerializedName("are_u_sure_to_remove_this_from_cart")
     private String areUSureToRemoveThisFromCart;
-    @b_2("are_you_going_to_next_question")
+    @SerializedName("are_you_going_to_next_question")
     private String areYouGoingToNextQuestion;
-    @b_2("are_you_leaving_otp_verify")
+    @SerializedName("are_you_leaving_otp_verify")
     private String areYouLeavingOtpVerify;
-    @b_2("are_you_leaving_quiz")
+    @SerializedName("are_you_leaving_quiz")
     private String areYouLeavingQuiz;
-    @b_2("are_you_sure")
+    @SerializedName("are_you_sure")
     private String areYouSure;
-    @b_2("are_you_sure_to_delete_this_session")
+    @SerializedName("are_you_sure_to_delete_this_session")
     private String areYouSureToDeleteThisSession;
 
-    @b_2("are_you_sure_to_finish_quiz")
+    @SerializedName("are_you_sure_to_finish_quiz")
     private String areYouSureToFinishQuiz;
 
-    @b_2("are_you_sure_to_logout_of_account")
+    @SerializedName("are_you_sure_to_logout_of_account")
     private String areYouSureToLogoutOfAccount;
 
-    @b_2("are_you_sure_to_submit_return_req_with_below_explain")
+    @SerializedName("are_you_sure_to_submit_return_req_with_below_explain")
     private String areYouSureToSubmitReturnReqWithBelowExplain;
 
-    @b_2("are_you_sure_u_want_to_pay_this_bill_by_wallet")
+    @SerializedName("are_you_sure_u_want_to_pay_this_bill_by_wallet")
     private String areYouSureUWantToPayThisBillByWallet;
 
-    @b_2("are_you_sure_you_want_to_delete_coupon")
+    @SerializedName("are_you_sure_you_want_to_delete_coupon")
     private String areYouSureYouWantToDeleteCoupon;
 
-    @b_2("are_you_sure_you_want_to_start_the_quiz")
+    @SerializedName("are_you_sure_you_want_to_start_the_quiz")
     private String areYouSureYouWantToStartTheQuiz;
 
-    @b_2("audio")
+    @SerializedName("audio")
     private String audio;
 
-    @b_2("billing")
+    @SerializedName("billing")
     private String billing;
 
-    @b_2("billing_amount")
+    @SerializedName("billing_amount")
     private String billingAmount;
 
-    @b_2("bubble_text_active_session")
+    @SerializedName("bubble_text_active_session")
     private String bubbleTextActiveSession;
 
-    @b_2("bubble_text_active_subscribe")
+    @SerializedName("bubble_text_active_subscribe")
     private String bubbleTextActiveSubscribe;
 
-    @b_2("bubble_text_cart_item")
+    @SerializedName("bubble_text_cart_item")
     private String bubbleTextCartItem;
 
-    @b_2("bubble_text_cart_items")
+    @SerializedName("bubble_text_cart_items")
     private String bubbleTextCartItems;
 
-    @b_2("bubble_text_new_message")
+    @SerializedName("bubble_text_new_message")
     private String bubbleTextNewMessage;
 
-    @b_2("bubble_text_open_ticket")
+    @SerializedName("bubble_text_open_ticket")
     private String bubbleTextOpenTicket;
 
-    @b_2("bubble_text_working_order")
+    @SerializedName("bubble_text_working_order")
     private String bubbleTextWorkingOrder;
 
-    @b_2("buy_btn_text")
+    @SerializedName("buy_btn_text")
     private String buyBtnText;
 
-    @b_2("buy_singlepost")
+    @SerializedName("buy_singlepost")
     private String buySinglepost;
 
-    @b_2("buy_subscribe")
+    @SerializedName("buy_subscribe")
     private String buySubscribe;
 
-    @b_2("caching_error")
+    @SerializedName("caching_error")
     private String cachingError;
 
-    @b_2("cancel")
+    @SerializedName("cancel")
     private String cancel;
 
-    @b_2("cancel_download")
+    @SerializedName("cancel_download")
     private String cancelDownload;
 
-    @b_2("cancel_download_warning_for_android11plus")
+    @SerializedName("cancel_download_warning_for_android11plus")
     private String cancelDownloadWarningForAndroid11plus;
 
-    @b_2("cancel_payment_will_remove_coupon_note")
+    @SerializedName("cancel_payment_will_remove_coupon_note")
     private String cancelPaymentWillRemoveCouponNote;
 
-    @b_2("cancel_the_payment")
+    @SerializedName("cancel_the_payment")
     private String cancelThePayment;
 
-    @b_2("cancel_the_payment_desc")
+    @SerializedName("cancel_the_payment_desc")
     private String cancelThePaymentDesc;
 
-    @b_2("cangrulations")
+    @SerializedName("cangrulations")
     private String cangrulations;
 
-    @b_2("cant_play_error")
+    @SerializedName("cant_play_error")
     private String cantPlayError;
 
-    @b_2("cart")
+    @SerializedName("cart")
     private String cart;
 
-    @b_2("cart_is_empty")
+    @SerializedName("cart_is_empty")
     private String cartIsEmpty;
 
-    @b_2("cart_is_empty_button_text")
+    @SerializedName("cart_is_empty_button_text")
     private String cartIsEmptyButtonText;
 
-    @b_2("cart_is_empty_notes")
+    @SerializedName("cart_is_empty_notes")
     private String cartIsEmptyNotes;
 
-    @b_2("cart_total")
+    @SerializedName("cart_total")
     private String cartTotal;
 
-    @b_2("categories")
+    @SerializedName("categories")
     private String categories;
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("category_root_breadcrumb_text")
+    @SerializedName("category_root_breadcrumb_text")
     private String categoryRootBreadcrumbText;
 
-    @b_2("category_root_header_text")
+    @SerializedName("category_root_header_text")
     private String categoryRootHeaderText;
 
-    @b_2("change_address_and_receiver")
+    @SerializedName("change_address_and_receiver")
     private String changeAddressAndReceiver;
 
-    @b_2("change_coupon")
+    @SerializedName("change_coupon")
     private String changeCoupon;
 
-    @b_2("change_email")
+    @SerializedName("change_email")
     private String changeEmail;
 
-    @b_2("change_phone")
+    @SerializedName("change_phone")
     private String changePhone;
 
-    @b_2("checking")
+    @SerializedName("checking")
     private String checking;
 
-    @b_2("checking_payment_failed")
+    @SerializedName("checking_payment_failed")
     private String checkingPaymentFailed;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @b_2("close_ticket")
+    @SerializedName("close_ticket")
     private String closeTicket;
 
-    @b_2("closed")
+    @SerializedName("closed")
     private String closed;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @b_2("comments")
+    @SerializedName("comments")
     private String comments;
 
-    @b_2("comments_of")
+    @SerializedName("comments_of")
     private String commentsOf;
 
-    @b_2("comments_says")
+    @SerializedName("comments_says")
     private String commentsSays;
 
-    @b_2("comments_see_all")
+    @SerializedName("comments_see_all")
     private String commentsSeeAll;
 
-    @b_2("confirm_and_continue")
+    @SerializedName("confirm_and_continue")
     private String confirmAndContinue;
-    @b_2("confirm_and_return")
+    @SerializedName("confirm_and_return")
     private String confirmAndReturn;
-    @b_2("confirm_atdes")
+    @SerializedName("confirm_atdes")
     private String confirmAtdes;
-    @b_2("confirm_atdes_explain")
+    @SerializedName("confirm_atdes_explain")
     private String confirmAtdesExplain;
-    @b_2("confirm_order")
+    @SerializedName("confirm_order")
     private String confirmOrder;
-    @b_2("confirm_order_and_submit_billing")
+    @SerializedName("confirm_order_and_submit_billing")
     private String confirmOrderAndSubmitBilling;
-    @b_2("confirm_order_changes")
+    @SerializedName("confirm_order_changes")
     private String confirmOrderChanges;
-    @b_2("confirm_payment")
+    @SerializedName("confirm_payment")
     private String confirmPayment;
-    @b_2("connecting_to_market_gateway")
+    @SerializedName("connecting_to_market_gateway")
     private String connectingToMarketGateway;
-    @b_2("contact_us")
+    @SerializedName("contact_us")
     private String contactUs;
-    @b_2("contact_us_note")
+    @SerializedName("contact_us_note")
     private String contactUsNote;
-    @b_2("continue_payment")
+    @SerializedName("continue_payment")
     private String continuePayment;
-    @b_2("copy_link")
+    @SerializedName("copy_link")
     private String copyLink;
-    @b_2("copy_to_clipboard_successful")
+    @SerializedName("copy_to_clipboard_successful")
     private String copyToClipboardSuccessful;
-    @b_2("correct_answer")
+    @SerializedName("correct_answer")
     private String correctAnswer;
-    @b_2("correct_password")
+    @SerializedName("correct_password")
     private String correctPassword;
-    @b_2("coupon")
+    @SerializedName("coupon")
     private String coupon;
-    @b_2("coupon_can_submit_in_next_step")
+    @SerializedName("coupon_can_submit_in_next_step")
     private String couponCanSubmitInNextStep;
-    @b_2("coupon_cant_be_empty")
+    @SerializedName("coupon_cant_be_empty")
     private String couponCantBeEmpty;
-    @b_2("coupon_successfully_submitted")
+    @SerializedName("coupon_successfully_submitted")
     private String couponSuccessfullySubmitted;
-    @b_2("create_new_ticket")
+    @SerializedName("create_new_ticket")
     private String createNewTicket;
-    @b_2("create_ticket")
+    @SerializedName("create_ticket")
     private String createTicket;
-    @b_2("creating_payment_bill")
+    @SerializedName("creating_payment_bill")
     private String creatingPaymentBill;
-    @b_2("credit_card_number")
+    @SerializedName("credit_card_number")
     private String creditCardNumber;
 
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @b_2("current_name")
+    @SerializedName("current_name")
     private String currentName;
 
-    @b_2("dark_theme")
+    @SerializedName("dark_theme")
     private String darkTheme;
 
-    @b_2("dark_theme_by_os")
+    @SerializedName("dark_theme_by_os")
     private String darkThemeByOs;
 
-    @b_2("dark_theme_is_controlling_by_os_you_cant_change_it")
+    @SerializedName("dark_theme_is_controlling_by_os_you_cant_change_it")
     private String darkThemeIsControllingByOsYouCantChangeIt;
 
-    @b_2("data_wont_save_if_leave_this_page")
+    @SerializedName("data_wont_save_if_leave_this_page")
     private String dataWontSaveIfLeaveThisPage;
 
-    @b_2("dear_welcome")
+    @SerializedName("dear_welcome")
     private String dearWelcome;
 
-    @b_2("delete")
+    @SerializedName("delete")
     private String delete;
-    @b_2("delete_coupon")
+    @SerializedName("delete_coupon")
     private String deleteCoupon;
-    @b_2("depended_quiz")
+    @SerializedName("depended_quiz")
     private String dependedQuiz;
-    @b_2("descriptive_answer")
+    @SerializedName("descriptive_answer")
     private String descriptiveAnswer;
-    @b_2("descriptive_answers")
+    @SerializedName("descriptive_answers")
     private String descriptiveAnswers;
-    @b_2("device_limit_exceed")
+    @SerializedName("device_limit_exceed")
     private String deviceLimitExceed;
-    @b_2("discount")
+    @SerializedName("discount")
     private String discount;
-    @b_2("donate")
+    @SerializedName("donate")
     private String donate;
-    @b_2("dont_close_this_page_until_get_response")
+    @SerializedName("dont_close_this_page_until_get_response")
     private String dontCloseThisPageUntilGetResponse;
-    @b_2("dont_have_account")
+    @SerializedName("dont_have_account")
     private String dontHaveAccount;
-    @b_2("download_complete")
+    @SerializedName("download_complete")
     private String downloadComplete;
-    @b_2("download_error_please_try_again")
+    @SerializedName("download_error_please_try_again")
     private String downloadErrorPleaseTryAgain;
-    @b_2("download_paused_to_resume_click_on_resume")
+    @SerializedName("download_paused_to_resume_click_on_resume")
     private String downloadPausedToResumeClickOnResume;
-    @b_2("download_product")
+    @SerializedName("download_product")
     private String downloadProduct;
-    @b_2("downloading")
+    @SerializedName("downloading")
     private String downloading;
-    @b_2("duplicate_email")
+    @SerializedName("duplicate_email")
     private String duplicateEmail;
-    @b_2("duplicate_phone")
+    @SerializedName("duplicate_phone")
     private String duplicatePhone;
-    @b_2("edit_explain")
+    @SerializedName("edit_explain")
     private String editExplain;
-    @b_2("edit_info")
+    @SerializedName("edit_info")
     private String editInfo;
-    @b_2("edit_profile")
+    @SerializedName("edit_profile")
     private String editProfile;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("email_added_successfully")
+    @SerializedName("email_added_successfully")
     private String emailAddedSuccessfully;
-    @b_2("email_address_is_not_valid")
+    @SerializedName("email_address_is_not_valid")
     private String emailAddressIsNotValid;
-    @b_2("email_cant_be_empty")
+    @SerializedName("email_cant_be_empty")
     private String emailCantBeEmpty;
-    @b_2("email_changed_successfully")
+    @SerializedName("email_changed_successfully")
     private String emailChangedSuccessfully;
-    @b_2("email_is_not_inserted")
+    @SerializedName("email_is_not_inserted")
     private String emailIsNotInserted;
-    @b_2("email_is_not_verified")
+    @SerializedName("email_is_not_verified")
     private String emailIsNotVerified;
-    @b_2("email_is_verified")
+    @SerializedName("email_is_verified")
     private String emailIsVerified;
-    @b_2("email_is_wrong")
+    @SerializedName("email_is_wrong")
     private String emailIsWrong;
-    @b_2("email_or_phone")
+    @SerializedName("email_or_phone")
     private String emailOrPhone;
-    @b_2("email_verified_successfully")
+    @SerializedName("email_verified_successfully")
     private String emailVerifiedSuccessfully;
-    @b_2("enter")
+    @SerializedName("enter")
     private String enter;
-    @b_2("enter_address_first")
+    @SerializedName("enter_address_first")
     private String enterAddressFirst;
-    @b_2("enter_at_least_3_chars")
+    @SerializedName("enter_at_least_3_chars")
     private String enterAtLeast3Chars;
-    @b_2("enter_coupon")
+    @SerializedName("enter_coupon")
     private String enterCoupon;
-    @b_2("enter_order_notes_here")
+    @SerializedName("enter_order_notes_here")
     private String enterOrderNotesHere;
-    @b_2("enter_otp_and_your_new_password")
+    @SerializedName("enter_otp_and_your_new_password")
     private String enterOtpAndYourNewPassword;
-    @b_2("enter_otp_in_box")
+    @SerializedName("enter_otp_in_box")
     private String enterOtpInBox;
-    @b_2("enter_text_to_search")
+    @SerializedName("enter_text_to_search")
     private String enterTextToSearch;
-    @b_2("enter_to_app")
+    @SerializedName("enter_to_app")
     private String enterToApp;
-    @b_2("error")
+    @SerializedName("error")
     private String error;
-    @b_2("error_cant_execute_file")
+    @SerializedName("error_cant_execute_file")
     private String errorCantExecuteFile;
-    @b_2("error_cant_load_image")
+    @SerializedName("error_cant_load_image")
     private String errorCantLoadImage;
-    @b_2("error_file_is_malformed")
+    @SerializedName("error_file_is_malformed")
     private String errorFileIsMalformed;
-    @b_2("error_format_is_not_supported")
+    @SerializedName("error_format_is_not_supported")
     private String errorFormatIsNotSupported;
-    @b_2("error_in_receive_wallet_balance")
+    @SerializedName("error_in_receive_wallet_balance")
     private String errorInReceiveWalletBalance;
-    @b_2("error_io_error")
+    @SerializedName("error_io_error")
     private String errorIoError;
-    @b_2("error_no_internet")
+    @SerializedName("error_no_internet")
     private String errorNoInternet;
-    @b_2("error_server_or_internet_down")
+    @SerializedName("error_server_or_internet_down")
     private String errorServerOrInternetDown;
-    @b_2("error_server_response_unsuccessful")
+    @SerializedName("error_server_response_unsuccessful")
     private String errorServerResponseUnsuccessful;
-    @b_2("error_server_response_unsuccessful_500")
+    @SerializedName("error_server_response_unsuccessful_500")
     private String errorServerResponseUnsuccessful500;
-    @b_2("error_timeout_error")
+    @SerializedName("error_timeout_error")
     private String errorTimeoutError;
-    @b_2("error_unknown")
+    @SerializedName("error_unknown")
     private String errorUnknown;
-    @b_2("error_while_connecting_to_market_gateway")
+    @SerializedName("error_while_connecting_to_market_gateway")
     private String errorWhileConnectingToMarketGateway;
-    @b_2("error_wrong_json_type")
+    @SerializedName("error_wrong_json_type")
     private String errorWrongJsonType;
-    @b_2("error_wrong_response_body")
+    @SerializedName("error_wrong_response_body")
     private String errorWrongResponseBody;
-    @b_2("every_user_can_add_max_x_items_to_cart")
+    @SerializedName("every_user_can_add_max_x_items_to_cart")
     private String everyUserCanAddMaxXItemsToCart;
-    @b_2("every_x_inccorect_answer_will_remove_1_correct")
+    @SerializedName("every_x_inccorect_answer_will_remove_1_correct")
     private String everyXInccorectAnswerWillRemove1Correct;
-    @b_2("exit")
+    @SerializedName("exit")
     private String exit;
-    @b_2("exit_quiz")
+    @SerializedName("exit_quiz")
     private String exitQuiz;
-    @b_2("expire")
+    @SerializedName("expire")
     private String expire;
-    @b_2("expired")
+    @SerializedName("expired")
     private String expired;
-    @b_2("factor_id")
+    @SerializedName("factor_id")
     private String factorId;
-    @b_2("failure")
+    @SerializedName("failure")
     private String failure;
-    @b_2("favorites")
+    @SerializedName("favorites")
     private String favorites;
-    @b_2("fields_cant_be_empty")
+    @SerializedName("fields_cant_be_empty")
     private String fieldsCantBeEmpty;
-    @b_2("file_format")
+    @SerializedName("file_format")
     private String fileFormat;
-    @b_2("final_payment_amount")
+    @SerializedName("final_payment_amount")
     private String finalPaymentAmount;
-    @b_2("find_in_page")
+    @SerializedName("find_in_page")
     private String findInPage;
-    @b_2("finish_quiz")
+    @SerializedName("finish_quiz")
     private String finishQuiz;
-    @b_2("finish_the_exam")
+    @SerializedName("finish_the_exam")
     private String finishTheExam;
-    @b_2("finishing_quiz_failed")
+    @SerializedName("finishing_quiz_failed")
     private String finishingQuizFailed;
-    @b_2("finishing_quiz_with_submit_data")
+    @SerializedName("finishing_quiz_with_submit_data")
     private String finishingQuizWithSubmitData;
-    @b_2("font_dana")
+    @SerializedName("font_dana")
     private String fontDana;
-    @b_2("font_line_spacing")
+    @SerializedName("font_line_spacing")
     private String fontLineSpacing;
-    @b_2("font_sahel")
+    @SerializedName("font_sahel")
     private String fontSahel;
-    @b_2("font_sans")
+    @SerializedName("font_sans")
     private String fontSans;
-    @b_2("font_shabnam")
+    @SerializedName("font_shabnam")
     private String fontShabnam;
-    @b_2("font_vazir")
+    @SerializedName("font_vazir")
     private String fontVazir;
-    @b_2("font_yekan")
+    @SerializedName("font_yekan")
     private String fontYekan;
-    @b_2("force_login_note")
+    @SerializedName("force_login_note")
     private String forceLoginNote;
-    @b_2("force_logout_happened")
+    @SerializedName("force_logout_happened")
     private String forceLogoutHappened;
-    @b_2("forget_password")
+    @SerializedName("forget_password")
     private String forgetPassword;
-    @b_2("form")
+    @SerializedName("form")
     private String form;
-    @b_2("form_is_empty")
+    @SerializedName("form_is_empty")
     private String formIsEmpty;
-    @b_2("form_is_not_active")
+    @SerializedName("form_is_not_active")
     private String formIsNotActive;
-    @b_2("form_is_not_active_desc")
+    @SerializedName("form_is_not_active_desc")
     private String formIsNotActiveDesc;
-    @b_2("form_need_login_desc")
+    @SerializedName("form_need_login_desc")
     private String formNeedLoginDesc;
-    @b_2("free")
+    @SerializedName("free")
     private String free;
-    @b_2("free_shipping")
+    @SerializedName("free_shipping")
     private String freeShipping;
-    @b_2("free_shipping_for_more_x_carts")
+    @SerializedName("free_shipping_for_more_x_carts")
     private String freeShippingForMoreXCarts;
-    @b_2("gallery_is_empty")
+    @SerializedName("gallery_is_empty")
     private String galleryIsEmpty;
-    @b_2("gateway_is_offline_and_you_cant_purchase")
+    @SerializedName("gateway_is_offline_and_you_cant_purchase")
     private String gatewayIsOfflineAndYouCantPurchase;
-    @b_2("gateway_settings_is_not_correct")
+    @SerializedName("gateway_settings_is_not_correct")
     private String gatewaySettingsIsNotCorrect;
-    @b_2("go_to_bottom")
+    @SerializedName("go_to_bottom")
     private String goToBottom;
-    @b_2("go_to_top")
+    @SerializedName("go_to_top")
     private String goToTop;
-    @b_2("goto_depended_quiz")
+    @SerializedName("goto_depended_quiz")
     private String gotoDependedQuiz;
-    @b_2("goto_next")
+    @SerializedName("goto_next")
     private String gotoNext;
-    @b_2("goto_permissions_settings")
+    @SerializedName("goto_permissions_settings")
     private String gotoPermissionsSettings;
-    @b_2("guest_user_welcome")
+    @SerializedName("guest_user_welcome")
     private String guestUserWelcome;
-    @b_2("high")
+    @SerializedName("high")
     private String high;
-    @b_2("i_agreed_to")
+    @SerializedName("i_agreed_to")
     private String iAgreedTo;
-    @b_2("if_you_already_purchased_any_subscribe_please_login")
+    @SerializedName("if_you_already_purchased_any_subscribe_please_login")
     private String ifYouAlreadyPurchasedAnySubscribePleaseLogin;
 
-    @b_2("if_you_already_purchased_this_single_post_please_login")
+    @SerializedName("if_you_already_purchased_this_single_post_please_login")
     private String ifYouAlreadyPurchasedThisSinglePostPleaseLogin;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("in")
+    @SerializedName("in")
     private String in;
 
-    @b_2("in_reply")
+    @SerializedName("in_reply")
     private String inReply;
 
-    @b_2("in_stock")
+    @SerializedName("in_stock")
     private String inStock;
 
-    @b_2("incorrect_answer")
+    @SerializedName("incorrect_answer")
     private String incorrectAnswer;
 
-    @b_2("increase_balance")
+    @SerializedName("increase_balance")
     private String increaseBalance;
 
-    @b_2("increase_wallet_balance")
+    @SerializedName("increase_wallet_balance")
     private String increaseWalletBalance;
 
-    @b_2("io_error")
+    @SerializedName("io_error")
     private String ioError;
 
-    @b_2("is_required")
+    @SerializedName("is_required")
     private String isRequired;
 
-    @b_2("item_is_removed_due_to_unavailability")
+    @SerializedName("item_is_removed_due_to_unavailability")
     private String itemIsRemovedDueToUnavailability;
 
-    @b_2("item_price_is_increased_by_x")
+    @SerializedName("item_price_is_increased_by_x")
     private String itemPriceIsIncreasedByX;
 
-    @b_2("item_price_is_reduced_by_x")
+    @SerializedName("item_price_is_reduced_by_x")
     private String itemPriceIsReducedByX;
 
-    @b_2("item_quantity_is_decreased_from_x_to_y")
+    @SerializedName("item_quantity_is_decreased_from_x_to_y")
     private String itemQuantityIsDecreasedFromXToY;
 
-    @b_2("item_specs_is_updated")
+    @SerializedName("item_specs_is_updated")
     private String itemSpecsIsUpdated;
 
     /**
      * The field cannot be called new because new is a reserved word in Java. It carries a prefix
      * instead, and only the annotation value keeps the bare word.
      */
-    @b_2("new")
+    @SerializedName("new")
     private String jsonMemberNew;
 
     /**
      * The field cannot be called return because return is a reserved word in Java. It carries a
      * prefix instead, and only the annotation value keeps the bare word.
      */
-    @b_2("return")
+    @SerializedName("return")
     private String jsonMemberReturn;
 
-    @b_2("jump_to_next_next")
+    @SerializedName("jump_to_next_next")
     private String jumpToNextNext;
 
-    @b_2("jump_to_next_prev")
+    @SerializedName("jump_to_next_prev")
     private String jumpToNextPrev;
 
-    @b_2("jump_to_next_question")
+    @SerializedName("jump_to_next_question")
     private String jumpToNextQuestion;
 
-    @b_2("jump_to_previous_question")
+    @SerializedName("jump_to_previous_question")
     private String jumpToPreviousQuestion;
 
-    @b_2("keep_light_on")
+    @SerializedName("keep_light_on")
     private String keepLightOn;
 
-    @b_2("key_compared_with_your_last_answer")
+    @SerializedName("key_compared_with_your_last_answer")
     private String keyComparedWithYourLastAnswer;
 
-    @b_2("label_intent_opener")
+    @SerializedName("label_intent_opener")
     private String labelIntentOpener;
 
-    @b_2("label_page")
+    @SerializedName("label_page")
     private String labelPage;
 
-    @b_2("label_post")
+    @SerializedName("label_post")
     private String labelPost;
 
-    @b_2("label_product")
+    @SerializedName("label_product")
     private String labelProduct;
 
-    @b_2("label_product_digital")
+    @SerializedName("label_product_digital")
     private String labelProductDigital;
 
-    @b_2("label_product_service")
+    @SerializedName("label_product_service")
     private String labelProductService;
 
-    @b_2("label_product_virtual")
+    @SerializedName("label_product_virtual")
     private String labelProductVirtual;
 
-    @b_2("last_update_at")
+    @SerializedName("last_update_at")
     private String lastUpdateAt;
 
-    @b_2("loading")
+    @SerializedName("loading")
     private String loading;
 
-    @b_2("loading_poll")
+    @SerializedName("loading_poll")
     private String loadingPoll;
 
-    @b_2("logedin_devices_sessions")
+    @SerializedName("logedin_devices_sessions")
     private String logedinDevicesSessions;
 
-    @b_2("logging_out_please_wait")
+    @SerializedName("logging_out_please_wait")
     private String loggingOutPleaseWait;
 
-    @b_2("login")
+    @SerializedName("login")
     private String login;
 
-    @b_2("login_or_signup")
+    @SerializedName("login_or_signup")
     private String loginOrSignup;
 
-    @b_2("logout")
+    @SerializedName("logout")
     private String logout;
 
-    @b_2("low")
+    @SerializedName("low")
     private String low;
 
-    @b_2("main_menu_header_logo_text")
+    @SerializedName("main_menu_header_logo_text")
     private String mainMenuHeaderLogoText;
 
-    @b_2("malformed_error")
+    @SerializedName("malformed_error")
     private String malformedError;
 
-    @b_2("max_device_to_login")
+    @SerializedName("max_device_to_login")
     private String maxDeviceToLogin;
 
-    @b_2("max_string_to_search_100_chars")
+    @SerializedName("max_string_to_search_100_chars")
     private String maxStringToSearch100Chars;
 
-    @b_2("maybe_later")
+    @SerializedName("maybe_later")
     private String maybeLater;
 
-    @b_2("melli_code")
+    @SerializedName("melli_code")
     private String melliCode;
 
-    @b_2("message_is_too_short")
+    @SerializedName("message_is_too_short")
     private String messageIsTooShort;
 
-    @b_2("message_text")
+    @SerializedName("message_text")
     private String messageText;
 
-    @b_2("messages")
+    @SerializedName("messages")
     private String messages;
 
-    @b_2("middle")
+    @SerializedName("middle")
     private String middle;
 
-    @b_2("minimum_grade_to_pass_the_exam")
+    @SerializedName("minimum_grade_to_pass_the_exam")
     private String minimumGradeToPassTheExam;
 
-    @b_2("minutes")
+    @SerializedName("minutes")
     private String minutes;
 
-    @b_2("months")
+    @SerializedName("months")
     private String months;
 
-    @b_2("move_to_caching")
+    @SerializedName("move_to_caching")
     private String moveToCaching;
 
-    @b_2("multiply_x_in_x_is")
+    @SerializedName("multiply_x_in_x_is")
     private String multiplyXInXIs;
 
-    @b_2("must_be_at_least_x_characters")
+    @SerializedName("must_be_at_least_x_characters")
     private String mustBeAtLeastXCharacters;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("name_cant_be_empty")
+    @SerializedName("name_cant_be_empty")
     private String nameCantBeEmpty;
 
-    @b_2("navigation_drawer_header_text")
+    @SerializedName("navigation_drawer_header_text")
     private String navigationDrawerHeaderText;
 
-    @b_2("need_to_login_to_buy_product")
+    @SerializedName("need_to_login_to_buy_product")
     private String needToLoginToBuyProduct;
 
-    @b_2("new_amount_to_pay")
+    @SerializedName("new_amount_to_pay")
     private String newAmountToPay;
 
-    @b_2("new_email")
+    @SerializedName("new_email")
     private String newEmail;
 
-    @b_2("new_email_desc")
+    @SerializedName("new_email_desc")
     private String newEmailDesc;
-    @b_2("new_password")
+    @SerializedName("new_password")
     private String newPassword;
-    @b_2("new_phone")
+    @SerializedName("new_phone")
     private String newPhone;
-    @b_2("new_phone_desc")
+    @SerializedName("new_phone_desc")
     private String newPhoneDesc;
-    @b_2("new_selected_name")
+    @SerializedName("new_selected_name")
     private String newSelectedName;
-    @b_2("next")
+    @SerializedName("next")
     private String next;
-    @b_2("next_post")
+    @SerializedName("next_post")
     private String nextPost;
-    @b_2("no_address_submitted")
+    @SerializedName("no_address_submitted")
     private String noAddressSubmitted;
-    @b_2("no_comments_submitted")
+    @SerializedName("no_comments_submitted")
     private String noCommentsSubmitted;
-    @b_2("no_descriptive_answer_defined_for_this_question")
+    @SerializedName("no_descriptive_answer_defined_for_this_question")
     private String noDescriptiveAnswerDefinedForThisQuestion;
-    @b_2("no_donate_has_found")
+    @SerializedName("no_donate_has_found")
     private String noDonateHasFound;
-    @b_2("no_gateway_found_for_this_payment_method")
+    @SerializedName("no_gateway_found_for_this_payment_method")
     private String noGatewayFoundForThisPaymentMethod;
-    @b_2("no_gateway_is_selected")
+    @SerializedName("no_gateway_is_selected")
     private String noGatewayIsSelected;
-    @b_2("no_gateway_selected_for_this_payment_method")
+    @SerializedName("no_gateway_selected_for_this_payment_method")
     private String noGatewaySelectedForThisPaymentMethod;
-    @b_2("no_item_found")
+    @SerializedName("no_item_found")
     private String noItemFound;
-    @b_2("no_message_found")
+    @SerializedName("no_message_found")
     private String noMessageFound;
-    @b_2("no_name_gallery")
+    @SerializedName("no_name_gallery")
     private String noNameGallery;
-    @b_2("no_order_yet_submitted")
+    @SerializedName("no_order_yet_submitted")
     private String noOrderYetSubmitted;
-    @b_2("no_payment_method")
+    @SerializedName("no_payment_method")
     private String noPaymentMethod;
-    @b_2("no_purchase_has_found")
+    @SerializedName("no_purchase_has_found")
     private String noPurchaseHasFound;
-    @b_2("no_subscribe_has_found")
+    @SerializedName("no_subscribe_has_found")
     private String noSubscribeHasFound;
-    @b_2("no_ticket_has_founded")
+    @SerializedName("no_ticket_has_founded")
     private String noTicketHasFounded;
-    @b_2("not_paid")
+    @SerializedName("not_paid")
     private String notPaid;
-    @b_2("nothing_found")
+    @SerializedName("nothing_found")
     private String nothingFound;
-    @b_2("nothing_found_for_your_search")
+    @SerializedName("nothing_found_for_your_search")
     private String nothingFoundForYourSearch;
-    @b_2("number")
+    @SerializedName("number")
     private String number;
-    @b_2("ok")
+    @SerializedName("ok")
     private String ok;
-    @b_2("only_admins_can_open_app")
+    @SerializedName("only_admins_can_open_app")
     private String onlyAdminsCanOpenApp;
-    @b_2("open_file")
+    @SerializedName("open_file")
     private String openFile;
-    @b_2("open_folder")
+    @SerializedName("open_folder")
     private String openFolder;
-    @b_2("open_in_chrome")
+    @SerializedName("open_in_chrome")
     private String openInChrome;
 
-    @b_2("order")
+    @SerializedName("order")
     private String order;
 
-    @b_2("order_cancel_request_submitted")
+    @SerializedName("order_cancel_request_submitted")
     private String orderCancelRequestSubmitted;
 
-    @b_2("order_canceled")
+    @SerializedName("order_canceled")
     private String orderCanceled;
 
-    @b_2("order_canceled_byuser")
+    @SerializedName("order_canceled_byuser")
     private String orderCanceledByuser;
 
-    @b_2("order_canceled_byuser_desc")
+    @SerializedName("order_canceled_byuser_desc")
     private String orderCanceledByuserDesc;
 
-    @b_2("order_canceled_desc")
+    @SerializedName("order_canceled_desc")
     private String orderCanceledDesc;
 
-    @b_2("order_checking")
+    @SerializedName("order_checking")
     private String orderChecking;
 
-    @b_2("order_checking_desc")
+    @SerializedName("order_checking_desc")
     private String orderCheckingDesc;
 
-    @b_2("order_finished")
+    @SerializedName("order_finished")
     private String orderFinished;
 
-    @b_2("order_finished_desc")
+    @SerializedName("order_finished_desc")
     private String orderFinishedDesc;
 
-    @b_2("order_has_changed_desc")
+    @SerializedName("order_has_changed_desc")
     private String orderHasChangedDesc;
 
-    @b_2("order_has_submitted")
+    @SerializedName("order_has_submitted")
     private String orderHasSubmitted;
 
-    @b_2("order_items")
+    @SerializedName("order_items")
     private String orderItems;
 
-    @b_2("order_note")
+    @SerializedName("order_note")
     private String orderNote;
 
-    @b_2("order_notes")
+    @SerializedName("order_notes")
     private String orderNotes;
 
-    @b_2("order_refunded")
+    @SerializedName("order_refunded")
     private String orderRefunded;
 
-    @b_2("order_refunded_desc")
+    @SerializedName("order_refunded_desc")
     private String orderRefundedDesc;
 
-    @b_2("order_return_req_byuser")
+    @SerializedName("order_return_req_byuser")
     private String orderReturnReqByuser;
 
-    @b_2("order_return_req_byuser_desc")
+    @SerializedName("order_return_req_byuser_desc")
     private String orderReturnReqByuserDesc;
 
-    @b_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;
 
-    @b_2("order_submit_date")
+    @SerializedName("order_submit_date")
     private String orderSubmitDate;
 
-    @b_2("order_summary")
+    @SerializedName("order_summary")
     private String orderSummary;
 
-    @b_2("order_total")
+    @SerializedName("order_total")
     private String orderTotal;
 
-    @b_2("order_user_note")
+    @SerializedName("order_user_note")
     private String orderUserNote;
 
-    @b_2("order_waiting")
+    @SerializedName("order_waiting")
     private String orderWaiting;
 
-    @b_2("order_waiting_desc")
+    @SerializedName("order_waiting_desc")
     private String orderWaitingDesc;
 
-    @b_2("order_working")
+    @SerializedName("order_working")
     private String orderWorking;
 
-    @b_2("order_working_desc")
+    @SerializedName("order_working_desc")
     private String orderWorkingDesc;
 
-    @b_2("orders")
+    @SerializedName("orders")
     private String orders;
 
-    @b_2("otp_cant_be_empty")
+    @SerializedName("otp_cant_be_empty")
     private String otpCantBeEmpty;
 
-    @b_2("otp_cant_be_less_than_4_letter")
+    @SerializedName("otp_cant_be_less_than_4_letter")
     private String otpCantBeLessThan4Letter;
 
-    @b_2("out_of_stock")
+    @SerializedName("out_of_stock")
     private String outOfStock;
 
-    @b_2("paid")
+    @SerializedName("paid")
     private String paid;
 
-    @b_2("pass_depended_quiz_first_before_start_this_post")
+    @SerializedName("pass_depended_quiz_first_before_start_this_post")
     private String passDependedQuizFirstBeforeStartThisPost;
 
-    @b_2("pass_depended_quiz_first_before_start_this_quiz")
+    @SerializedName("pass_depended_quiz_first_before_start_this_quiz")
     private String passDependedQuizFirstBeforeStartThisQuiz;
 
-    @b_2("password")
+    @SerializedName("password")
     private String password;
 
-    @b_2("password_cant_be_empty")
+    @SerializedName("password_cant_be_empty")
     private String passwordCantBeEmpty;
 
-    @b_2("password_must_be_at_least_n_chars")
+    @SerializedName("password_must_be_at_least_n_chars")
     private String passwordMustBeAtLeastNChars;
 
-    @b_2("password_successfully_changed")
+    @SerializedName("password_successfully_changed")
     private String passwordSuccessfullyChanged;
 
-    @b_2("pause_download")
+    @SerializedName("pause_download")
     private String pauseDownload;
 
-    @b_2("pay_and_charge")
+    @SerializedName("pay_and_charge")
     private String payAndCharge;
 
-    @b_2("pay_at_des")
+    @SerializedName("pay_at_des")
     private String payAtDes;
 
-    @b_2("pay_donate")
+    @SerializedName("pay_donate")
     private String payDonate;
 
-    @b_2("pay_now")
+    @SerializedName("pay_now")
     private String payNow;
 
-    @b_2("pay_with_bank_trasnfer")
+    @SerializedName("pay_with_bank_trasnfer")
     private String payWithBankTrasnfer;
 
-    @b_2("payment")
+    @SerializedName("payment")
     private String payment;
 
-    @b_2("payment_data_saved")
+    @SerializedName("payment_data_saved")
     private String paymentDataSaved;
 
-    @b_2("payment_data_saving_failed")
+    @SerializedName("payment_data_saving_failed")
     private String paymentDataSavingFailed;
 
-    @b_2("payment_finished_with_failure")
+    @SerializedName("payment_finished_with_failure")
     private String paymentFinishedWithFailure;
 
-    @b_2("payment_finished_with_user_canceled")
+    @SerializedName("payment_finished_with_user_canceled")
     private String paymentFinishedWithUserCanceled;
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @b_2("payment_order_with_number")
+    @SerializedName("payment_order_with_number")
     private String paymentOrderWithNumber;
 
-    @b_2("payment_successfully_done")
+    @SerializedName("payment_successfully_done")
     private String paymentSuccessfullyDone;
 
-    @b_2("permission_denied_please_do_active_from_settings")
+    @SerializedName("permission_denied_please_do_active_from_settings")
     private String permissionDeniedPleaseDoActiveFromSettings;
 
-    @b_2("permission_denied_please_grant_permission")
+    @SerializedName("permission_denied_please_grant_permission")
     private String permissionDeniedPleaseGrantPermission;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("phone_added_successfully")
+    @SerializedName("phone_added_successfully")
     private String phoneAddedSuccessfully;
 
-    @b_2("phone_cant_be_empty")
+    @SerializedName("phone_cant_be_empty")
     private String phoneCantBeEmpty;
 
-    @b_2("phone_changed_successfully")
+    @SerializedName("phone_changed_successfully")
     private String phoneChangedSuccessfully;
 
-    @b_2("phone_is_not_inserted")
+    @SerializedName("phone_is_not_inserted")
     private String phoneIsNotInserted;
 
-    @b_2("phone_is_not_verified")
+    @SerializedName("phone_is_not_verified")
     private String phoneIsNotVerified;
 
-    @b_2("phone_is_verified")
+    @SerializedName("phone_is_verified")
     private String phoneIsVerified;
 
-    @b_2("phone_is_wrong")
+    @SerializedName("phone_is_wrong")
     private String phoneIsWrong;
 
-    @b_2("phone_start_with_zero")
+    @SerializedName("phone_start_with_zero")
     private String phoneStartWithZero;
 
-    @b_2("phone_verified_successfully")
+    @SerializedName("phone_verified_successfully")
     private String phoneVerifiedSuccessfully;
 
-    @b_2("please_check_if_bazaar_in_not_installed")
+    @SerializedName("please_check_if_bazaar_in_not_installed")
     private String pleaseCheckIfBazaarInNotInstalled;
 
-    @b_2("please_check_if_myket_in_not_installed")
+    @SerializedName("please_check_if_myket_in_not_installed")
     private String pleaseCheckIfMyketInNotInstalled;
 
-    @b_2("please_enter_address")
+    @SerializedName("please_enter_address")
     private String pleaseEnterAddress;
 
-    @b_2("please_enter_captcha")
+    @SerializedName("please_enter_captcha")
     private String pleaseEnterCaptcha;
 
-    @b_2("please_enter_explain_field")
+    @SerializedName("please_enter_explain_field")
     private String pleaseEnterExplainField;
 
-    @b_2("please_install_cafebazaar_app")
+    @SerializedName("please_install_cafebazaar_app")
     private String pleaseInstallCafebazaarApp;
 
-    @b_2("please_install_myket_app")
+    @SerializedName("please_install_myket_app")
     private String pleaseInstallMyketApp;
 
-    @b_2("please_login_to_take_the_exam")
+    @SerializedName("please_login_to_take_the_exam")
     private String pleaseLoginToTakeTheExam;
 
-    @b_2("please_remove_at_least_one_login_session")
+    @SerializedName("please_remove_at_least_one_login_session")
     private String pleaseRemoveAtLeastOneLoginSession;
 
-    @b_2("please_retry")
+    @SerializedName("please_retry")
     private String pleaseRetry;
 
-    @b_2("please_select_province_first")
+    @SerializedName("please_select_province_first")
     private String pleaseSelectProvinceFirst;
 
-    @b_2("please_select_shipping_method")
+    @SerializedName("please_select_shipping_method")
     private String pleaseSelectShippingMethod;
 
-    @b_2("please_transfer_money_to_card_explain")
+    @SerializedName("please_transfer_money_to_card_explain")
     private String pleaseTransferMoneyToCardExplain;
 
-    @b_2("please_wait")
+    @SerializedName("please_wait")
     private String pleaseWait;
 
-    @b_2("please_watch_full_ad_to_open_post")
+    @SerializedName("please_watch_full_ad_to_open_post")
     private String pleaseWatchFullAdToOpenPost;
 
-    @b_2("poll")
+    @SerializedName("poll")
     private String poll;
 
-    @b_2("poll_has_ended")
+    @SerializedName("poll_has_ended")
     private String pollHasEnded;
 
-    @b_2("poll_is_active")
+    @SerializedName("poll_is_active")
     private String pollIsActive;
 
-    @b_2("post_is_empty")
+    @SerializedName("post_is_empty")
     private String postIsEmpty;
 
-    @b_2("post_is_not_in_correct_format_to_render")
+    @SerializedName("post_is_not_in_correct_format_to_render")
     private String postIsNotInCorrectFormatToRender;
 
-    @b_2("post_is_under_construction")
+    @SerializedName("post_is_under_construction")
     private String postIsUnderConstruction;
 
-    @b_2("post_not_found_404_error")
+    @SerializedName("post_not_found_404_error")
     private String postNotFound404Error;
 
-    @b_2("post_tracking_code")
+    @SerializedName("post_tracking_code")
     private String postTrackingCode;
 
-    @b_2("post_tracking_code_copied")
+    @SerializedName("post_tracking_code_copied")
     private String postTrackingCodeCopied;
 
-    @b_2("postal_address")
+    @SerializedName("postal_address")
     private String postalAddress;
 
-    @b_2("postal_code")
+    @SerializedName("postal_code")
     private String postalCode;
 
-    @b_2("pp_mini_info1")
+    @SerializedName("pp_mini_info1")
     private String ppMiniInfo1;
 
-    @b_2("pp_mini_info2")
+    @SerializedName("pp_mini_info2")
     private String ppMiniInfo2;
 
-    @b_2("pp_mini_info3")
+    @SerializedName("pp_mini_info3")
     private String ppMiniInfo3;
 
-    @b_2("pp_mini_info4")
+    @SerializedName("pp_mini_info4")
     private String ppMiniInfo4;
 
-    @b_2("pp_mini_info5")
+    @SerializedName("pp_mini_info5")
     private String ppMiniInfo5;
 
-    @b_2("pp_mini_info6")
+    @SerializedName("pp_mini_info6")
     private String ppMiniInfo6;
 
-    @b_2("pp_second_guarantee_txt")
+    @SerializedName("pp_second_guarantee_txt")
     private String ppSecondGuaranteeTxt;
 
-    @b_2("pp_third_guarantee_txt")
+    @SerializedName("pp_third_guarantee_txt")
     private String ppThirdGuaranteeTxt;
 
-    @b_2("preview_of_post")
+    @SerializedName("preview_of_post")
     private String previewOfPost;
 
-    @b_2("previous_post")
+    @SerializedName("previous_post")
     private String previousPost;
 
-    @b_2("priority")
+    @SerializedName("priority")
     private String priority;
 
-    @b_2("product_favorites")
+    @SerializedName("product_favorites")
     private String productFavorites;
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
 
-    @b_2("product_is_under_construction")
+    @SerializedName("product_is_under_construction")
     private String productIsUnderConstruction;
 
-    @b_2("province")
+    @SerializedName("province")
     private String province;
 
-    @b_2("purchase")
+    @SerializedName("purchase")
     private String purchase;
 
-    @b_2("question_count")
+    @SerializedName("question_count")
     private String questionCount;
 
-    @b_2("question_duration")
+    @SerializedName("question_duration")
     private String questionDuration;
 
-    @b_2("quiz_custom_numbering")
+    @SerializedName("quiz_custom_numbering")
     private String quizCustomNumbering;
 
-    @b_2("quiz_explain")
+    @SerializedName("quiz_explain")
     private String quizExplain;
 
-    @b_2("quiz_failed")
+    @SerializedName("quiz_failed")
     private String quizFailed;
 
-    @b_2("quiz_is_not_active")
+    @SerializedName("quiz_is_not_active")
     private String quizIsNotActive;
 
-    @b_2("quiz_key_compare_table")
+    @SerializedName("quiz_key_compare_table")
     private String quizKeyCompareTable;
 
-    @b_2("quiz_passed")
+    @SerializedName("quiz_passed")
     private String quizPassed;
 
-    @b_2("quiz_results_are_not_available_yet")
+    @SerializedName("quiz_results_are_not_available_yet")
     private String quizResultsAreNotAvailableYet;
 
-    @b_2("quiz_start_btn")
+    @SerializedName("quiz_start_btn")
     private String quizStartBtn;
 
-    @b_2("quiz_time_up")
+    @SerializedName("quiz_time_up")
     private String quizTimeUp;
-    @b_2("read_details_and_buy_subscribe")
+    @SerializedName("read_details_and_buy_subscribe")
     private String readDetailsAndBuySubscribe;
-    @b_2("receiver")
+    @SerializedName("receiver")
     private String receiver;
-    @b_2("receiver_phone")
+    @SerializedName("receiver_phone")
     private String receiverPhone;
-    @b_2("refresh")
+    @SerializedName("refresh")
     private String refresh;
-    @b_2("register")
+    @SerializedName("register")
     private String register;
-    @b_2("remember_password_for_this_post")
+    @SerializedName("remember_password_for_this_post")
     private String rememberPasswordForThisPost;
-    @b_2("remove_from_favorite")
+    @SerializedName("remove_from_favorite")
     private String removeFromFavorite;
-    @b_2("remove_from_favorites_done")
+    @SerializedName("remove_from_favorites_done")
     private String removeFromFavoritesDone;
-    @b_2("remove_session")
+    @SerializedName("remove_session")
     private String removeSession;
-    @b_2("reply")
+    @SerializedName("reply")
     private String reply;
-    @b_2("request_cancel_the_order")
+    @SerializedName("request_cancel_the_order")
     private String requestCancelTheOrder;
-    @b_2("request_cancel_the_order_desc")
+    @SerializedName("request_cancel_the_order_desc")
     private String requestCancelTheOrderDesc;
-    @b_2("request_return_the_order")
+    @SerializedName("request_return_the_order")
     private String requestReturnTheOrder;
-    @b_2("resend_form")
+    @SerializedName("resend_form")
     private String resendForm;
-    @b_2("resend_otp")
+    @SerializedName("resend_otp")
     private String resendOtp;
-    @b_2("resend_otp_in")
+    @SerializedName("resend_otp_in")
     private String resendOtpIn;
-    @b_2("resume_download")
+    @SerializedName("resume_download")
     private String resumeDownload;
-    @b_2("retry")
+    @SerializedName("retry")
     private String retry;
-    @b_2("return_is_not_possible_and_you_not_answered_yet_are_you_going_to_next_question")
+    @SerializedName("return_is_not_possible_and_you_not_answered_yet_are_you_going_to_next_question")
     private String returnIsNotPossibleAndYouNotAnsweredYetAreYouGoingToNextQuestion;
-    @b_2("return_is_not_possible_are_you_going_to_next_question")
+    @SerializedName("return_is_not_possible_are_you_going_to_next_question")
     private String returnIsNotPossibleAreYouGoingToNextQuestion;
-    @b_2("return_request_explain")
+    @SerializedName("return_request_explain")
     private String returnRequestExplain;
 
-    @b_2("review")
+    @SerializedName("review")
     private String review;
 
-    @b_2("rules_and_condition")
+    @SerializedName("rules_and_condition")
     private String rulesAndCondition;
 
-    @b_2("save")
+    @SerializedName("save")
     private String save;
 
-    @b_2("save_to_gallery")
+    @SerializedName("save_to_gallery")
     private String saveToGallery;
 
-    @b_2("saved_at")
+    @SerializedName("saved_at")
     private String savedAt;
 
-    @b_2("saving_payment_data")
+    @SerializedName("saving_payment_data")
     private String savingPaymentData;
 
-    @b_2("search")
+    @SerializedName("search")
     private String search;
 
-    @b_2("search_in_contents")
+    @SerializedName("search_in_contents")
     private String searchInContents;
 
-    @b_2("search_in_items")
+    @SerializedName("search_in_items")
     private String searchInItems;
 
-    @b_2("search_in_titles")
+    @SerializedName("search_in_titles")
     private String searchInTitles;
 
-    @b_2("search_list_header_things_founded_in_cats")
+    @SerializedName("search_list_header_things_founded_in_cats")
     private String searchListHeaderThingsFoundedInCats;
 
-    @b_2("search_list_header_things_founded_in_posts")
+    @SerializedName("search_list_header_things_founded_in_posts")
     private String searchListHeaderThingsFoundedInPosts;
 
-    @b_2("search_result_by_cat_not_found")
+    @SerializedName("search_result_by_cat_not_found")
     private String searchResultByCatNotFound;
 
-    @b_2("search_result_by_post_not_found")
+    @SerializedName("search_result_by_post_not_found")
     private String searchResultByPostNotFound;
 
-    @b_2("secondary_cat_title")
+    @SerializedName("secondary_cat_title")
     private String secondaryCatTitle;
 
-    @b_2("security_answer")
+    @SerializedName("security_answer")
     private String securityAnswer;
 
-    @b_2("security_question")
+    @SerializedName("security_question")
     private String securityQuestion;
 
-    @b_2("see_results")
+    @SerializedName("see_results")
     private String seeResults;
 
-    @b_2("select_an_option")
+    @SerializedName("select_an_option")
     private String selectAnOption;
 
-    @b_2("select_font")
+    @SerializedName("select_font")
     private String selectFont;
 
-    @b_2("select_session")
+    @SerializedName("select_session")
     private String selectSession;
 
-    @b_2("selected_gateway_is_not_supported_in_this_version")
+    @SerializedName("selected_gateway_is_not_supported_in_this_version")
     private String selectedGatewayIsNotSupportedInThisVersion;
 
-    @b_2("send_comment")
+    @SerializedName("send_comment")
     private String sendComment;
 
-    @b_2("send_first_comment")
+    @SerializedName("send_first_comment")
     private String sendFirstComment;
 
-    @b_2("send_message")
+    @SerializedName("send_message")
     private String sendMessage;
-    @b_2("send_new_comment")
+    @SerializedName("send_new_comment")
     private String sendNewComment;
-    @b_2("send_new_comment_in_reply")
+    @SerializedName("send_new_comment_in_reply")
     private String sendNewCommentInReply;
-    @b_2("send_new_reply_to_reopen_ticket")
+    @SerializedName("send_new_reply_to_reopen_ticket")
     private String sendNewReplyToReopenTicket;
-    @b_2("send_new_ticket_reply")
+    @SerializedName("send_new_ticket_reply")
     private String sendNewTicketReply;
-    @b_2("send_otp")
+    @SerializedName("send_otp")
     private String sendOtp;
-    @b_2("send_reply")
+    @SerializedName("send_reply")
     private String sendReply;
-    @b_2("sending_otp")
+    @SerializedName("sending_otp")
     private String sendingOtp;
-    @b_2("server_error")
+    @SerializedName("server_error")
     private String serverError;
-    @b_2("session_no_limit")
+    @SerializedName("session_no_limit")
     private String sessionNoLimit;
-    @b_2("settings")
+    @SerializedName("settings")
     private String settings;
-    @b_2("share")
+    @SerializedName("share")
     private String share;
-    @b_2("shipping_cost")
+    @SerializedName("shipping_cost")
     private String shippingCost;
-    @b_2("shipping_method")
+    @SerializedName("shipping_method")
     private String shippingMethod;
-    @b_2("show_name")
+    @SerializedName("show_name")
     private String showName;
-    @b_2("show_post_is_possible_after_watch_rewarded_ad")
+    @SerializedName("show_post_is_possible_after_watch_rewarded_ad")
     private String showPostIsPossibleAfterWatchRewardedAd;
-    @b_2("show_post_is_possible_after_watch_rewarded_ad_or_buy_a_subscribe")
+    @SerializedName("show_post_is_possible_after_watch_rewarded_ad_or_buy_a_subscribe")
     private String showPostIsPossibleAfterWatchRewardedAdOrBuyASubscribe;
-    @b_2("show_quiz_answer_key")
+    @SerializedName("show_quiz_answer_key")
     private String showQuizAnswerKey;
-    @b_2("show_quiz_descriptive_answers")
+    @SerializedName("show_quiz_descriptive_answers")
     private String showIxnoRelAnswers;
-    @b_2("show_quiz_results")
+    @SerializedName("show_quiz_results")
     private String showQuizResults;
-    @b_2("show_result")
+    @SerializedName("show_result")
     private String showResult;
-    @b_2("skip")
+    @SerializedName("skip")
     private String skip;
-    @b_2("specification")
+    @SerializedName("specification")
     private String specification;
-    @b_2("splash_loading_text")
+    @SerializedName("splash_loading_text")
     private String splashLoadingText;
-    @b_2("start")
+    @SerializedName("start")
     private String start;
-    @b_2("starting_quiz")
+    @SerializedName("starting_quiz")
     private String startingQuiz;
-    @b_2("starting_quiz_failed")
+    @SerializedName("starting_quiz_failed")
     private String startingQuizFailed;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("subject")
+    @SerializedName("subject")
     private String subject;
-    @b_2("submit")
+    @SerializedName("submit")
     private String submit;
-    @b_2("submit_and_enter")
+    @SerializedName("submit_and_enter")
     private String submitAndEnter;
-    @b_2("submit_changes")
+    @SerializedName("submit_changes")
     private String submitChanges;
-    @b_2("submit_new_address")
+    @SerializedName("submit_new_address")
     private String submitNewAddress;
-    @b_2("submit_new_password")
+    @SerializedName("submit_new_password")
     private String submitNewPassword;
-    @b_2("submit_otp")
+    @SerializedName("submit_otp")
     private String submitOtp;
-    @b_2("submit_request")
+    @SerializedName("submit_request")
     private String submitRequest;
-    @b_2("submit_return_request")
+    @SerializedName("submit_return_request")
     private String submitReturnRequest;
-    @b_2("submit_return_request_desc")
+    @SerializedName("submit_return_request_desc")
     private String submitReturnRequestDesc;
-    @b_2("submitting_request")
+    @SerializedName("submitting_request")
     private String submittingRequest;
-    @b_2("subscribe_purchase_or_extension")
+    @SerializedName("subscribe_purchase_or_extension")
     private String subscribePurchaseOrExtension;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("super_simple_dialog_confirm_text")
+    @SerializedName("super_simple_dialog_confirm_text")
     private String superSimpleDialogConfirmText;
-    @b_2("system_note")
+    @SerializedName("system_note")
     private String systemNote;
-    @b_2("tertiary_cat_title")
+    @SerializedName("tertiary_cat_title")
     private String tertiaryCatTitle;
-    @b_2("text_copied_to_clipboard")
+    @SerializedName("text_copied_to_clipboard")
     private String textCopiedToClipboard;
-    @b_2("text_size")
+    @SerializedName("text_size")
     private String textSize;
-    @b_2("thank_you_for_your_shopping")
+    @SerializedName("thank_you_for_your_shopping")
     private String thankYouForYourShopping;
-    @b_2("thank_you_for_your_support")
+    @SerializedName("thank_you_for_your_support")
     private String thankYouForYourSupport;
-    @b_2("there_is_no_activity_to_handle_intent")
+    @SerializedName("there_is_no_activity_to_handle_intent")
     private String thereIsNoActivityToHandleIntent;
-    @b_2("there_is_no_more_items_in_stock")
+    @SerializedName("there_is_no_more_items_in_stock")
     private String thereIsNoMoreItemsInStock;
-    @b_2("there_is_no_shipping_method_for_this_address")
+    @SerializedName("there_is_no_shipping_method_for_this_address")
     private String thereIsNoShippingMethodForThisAddress;
-    @b_2("this_order_will_deliver_to")
+    @SerializedName("this_order_will_deliver_to")
     private String thisOrderWillDeliverTo;
-    @b_2("this_post_is_available_for_active_subscribers")
+    @SerializedName("this_post_is_available_for_active_subscribers")
     private String thisPostIsAvailableForActiveSubscribers;
-    @b_2("this_post_is_only_for_subscribed_users")
+    @SerializedName("this_post_is_only_for_subscribed_users")
     private String thisPostIsOnlyForSubscribedUsers;
-    @b_2("this_post_is_password_protected_enter_pass")
+    @SerializedName("this_post_is_password_protected_enter_pass")
     private String thisPostIsPasswordProtectedEnterPass;
-    @b_2("ticket")
+    @SerializedName("ticket")
     private String ticket;
-    @b_2("ticket_reply_text")
+    @SerializedName("ticket_reply_text")
     private String ticketReplyText;
-    @b_2("ticket_text")
+    @SerializedName("ticket_text")
     private String ticketText;
-    @b_2("tickets")
+    @SerializedName("tickets")
     private String tickets;
-    @b_2("timeout_error")
+    @SerializedName("timeout_error")
     private String timeoutError;
-    @b_2("today")
+    @SerializedName("today")
     private String today;
-    @b_2("total_cart_amount")
+    @SerializedName("total_cart_amount")
     private String totalCartAmount;
-    @b_2("total_cart_discount")
+    @SerializedName("total_cart_discount")
     private String totalCartDiscount;
-    @b_2("track_in_post_website")
+    @SerializedName("track_in_post_website")
     private String trackInPostWebsite;
-    @b_2("tracking_code")
+    @SerializedName("tracking_code")
     private String trackingCode;
-    @b_2("transfer_trancking_code_and_description")
+    @SerializedName("transfer_trancking_code_and_description")
     private String transferTranckingCodeAndDescription;
-    @b_2("transferring_to_gateway")
+    @SerializedName("transferring_to_gateway")
     private String transferringToGateway;
-    @b_2("try_again")
+    @SerializedName("try_again")
     private String tryAgain;
-    @b_2("unanswered_question")
+    @SerializedName("unanswered_question")
     private String unansweredQuestion;
-    @b_2("unknown_error")
+    @SerializedName("unknown_error")
     private String unknownError;
-    @b_2("unlimited")
+    @SerializedName("unlimited")
     private String unlimited;
-    @b_2("unsupported_field")
+    @SerializedName("unsupported_field")
     private String unsupportedField;
-    @b_2("unsupported_format")
+    @SerializedName("unsupported_format")
     private String unsupportedFormat;
-    @b_2("update_button")
+    @SerializedName("update_button")
     private String updateButton;
-    @b_2("update_description_force_text")
+    @SerializedName("update_description_force_text")
     private String updateDescriptionForceText;
-    @b_2("update_description_normal_text")
+    @SerializedName("update_description_normal_text")
     private String updateDescriptionNormalText;
-    @b_2("update_header_text")
+    @SerializedName("update_header_text")
     private String updateHeaderText;
-    @b_2("update_new")
+    @SerializedName("update_new")
     private String updateNew;
-    @b_2("update_old")
+    @SerializedName("update_old")
     private String updateOld;
-    @b_2("user")
+    @SerializedName("user")
     private String user;
-    @b_2("user_answered")
+    @SerializedName("user_answered")
     private String userAnswered;
-    @b_2("username")
+    @SerializedName("username")
     private String username;
-    @b_2("username_cant_be_empty")
+    @SerializedName("username_cant_be_empty")
     private String usernameCantBeEmpty;
-    @b_2("verify_email")
+    @SerializedName("verify_email")
     private String verifyEmail;
-    @b_2("verify_phone")
+    @SerializedName("verify_phone")
     private String verifyPhone;
-    @b_2("vote")
+    @SerializedName("vote")
     private String vote;
-    @b_2("vpn_warning")
+    @SerializedName("vpn_warning")
     private String vpnWarning;
-    @b_2("waiting")
+    @SerializedName("waiting")
     private String waiting;
-    @b_2("wallet_balance")
+    @SerializedName("wallet_balance")
     private String walletBalance;
-    @b_2("wallet_balance_is_not_enough")
+    @SerializedName("wallet_balance_is_not_enough")
     private String walletBalanceIsNotEnough;
-    @b_2("wallet_balance_not_received")
+    @SerializedName("wallet_balance_not_received")
     private String walletBalanceNotReceived;
-    @b_2("warning")
+    @SerializedName("warning")
     private String warning;
-    @b_2("watch_ad")
+    @SerializedName("watch_ad")
     private String watchAd;
-    @b_2("watch_ad_and_show_post")
+    @SerializedName("watch_ad_and_show_post")
     private String watchAdAndShowPost;
-    @b_2("with_button_below_you_will_redirect_to_gateway")
+    @SerializedName("with_button_below_you_will_redirect_to_gateway")
     private String withButtonBelowYouWillRedirectToGateway;
-    @b_2("with_plus_button_create_first_ticket")
+    @SerializedName("with_plus_button_create_first_ticket")
     private String withPlusButtonCreateFirstTicket;
-    @b_2("working")
+    @SerializedName("working")
     private String working;
-    @b_2("wrong_captcha")
+    @SerializedName("wrong_captcha")
     private String wrongCaptcha;
-    @b_2("wrong_password")
+    @SerializedName("wrong_password")
     private String wrongPassword;
-    @b_2("x_of_y_questions_answered")
+    @SerializedName("x_of_y_questions_answered")
     private String xOfYQuestionsAnswered;
-    @b_2("years")
+    @SerializedName("years")
     private String years;
-    @b_2("yes")
+    @SerializedName("yes")
     private String yes;
-    @b_2("yes_cancel_it")
+    @SerializedName("yes_cancel_it")
     private String yesCancelIt;
-    @b_2("you_already_purchased_this_item_and_you_cant_buy_again")
+    @SerializedName("you_already_purchased_this_item_and_you_cant_buy_again")
     private String youAlreadyPurchasedThisItemAndYouCantBuyAgain;
-    @b_2("you_already_purchased_this_product")
+    @SerializedName("you_already_purchased_this_product")
     private String youAlreadyPurchasedThisProduct;
-    @b_2("you_already_purchased_this_subscribe_and_its_not_expired")
+    @SerializedName("you_already_purchased_this_subscribe_and_its_not_expired")
     private String youAlreadyPurchasedThisSubscribeAndItsNotExpired;
-    @b_2("you_already_taken_this_quiz")
+    @SerializedName("you_already_taken_this_quiz")
     private String youAlreadyTakenThisQuiz;
-    @b_2("you_already_taken_this_quiz_n_times")
+    @SerializedName("you_already_taken_this_quiz_n_times")
     private String youAlreadyTakenThisQuizNTimes;
-    @b_2("you_are_in_preview")
+    @SerializedName("you_are_in_preview")
     private String youAreInPreview;
-    @b_2("you_are_not_logged_in_yet")
+    @SerializedName("you_are_not_logged_in_yet")
     private String youAreNotLoggedInYet;
-    @b_2("you_can_access_this_post_by_having_above_subscribe")
+    @SerializedName("you_can_access_this_post_by_having_above_subscribe")
     private String youCanAccessThisPostByHavingAboveSubscribe;
-    @b_2("you_can_access_this_post_by_having_one_of_above_subscribes")
+    @SerializedName("you_can_access_this_post_by_having_one_of_above_subscribes")
     private String youCanAccessThisPostByHavingOneOfAboveSubscribes;
-    @b_2("you_cant_delete_your_current_device_session")
+    @SerializedName("you_cant_delete_your_current_device_session")
     private String youCantDeleteYourCurrentDeviceSession;
-    @b_2("you_cant_retake_the_exam")
+    @SerializedName("you_cant_retake_the_exam")
     private String youCantRetakeTheExam;
-    @b_2("you_cant_signup_without_agree_with_rules")
+    @SerializedName("you_cant_signup_without_agree_with_rules")
     private String youCantSignupWithoutAgreeWithRules;
-    @b_2("you_denid_storage_permission_with_dont_ask_again_please_grant_permission_from_settings")
+    @SerializedName("you_denid_storage_permission_with_dont_ask_again_please_grant_permission_from_settings")
     private String youDenidStoragePermissionWithDontAskAgainPleaseGrantPermissionFromSettings;
-    @b_2("you_did_not_answered_x_questions_are_you_sure_finishing_exam")
+    @SerializedName("you_did_not_answered_x_questions_are_you_sure_finishing_exam")
     private String youDidNotAnsweredXQuestionsAreYouSureFinishingExam;
-    @b_2("you_got_a_great_results")
+    @SerializedName("you_got_a_great_results")
     private String youGotAGreatResults;
-    @b_2("you_has_already_purchased_this_item")
+    @SerializedName("you_has_already_purchased_this_item")
     private String youHasAlreadyPurchasedThisItem;
-    @b_2("you_have_access_to_this_as_an_admin")
+    @SerializedName("you_have_access_to_this_as_an_admin")
     private String youHaveAccessToThisAsAnAdmin;
-    @b_2("you_have_no_active_subscribe")
+    @SerializedName("you_have_no_active_subscribe")
     private String youHaveNoActiveSubscribe;
-    @b_2("you_have_purchased_this_product")
+    @SerializedName("you_have_purchased_this_product")
     private String youHavePurchasedThisProduct;
-    @b_2("you_logged_in_successfully")
+    @SerializedName("you_logged_in_successfully")
     private String youLoggedInSuccessfully;
-    @b_2("you_logged_out_successfully")
+    @SerializedName("you_logged_out_successfully")
     private String youLoggedOutSuccessfully;
-    @b_2("you_need_buy_subscribe_to_access_this_post")
+    @SerializedName("you_need_buy_subscribe_to_access_this_post")
     private String youNeedBuySubscribeToAccessThisPost;
-    @b_2("you_need_login_to_access_this")
+    @SerializedName("you_need_login_to_access_this")
     private String youNeedLoginToAccessThis;
-    @b_2("you_need_login_to_vote")
+    @SerializedName("you_need_login_to_vote")
     private String youNeedLoginToVote;
-    @b_2("you_registered_successfully")
+    @SerializedName("you_registered_successfully")
     private String youRegisteredSuccessfully;
-    @b_2("your_active_sessions")
+    @SerializedName("your_active_sessions")
     private String yourActiveSessions;
-    @b_2("your_answer_status")
+    @SerializedName("your_answer_status")
     private String yourAnswerStatus;
-    @b_2("your_best_result")
+    @SerializedName("your_best_result")
     private String yourBestResult;
-    @b_2("your_comment_text")
+    @SerializedName("your_comment_text")
     private String yourCommentText;
-    @b_2("your_devices_logedin")
+    @SerializedName("your_devices_logedin")
     private String yourDevicesLogedin;
-    @b_2("your_favorites_list_is_empty")
+    @SerializedName("your_favorites_list_is_empty")
     private String yourFavoritesListIsEmpty;
-    @b_2("your_purchase_history")
+    @SerializedName("your_purchase_history")
     private String yourPurchaseHistory;
-    @b_2("your_quiz_status")
+    @SerializedName("your_quiz_status")
     private String yourQuizStatus;
-    @b_2("your_score")
+    @SerializedName("your_score")
     private String yourScore;
-    @b_2("your_scores_chart")
+    @SerializedName("your_scores_chart")
     private String yourScoresChart;
-    @b_2("your_subscribe_has_expired")
+    @SerializedName("your_subscribe_has_expired")
     private String yourSubscribeHasExpired;
-    @b_2("your_subscribes")
+    @SerializedName("your_subscribes")
     private String yourSubscribes;
 }

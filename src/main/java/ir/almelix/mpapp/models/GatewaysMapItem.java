@@ -1,13 +1,13 @@
 package ir.almelix.mpapp.models;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GatewaysMapItem {
-	@JsonName ("gateways")
+	@SerializedName("gateways")
 	private String gateways;
-	@JsonName ("market")
+	@SerializedName("market")
 	private String market;
-	@JsonName ("purchase_type")
+	@SerializedName("purchase_type")
 	private String purchaseType;
 	
 	public String getGateways() {

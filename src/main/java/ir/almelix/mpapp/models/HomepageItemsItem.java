@@ -1,94 +1,94 @@
 package ir.almelix.mpapp.models;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomepageItemsItem {
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
-	@JsonName ("background_color")
+	@SerializedName("background_color")
 	private String backgroundColor;
 	/**
 	 * Kept as an int, not a boolean, so the JSON must carry a number here; a true/false value
 	 * would not map onto it.
 	 */
-	@JsonName ("bold_text")
+	@SerializedName("bold_text")
 	private int boldText;
-	@JsonName ("comments")
+	@SerializedName("comments")
 	private String comments;
-	@JsonName ("data")
+	@SerializedName("data")
 	private String data;
-	@JsonName ("direction")
+	@SerializedName("direction")
 	private String direction;
-	@JsonName ("gravity")
+	@SerializedName("gravity")
 	private String gravity;
-	@JsonName ("grid_width")
+	@SerializedName("grid_width")
 	private int gridWidth;
-	@JsonName ("icon_code")
+	@SerializedName("icon_code")
 	private String iconCode;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("img_height")
+	@SerializedName("img_height")
 	private int imgHeight;
-	@JsonName ("inner_root_padding")
+	@SerializedName("inner_root_padding")
 	private int innerRootPadding;
-	@JsonName ("left_item_share")
+	@SerializedName("left_item_share")
 	private int leftItemShare;
-	@JsonName ("line_post_extreme_card_bg_color")
+	@SerializedName("line_post_extreme_card_bg_color")
 	private String linePostExtremeCardBgColor;
-	@JsonName ("line_post_extreme_card_txt_color")
+	@SerializedName("line_post_extreme_card_txt_color")
 	private String linePostExtremeCardTxtColor;
 	/**
 	 * Despite the name, this flag is held as a String while similar flags are ints, so callers
 	 * must compare text, not numbers.
 	 */
-	@JsonName ("line_post_first_item_as_image")
+	@SerializedName("line_post_first_item_as_image")
 	private String linePostFirstItemAsImage;
-	@JsonName ("line_post_first_item_as_image_intent_data")
+	@SerializedName("line_post_first_item_as_image_intent_data")
 	private String linePostFirstItemAsImageIntentData;
-	@JsonName ("line_post_first_item_as_image_intent_type")
+	@SerializedName("line_post_first_item_as_image_intent_type")
 	private String linePostFirstItemAsImageIntentType;
-	@JsonName ("line_post_image_ratio")
+	@SerializedName("line_post_image_ratio")
 	private String linePostImageRatio;
-	@JsonName ("line_post_limit")
+	@SerializedName("line_post_limit")
 	private int linePostLimit;
-	@JsonName ("line_post_order")
+	@SerializedName("line_post_order")
 	private String linePostOrder;
-	@JsonName ("line_post_recycler_type")
+	@SerializedName("line_post_recycler_type")
 	private int linePostRecyclerType;
-	@JsonName ("list_divider")
+	@SerializedName("list_divider")
 	private int listDivider;
-	@JsonName ("margin")
+	@SerializedName("margin")
 	private int margin;
 	/**
 	 * A String, unlike margin above which is an int; the two cannot be read the same way.
 	 */
-	@JsonName ("margin_bottom")
+	@SerializedName("margin_bottom")
 	private String marginBottom;
 	/**
 	 * Ordering value for the block; nothing in this class sorts by it.
 	 */
-	@JsonName ("pos")
+	@SerializedName("pos")
 	private int pos;
-	@JsonName ("root_background_color")
+	@SerializedName("root_background_color")
 	private String rootBackgroundColor;
-	@JsonName ("round_corners")
+	@SerializedName("round_corners")
 	private int roundCorners;
-	@JsonName ("space_between")
+	@SerializedName("space_between")
 	private int spaceBetween;
-	@JsonName ("text_color")
+	@SerializedName("text_color")
 	private String textColor;
-	@JsonName ("text_on_img_location")
+	@SerializedName("text_on_img_location")
 	private String textOnImgLocation;
-	@JsonName ("text_padding")
+	@SerializedName("text_padding")
 	private int textPadding;
-	@JsonName ("theme")
+	@SerializedName("theme")
 	private int theme;
-	@JsonName ("type")
+	@SerializedName("type")
 	private String type;
 	/**
 	 * Free-form text; this class does not check which values are allowed.
 	 */
-	@JsonName ("visible_for")
+	@SerializedName("visible_for")
 	private String visibleFor;
 	
 	public int getAppId() {

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One intro screen entry, read only through getters after JSON mapping.
@@ -9,23 +9,23 @@ public class IntroItemsItem {
 	/**
 	 * Numeric flag; an absent key leaves it at the int default of 0.
 	 */
-	@JsonName ("active")
+	@SerializedName("active")
 	private int active;
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
-	@JsonName ("background_color")
+	@SerializedName("background_color")
 	private String backgroundColor;
-	@JsonName ("description")
+	@SerializedName("description")
 	private String description;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("img")
+	@SerializedName("img")
 	private String img;
-	@JsonName ("pos")
+	@SerializedName("pos")
 	private int pos;
-	@JsonName ("text")
+	@SerializedName("text")
 	private String text;
-	@JsonName ("text_color")
+	@SerializedName("text_color")
 	private String textColor;
 	
 	public int getActive() {

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -15,33 +15,33 @@ import java.util.List;
  * out.
  */
 public class MessagesItem {
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
-	@JsonName ("button_text")
+	@SerializedName("button_text")
 	private String buttonText;
-	@JsonName ("color")
+	@SerializedName("color")
 	private String color;
-	@JsonName ("date")
+	@SerializedName("date")
 	private String date;
-	@JsonName ("for_user")
+	@SerializedName("for_user")
 	private String forUser;
-	@JsonName ("icon_code")
+	@SerializedName("icon_code")
 	private String iconCode;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("intent_data")
+	@SerializedName("intent_data")
 	private String intentData;
-	@JsonName ("intent_type")
+	@SerializedName("intent_type")
 	private String intentType;
-	@JsonName ("text")
+	@SerializedName("text")
 	private String text;
-	@JsonName ("title")
+	@SerializedName("title")
 	private String title;
-	@JsonName ("user_id")
+	@SerializedName("user_id")
 	private int userId;
 	
 	/**
-	 * Single-object parsing goes through ViewHelper.createInstance, while lists use GsonEncoder
+	 * Single-object parsing goes through ViewHelper.createInstance, while lists use Gson
 	 * directly, so the two paths can differ in how they treat bad input.
 	 */
 	public static MessagesItem fromJson (String json) {
@@ -53,7 +53,7 @@ public class MessagesItem {
 	 * elements would not be built as MessagesItem.
 	 */
 	public static List<MessagesItem> fromJsonArray (String json) {
-		return new GsonEncoder().deserialize(json, new TypeToken<List<MessagesItem>> () {}.getType());
+		return new Gson().fromJson(json, new TypeToken<List<MessagesItem>> () {}.getType());
 	}
 	
 	public int getAppId() {
@@ -108,6 +108,6 @@ public class MessagesItem {
 	 * Serializes every field, including userId, with the same encoder used for lists.
 	 */
 	public String toJson () {
-		return new GsonEncoder().serialize(this);
+		return new Gson().toJson(this);
 	}
 }

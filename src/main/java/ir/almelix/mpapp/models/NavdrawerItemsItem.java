@@ -1,38 +1,38 @@
 package ir.almelix.mpapp.models;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One navigation drawer entry; intentType and intentData travel together and are both plain
  * strings here.
  */
 public class NavdrawerItemsItem {
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
 	/**
 	 * Int flag, so a missing key reads as 0.
 	 */
-	@JsonName ("bold_text")
+	@SerializedName("bold_text")
 	private int boldText;
-	@JsonName ("icon_code")
+	@SerializedName("icon_code")
 	private String iconCode;
-	@JsonName ("icon_color")
+	@SerializedName("icon_color")
 	private String iconColor;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("intent_data")
+	@SerializedName("intent_data")
 	private String intentData;
-	@JsonName ("intent_type")
+	@SerializedName("intent_type")
 	private String intentType;
-	@JsonName ("pos")
+	@SerializedName("pos")
 	private int pos;
-	@JsonName ("text")
+	@SerializedName("text")
 	private String text;
-	@JsonName ("text_color")
+	@SerializedName("text_color")
 	private String textColor;
-	@JsonName ("type")
+	@SerializedName("type")
 	private String type;
-	@JsonName ("visible_for")
+	@SerializedName("visible_for")
 	private String visibleFor;
 	
 	public int getAppId() {

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -14,61 +14,61 @@ import java.util.List;
  * An order as returned by the server, with nested notes and JSON helpers in both directions.
  */
 public class Order {
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
-	@JsonName ("cart_data")
+	@SerializedName("cart_data")
 	private String cartData;
-	@JsonName ("date")
+	@SerializedName("date")
 	private String date;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("order_note")
+	@SerializedName("order_note")
 	private String orderNote;
 	/**
 	 * Nested list mapped as OrderNotesItem objects; it stays null when the key is absent, so
 	 * callers should check before iterating.
 	 */
-	@JsonName ("order_notes")
+	@SerializedName("order_notes")
 	private List<OrderNotesItem> orderNotes;
-	@JsonName ("post_tracking")
+	@SerializedName("post_tracking")
 	private String postTracking;
-	@JsonName ("purchase_id")
+	@SerializedName("purchase_id")
 	private int purchaseId;
-	@JsonName ("purchased_product_ids")
+	@SerializedName("purchased_product_ids")
 	private String purchasedProductIds;
-	@JsonName ("shipping_address")
+	@SerializedName("shipping_address")
 	private String shippingAddress;
-	@JsonName ("shipping_city")
+	@SerializedName("shipping_city")
 	private String shippingCity;
-	@JsonName ("shipping_method_code")
+	@SerializedName("shipping_method_code")
 	private String shippingMethodCode;
 	/**
 	 * Cost is kept as a String, not a number, so any arithmetic needs parsing first.
 	 */
-	@JsonName ("shipping_method_cost")
+	@SerializedName("shipping_method_cost")
 	private String shippingMethodCost;
-	@JsonName ("shipping_method_notes")
+	@SerializedName("shipping_method_notes")
 	private String shippingMethodNotes;
-	@JsonName ("shipping_method_title")
+	@SerializedName("shipping_method_title")
 	private String shippingMethodTitle;
-	@JsonName ("shipping_name")
+	@SerializedName("shipping_name")
 	private String shippingName;
-	@JsonName ("shipping_phone")
+	@SerializedName("shipping_phone")
 	private String shippingPhone;
-	@JsonName ("shipping_postal_code")
+	@SerializedName("shipping_postal_code")
 	private String shippingPostalCode;
-	@JsonName ("shipping_province")
+	@SerializedName("shipping_province")
 	private String shippingProvince;
-	@JsonName ("shipping_tel")
+	@SerializedName("shipping_tel")
 	private String shippingTel;
-	@JsonName ("status")
+	@SerializedName("status")
 	private String status;
-	@JsonName ("user_id")
+	@SerializedName("user_id")
 	private int userId;
 	
 	/**
 	 * Single objects are built through ViewHelper.createInstance; lists below go through
-	 * GsonEncoder.
+	 * Gson.
 	 */
 	public static Order fromJson (String json) {
 		return ViewHelper.createInstance(Order.class, json);
@@ -79,14 +79,14 @@ public class Order {
 	 * notes.
 	 */
 	public static List<Order> fromJsonArray (String json) {
-		return new GsonEncoder().deserialize(json, new TypeToken<List<Order>> () {}.getType());
+		return new Gson().fromJson(json, new TypeToken<List<Order>> () {}.getType());
 	}
 	
 	/**
 	 * Counterpart of fromJsonArray, letting a fetched list be stored as text and read back.
 	 */
 	public static String toJsonArray (List<Order> list) {
-		return new GsonEncoder().serialize(list);
+		return new Gson().toJson(list);
 	}
 	
 	public int getAppId() {
@@ -181,6 +181,6 @@ public class Order {
 	}
 	
 	public String toJson () {
-		return new GsonEncoder().serialize(this);
+		return new Gson().toJson(this);
 	}
 }

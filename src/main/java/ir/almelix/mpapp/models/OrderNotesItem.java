@@ -1,27 +1,27 @@
 package ir.almelix.mpapp.models;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One log entry attached to an order; orderId points back to Order.id.
  */
 public class OrderNotesItem {
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
-	@JsonName ("data")
+	@SerializedName("data")
 	private String data;
-	@JsonName ("date")
+	@SerializedName("date")
 	private String date;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("log_type")
+	@SerializedName("log_type")
 	private String logType;
-	@JsonName ("order_id")
+	@SerializedName("order_id")
 	private int orderId;
 	/**
 	 * Int flag rather than boolean, so the JSON must send a number.
 	 */
-	@JsonName ("visible_for_user")
+	@SerializedName("visible_for_user")
 	private int visibleForUser;
 	
 	public int getAppId() {

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -15,158 +15,158 @@ import java.util.List;
  * passwordProtected and isDependedQuizPassed, are Strings, so each must be read with its own type.
  */
 public class Post {
-	@JsonName ("app_id")
+	@SerializedName("app_id")
 	private int appId;
-	@JsonName ("background")
+	@SerializedName("background")
 	private String background;
-	@JsonName ("background_color")
+	@SerializedName("background_color")
 	private String backgroundColor;
-	@JsonName ("cart_items_count")
+	@SerializedName("cart_items_count")
 	private int cartItemsCount;
-	@JsonName ("cat2_title")
+	@SerializedName("cat2_title")
 	private String cat2Title;
-	@JsonName ("cat3_title")
+	@SerializedName("cat3_title")
 	private String cat3Title;
-	@JsonName ("cat_id")
+	@SerializedName("cat_id")
 	private int catId;
-	@JsonName ("cat_id2")
+	@SerializedName("cat_id2")
 	private int catId2;
-	@JsonName ("cat_id3")
+	@SerializedName("cat_id3")
 	private int catId3;
 	/**
 	 * comments is an int here, while HomepageItemsItem holds a String under the same key.
 	 */
-	@JsonName ("comments")
+	@SerializedName("comments")
 	private int comments;
-	@JsonName ("comments_count")
+	@SerializedName("comments_count")
 	private int commentsCount;
-	@JsonName ("data")
+	@SerializedName("data")
 	private String data;
-	@JsonName ("data_preview")
+	@SerializedName("data_preview")
 	private String dataPreview;
-	@JsonName ("date")
+	@SerializedName("date")
 	private String date;
-	@JsonName ("date_updated")
+	@SerializedName("date_updated")
 	private String dateUpdated;
-	@JsonName ("depend_on_quiz")
+	@SerializedName("depend_on_quiz")
 	private int dependOnQuiz;
 	/**
 	 * Nested object; it is null whenever the key is missing, even if dependOnQuiz is set.
 	 */
-	@JsonName ("depended_quiz_data")
+	@SerializedName("depended_quiz_data")
 	private DependedQuizData dependedQuizData;
-	@JsonName ("hide_like_view_dates")
+	@SerializedName("hide_like_view_dates")
 	private int hideLikeViewDates;
-	@JsonName ("hide_option_menu")
+	@SerializedName("hide_option_menu")
 	private int hideOptionMenu;
-	@JsonName ("icon")
+	@SerializedName("icon")
 	private String icon;
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("image")
+	@SerializedName("image")
 	private String image;
-	@JsonName ("intent_data")
+	@SerializedName("intent_data")
 	private String intentData;
-	@JsonName ("intent_opener_only")
+	@SerializedName("intent_opener_only")
 	private int intentOpenerOnly;
-	@JsonName ("intent_type")
+	@SerializedName("intent_type")
 	private String intentType;
 	/**
 	 * A String despite the is- prefix, so it cannot be tested as a number or boolean directly.
 	 */
-	@JsonName ("is_depended_quiz_passed")
+	@SerializedName("is_depended_quiz_passed")
 	private String isDependedQuizPassed;
-	@JsonName ("is_under_construction")
+	@SerializedName("is_under_construction")
 	private int isUnderConstruction;
-	@JsonName ("is_user_fav")
+	@SerializedName("is_user_fav")
 	private int isUserFav;
-	@JsonName ("like_counter")
+	@SerializedName("like_counter")
 	private int likeCounter;
-	@JsonName ("only_for_logedin_users")
+	@SerializedName("only_for_logedin_users")
 	private int onlyForLogedinUsers;
-	@JsonName ("open_with_interstitial_ad")
+	@SerializedName("open_with_interstitial_ad")
 	private int openWithInterstitialAd;
-	@JsonName ("openwith_rewarded_ad")
+	@SerializedName("openwith_rewarded_ad")
 	private int openwithRewardedAd;
-	@JsonName ("password_protected")
+	@SerializedName("password_protected")
 	private String passwordProtected;
-	@JsonName ("pos")
+	@SerializedName("pos")
 	private int pos;
-	@JsonName ("pp_amazing_discount_deadline")
+	@SerializedName("pp_amazing_discount_deadline")
 	private String ppAmazingDiscountDeadline;
-	@JsonName ("pp_crosssell_ids")
+	@SerializedName("pp_crosssell_ids")
 	private String ppCrosssellIds;
-	@JsonName ("pp_gallery")
+	@SerializedName("pp_gallery")
 	private String ppGallery;
-	@JsonName ("pp_guarantee")
+	@SerializedName("pp_guarantee")
 	private String ppGuarantee;
-	@JsonName ("pp_is_amazing_discount")
+	@SerializedName("pp_is_amazing_discount")
 	private int ppIsAmazingDiscount;
-	@JsonName ("pp_quantity_limit_for_every_user")
+	@SerializedName("pp_quantity_limit_for_every_user")
 	private int ppQuantityLimitForEveryUser;
-	@JsonName ("pp_show_similar")
+	@SerializedName("pp_show_similar")
 	private int ppShowSimilar;
-	@JsonName ("pp_spec_table")
+	@SerializedName("pp_spec_table")
 	private String ppSpecTable;
-	@JsonName ("pp_type")
+	@SerializedName("pp_type")
 	private String ppType;
-	@JsonName ("pp_user_can_buy_again")
+	@SerializedName("pp_user_can_buy_again")
 	private int ppUserCanBuyAgain;
-	@JsonName ("pp_variables_list")
+	@SerializedName("pp_variables_list")
 	private String ppVariablesList;
-	@JsonName ("pp_variables_map")
+	@SerializedName("pp_variables_map")
 	private String ppVariablesMap;
-	@JsonName ("pp_virtual_intent_btn_icon")
+	@SerializedName("pp_virtual_intent_btn_icon")
 	private String ppVirtualIntentBtnIcon;
-	@JsonName ("pp_virtual_intent_btn_text")
+	@SerializedName("pp_virtual_intent_btn_text")
 	private String ppVirtualIntentBtnText;
-	@JsonName ("pp_virtual_intent_data")
+	@SerializedName("pp_virtual_intent_data")
 	private String ppVirtualIntentData;
-	@JsonName ("pp_virtual_intent_type")
+	@SerializedName("pp_virtual_intent_type")
 	private String ppVirtualIntentType;
 	/**
 	 * price and priceOff are whole ints; an amount sent with a fraction would not fit this field.
 	 */
-	@JsonName ("price")
+	@SerializedName("price")
 	private int price;
-	@JsonName ("price_off")
+	@SerializedName("price_off")
 	private int priceOff;
-	@JsonName ("published")
+	@SerializedName("published")
 	private int published;
 	/**
 	 * Kept as a String, so averages with decimals must be parsed before use.
 	 */
-	@JsonName ("rate_average")
+	@SerializedName("rate_average")
 	private String rateAverage;
 	/**
 	 * Mapped from raters_count but exposed by getRatesCount, so search for that getter name, not
 	 * getRatersCount.
 	 */
-	@JsonName ("raters_count")
+	@SerializedName("raters_count")
 	private int ratersCount;
-	@JsonName ("show_find_in_page_by_default")
+	@SerializedName("show_find_in_page_by_default")
 	private int showFindInPageByDefault;
-	@JsonName ("show_image_as_header")
+	@SerializedName("show_image_as_header")
 	private int showImageAsHeader;
-	@JsonName ("single_buy")
+	@SerializedName("single_buy")
 	private int singleBuy;
-	@JsonName ("sku")
+	@SerializedName("sku")
 	private String sku;
-	@JsonName ("subscribe_ids")
+	@SerializedName("subscribe_ids")
 	private String subscribeIds;
-	@JsonName ("summary")
+	@SerializedName("summary")
 	private String summary;
-	@JsonName ("title")
+	@SerializedName("title")
 	private String title;
-	@JsonName ("type")
+	@SerializedName("type")
 	private String type;
-	@JsonName ("user_has_bought_this_virtual_product")
+	@SerializedName("user_has_bought_this_virtual_product")
 	private int userHasBoughtThisVirtualProduct;
-	@JsonName ("view_counter")
+	@SerializedName("view_counter")
 	private int viewCounter;
 	
 	/**
-	 * Single objects come from ViewHelper.createInstance; lists use GsonEncoder with a TypeToken.
+	 * Single objects come from ViewHelper.createInstance; lists use Gson with a TypeToken.
 	 */
 	public static Post fromJson (String json) {
 		return ViewHelper.createInstance(Post.class, json);
@@ -176,14 +176,14 @@ public class Post {
 	 * The anonymous TypeToken preserves List<Post> at runtime so each element is built as a Post.
 	 */
 	public static List<Post> fromJsonArray (String json) {
-		return new GsonEncoder().deserialize(json, new TypeToken<List<Post>> () {}.getType());
+		return new Gson().fromJson(json, new TypeToken<List<Post>> () {}.getType());
 	}
 	
 	/**
 	 * Counterpart of fromJsonArray for storing a list as text.
 	 */
 	public static String toJsonArray (List<Post> list) {
-		return new GsonEncoder().serialize(list);
+		return new Gson().toJson(list);
 	}
 	
 	public int getAppId() {
@@ -468,6 +468,6 @@ public class Post {
 	 * Serializes the current state, including any values changed by the two setters.
 	 */
 	public String toJson () {
-		return new GsonEncoder().serialize(this);
+		return new Gson().toJson(this);
 	}
 }

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonnames.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -14,15 +14,15 @@ import java.util.List;
  * A province entry with JSON helpers; slug and name are both plain strings.
  */
 public class Province {
-	@JsonName ("id")
+	@SerializedName("id")
 	private int id;
-	@JsonName ("name")
+	@SerializedName("name")
 	private String name;
-	@JsonName ("slug")
+	@SerializedName("slug")
 	private String slug;
 	
 	/**
-	 * Built through ViewHelper.createInstance, not GsonEncoder, unlike the list helper below.
+	 * Built through ViewHelper.createInstance, not Gson, unlike the list helper below.
 	 */
 	public static Province fromJson (String json) {
 		return ViewHelper.createInstance(Province.class, json);
@@ -32,14 +32,14 @@ public class Province {
 	 * The TypeToken keeps the element type so the result holds Province objects.
 	 */
 	public static List<Province> fromJsonArray (String json) {
-		return new GsonEncoder().deserialize(json, new TypeToken<List<Province>> () {}.getType());
+		return new Gson().fromJson(json, new TypeToken<List<Province>> () {}.getType());
 	}
 	
 	/**
 	 * Counterpart of fromJsonArray for storing the list as text.
 	 */
 	public static String toJsonArray (List<Province> list) {
-		return new GsonEncoder().serialize(list);
+		return new Gson().toJson(list);
 	}
 	
 	public int getId() {
@@ -55,6 +55,6 @@ public class Province {
 	}
 	
 	public String toJson () {
-		return new GsonEncoder().serialize(this);
+		return new Gson().toJson(this);
 	}
 }

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -18,29 +18,29 @@ import java.util.List;
  */
 public class Purchase implements Serializable {
 
-	@JsonKey("id")
+	@SerializedName("id")
 	private Integer id;
-	@JsonKey("user_id")
+	@SerializedName("user_id")
 	private Integer userId;
-	@JsonKey("purchase_type")
+	@SerializedName("purchase_type")
 	private String purchaseType;
-	@JsonKey("type_id")
+	@SerializedName("type_id")
 	private Integer typeId;
-	@JsonKey("title")
+	@SerializedName("title")
 	private String title;
-	@JsonKey("amount")
+	@SerializedName("amount")
 	private String amount;
-	@JsonKey("status")
+	@SerializedName("status")
 	private String status;
-	@JsonKey("tracking_code")
+	@SerializedName("tracking_code")
 	private String trackingCode;
-	@JsonKey("gateway")
+	@SerializedName("gateway")
 	private String gateway;
-	@JsonKey("authority")
+	@SerializedName("authority")
 	private String authority;
-	@JsonKey("date")
+	@SerializedName("date")
 	private String date;
-	@JsonKey("expire")
+	@SerializedName("expire")
 	private String expire;
 
 	/**
@@ -52,18 +52,18 @@ public class Purchase implements Serializable {
 
 	/**
 	 * Single-object parsing goes through ViewHelper.createInstance, while list parsing goes
-	 * through GsonEncoder directly.
+	 * through Gson directly.
 	 */
 	public static Purchase fromJson(String json) {
 		return (Purchase) ViewHelper.createInstance(Purchase.class,json);
 	}
 
 	public static List<Purchase> fromJsonArray(String json) {
-		GsonEncoder gson = new GsonEncoder();
+		Gson gson = new Gson();
 		// The anonymous TypeToken subclass keeps the generic List<Purchase> type at runtime, which
 		// a plain List.class would lose.
 		Type listType = new TypeToken<List<Purchase>>(){}.getType();
-		List<Purchase> jsonData = gson.d(json, listType);
+		List<Purchase> jsonData = gson.fromJson(json, listType);
 		return jsonData;
 	}
 
@@ -164,8 +164,8 @@ public class Purchase implements Serializable {
 	}
 
 	public String toJson() {
-		GsonEncoder gson = new GsonEncoder();
-		String jsonData = gson.i(this);
+		Gson gson = new Gson();
+		String jsonData = gson.toJson(this);
 		return jsonData;
 	}
 

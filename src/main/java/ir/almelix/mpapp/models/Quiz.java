@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -17,114 +17,114 @@ import java.util.List;
  */
 public class Quiz {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
     /**
      * Primitive int fields read 0 when the key is missing from the JSON, so absence and an
      * explicit 0 look the same.
      */
-    @JsonKey("active")
+    @SerializedName("active")
     private int active;
-    @JsonKey("date")
+    @SerializedName("date")
     private String date;
-    @JsonKey("quiz_explain")
+    @SerializedName("quiz_explain")
     private String quizExplain;
-    @JsonKey("quiz_time_limit")
+    @SerializedName("quiz_time_limit")
     private int quizTimeLimit;
-    @JsonKey("min_percent_to_pass")
+    @SerializedName("min_percent_to_pass")
     private int minPercentToPass;
-    @JsonKey("times_user_taken_this_quiz")
+    @SerializedName("times_user_taken_this_quiz")
     private int timesUserTakenThisQuiz;
-    @JsonKey("save_results_on_server")
+    @SerializedName("save_results_on_server")
     private int saveResultsOnServer;
-    @JsonKey("show_correct_answers_on_run_time")
+    @SerializedName("show_correct_answers_on_run_time")
     private int showCorrectAnswersOnRunTime;
-    @JsonKey("user_can_retake_quiz")
+    @SerializedName("user_can_retake_quiz")
     private int userCanRetakeQuiz;
-    @JsonKey("user_can_see_own_result")
+    @SerializedName("user_can_see_own_result")
     private int userCanSeeOwnResult;
-    @JsonKey("user_can_see_key")
+    @SerializedName("user_can_see_key")
     private int userCanSeeKey;
-    @JsonKey("user_can_see_list_of_questions")
+    @SerializedName("user_can_see_list_of_questions")
     private int userCanSeeListOfQuestions;
-    @JsonKey("user_can_see_descriptive_answers")
+    @SerializedName("user_can_see_descriptive_answers")
     private int userCanSeeDescriptiveAnswers;
     /**
      * Raw JSON text, which QuizDescAnswerModel.fromJsonArray can turn into objects.
      */
-    @JsonKey("descriptive_answers")
+    @SerializedName("descriptive_answers")
     private String descriptiveAnswers;
-    @JsonKey("descriptive_answers_type")
+    @SerializedName("descriptive_answers_type")
     private int descriptiveAnswersType;
-    @JsonKey("descriptive_answers_button_text")
+    @SerializedName("descriptive_answers_button_text")
     private String descriptiveAnswersButtonText;
-    @JsonKey("descriptive_answers_intent_type")
+    @SerializedName("descriptive_answers_intent_type")
     private String descriptiveAnswersIntentType;
-    @JsonKey("descriptive_answers_intent_data")
+    @SerializedName("descriptive_answers_intent_data")
     private String descriptiveAnswersIntentData;
     /**
      * Kept as a string rather than a list, so the stored answers stay in the form the server sent.
      */
-    @JsonKey("user_answers")
+    @SerializedName("user_answers")
     private String userAnswers;
-    @JsonKey("icon_image")
+    @SerializedName("icon_image")
     private String iconImage;
-    @JsonKey("icon_code")
+    @SerializedName("icon_code")
     private String iconCode;
     /**
      * Raw JSON text, which QuizQuestionModel.fromJsonArray can turn into objects.
      */
-    @JsonKey("quiz_data")
+    @SerializedName("quiz_data")
     private String quizData;
-    @JsonKey("prevent_user_to_go_back")
+    @SerializedName("prevent_user_to_go_back")
     private int preventUserToGoBack;
-    @JsonKey("keep_next_previous_buttons_up")
+    @SerializedName("keep_next_previous_buttons_up")
     private int keepNextPreviousButtonsUp;
-    @JsonKey("image_height_on_options")
+    @SerializedName("image_height_on_options")
     private int imageHeightOnOptions;
-    @JsonKey("image_height_on_question")
+    @SerializedName("image_height_on_question")
     private int imageHeightOnQuestion;
-    @JsonKey("image_option_float_start")
+    @SerializedName("image_option_float_start")
     private int imageOptionFloatStart;
-    @JsonKey("images_zoom_type")
+    @SerializedName("images_zoom_type")
     private int imagesZoomType;
-    @JsonKey("option_numbering_type")
+    @SerializedName("option_numbering_type")
     private int optionNumberingType;
-    @JsonKey("auto_start_quiz")
+    @SerializedName("auto_start_quiz")
     private int autoStartQuiz;
-    @JsonKey("ask_user_to_confirm_on_next_button")
+    @SerializedName("ask_user_to_confirm_on_next_button")
     private int askUserToConfirmOnNextButton;
-    @JsonKey("ask_user_to_confirm_on_finish_quiz")
+    @SerializedName("ask_user_to_confirm_on_finish_quiz")
     private int askUserToConfirmOnFinishQuiz;
-    @JsonKey("question_number_pager")
+    @SerializedName("question_number_pager")
     private int questionNumberPager;
-    @JsonKey("depend_on_quiz")
+    @SerializedName("depend_on_quiz")
     private int dependOnQuiz;
     /**
      * A String, not an int like the other flags, so compare it as text.
      */
-    @JsonKey("is_depended_quiz_passed")
+    @SerializedName("is_depended_quiz_passed")
     private String isDependedQuizPassed;
     /**
      * A nested object parsed along with the quiz; null when the key is absent.
      */
-    @JsonKey("depended_quiz_data")
+    @SerializedName("depended_quiz_data")
     private DependedQuizData dependedQuizData;
     /**
      * Raw JSON text, which QuizKeyModel can turn into a list of question and answer pairs.
      */
-    @JsonKey("quiz_key")
+    @SerializedName("quiz_key")
     private String quizKey;
-    @JsonKey("grade_type")
+    @SerializedName("grade_type")
     private String gradeType;
     /**
      * Raw JSON text, which QuizCustomGrade.fromJsonArray can turn into a list of grade bands.
      */
-    @JsonKey("custom_grade")
+    @SerializedName("custom_grade")
     private String customGrade;
-    @JsonKey("negative_marking")
+    @SerializedName("negative_marking")
     private int negativeMarking;
 
 
@@ -136,11 +136,11 @@ public class Quiz {
     }
 
     public static List<Quiz> fromJsonArray(String json) {
-        GsonEncoder gson = new GsonEncoder();
+        Gson gson = new Gson();
         // The anonymous subclass keeps the List<Quiz> element type for the decoder.
         Type listType = new TypeToken<List<Quiz>>() {
         }.getType();
-        List<Quiz> jsonData = gson.d(json, listType);
+        List<Quiz> jsonData = gson.fromJson(json, listType);
         return jsonData;
     }
 
@@ -316,8 +316,8 @@ public class Quiz {
      * Writes all fields back out, including the nested raw JSON strings as plain strings.
      */
     public String toJson() {
-        GsonEncoder gson = new GsonEncoder();
-        String jsonData = gson.i(this);
+        Gson gson = new Gson();
+        String jsonData = gson.toJson(this);
         return jsonData;
     }
 

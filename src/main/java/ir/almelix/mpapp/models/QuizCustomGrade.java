@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class QuizCustomGrade {
 
-    @JsonKey("until")
+    @SerializedName("until")
     private String until;
-    @JsonKey("grade")
+    @SerializedName("grade")
     private String grade;
 
 
@@ -28,12 +28,12 @@ public class QuizCustomGrade {
     }
 
     public static List<QuizCustomGrade> fromJsonArray(String json) {
-        GsonEncoder gson = new GsonEncoder();
+        Gson gson = new Gson();
         // The TypeToken keeps the element type, so the list holds QuizCustomGrade objects rather
         // than untyped maps.
         Type listType = new TypeToken<List<QuizCustomGrade>>() {
         }.getType();
-        List<QuizCustomGrade> jsonData = gson.d(json, listType);
+        List<QuizCustomGrade> jsonData = gson.fromJson(json, listType);
         return jsonData;
     }
 
@@ -46,8 +46,8 @@ public class QuizCustomGrade {
     }
 
     public String toJson() {
-        GsonEncoder gson = new GsonEncoder();
-        String jsonData = gson.i(this);
+        Gson gson = new Gson();
+        String jsonData = gson.toJson(this);
         return jsonData;
     }
 

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.models.quizitems.DescAnswerItem;
@@ -18,21 +18,21 @@ import java.util.List;
  */
 public class QuizDescAnswerModel {
 
-    @JsonKey("intent_data")
+    @SerializedName("intent_data")
     private String intentData;
-    @JsonKey("intent_type")
+    @SerializedName("intent_type")
     private String intentType;
     /**
      * Integer, not int, so a missing key stays null instead of turning into question 0.
      */
-    @JsonKey("q_num")
+    @SerializedName("q_num")
     private Integer qNum;
-    @JsonKey("btn_text")
+    @SerializedName("btn_text")
     private String btnText;
     /**
      * Nested items are parsed as DescAnswerItem objects; null when the key is missing.
      */
-    @JsonKey("desc_answer")
+    @SerializedName("desc_answer")
     private List<DescAnswerItem> descAnswer;
 
 
@@ -41,10 +41,10 @@ public class QuizDescAnswerModel {
     }
 
     public static List<QuizDescAnswerModel> fromJsonArray(String json) {
-        GsonEncoder gson = new GsonEncoder();
+        Gson gson = new Gson();
         Type listType = new TypeToken<List<QuizDescAnswerModel>>() {
         }.getType();
-        List<QuizDescAnswerModel> jsonData = gson.d(json, listType);
+        List<QuizDescAnswerModel> jsonData = gson.fromJson(json, listType);
         return jsonData;
     }
 
@@ -69,8 +69,8 @@ public class QuizDescAnswerModel {
     }
 
     public String toJson() {
-        GsonEncoder gson = new GsonEncoder();
-        String jsonData = gson.i(this);
+        Gson gson = new Gson();
+        String jsonData = gson.toJson(this);
         return jsonData;
     }
 

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class QuizKeyModel {
 
-    @JsonKey("q")
+    @SerializedName("q")
     private Integer Q;
-    @JsonKey("a")
+    @SerializedName("a")
     private Integer A;
 
     public static QuizKeyModel fromJson(String json) {
@@ -26,10 +26,10 @@ public class QuizKeyModel {
     }
 
     public static List<QuizKeyModel> fromJsonArray(String json) {
-        GsonEncoder gson = new GsonEncoder();
+        Gson gson = new Gson();
         Type listType = new TypeToken<List<QuizKeyModel>>() {
         }.getType();
-        List<QuizKeyModel> jsonData = gson.d(json, listType);
+        List<QuizKeyModel> jsonData = gson.fromJson(json, listType);
         return jsonData;
     }
 
@@ -37,8 +37,8 @@ public class QuizKeyModel {
      * Serializes a whole list at once, the counterpart of fromJsonArray.
      */
     public static String toJsonArray(List<QuizKeyModel> data) {
-        GsonEncoder gson = new GsonEncoder();
-        String jsonData = gson.i(data);
+        Gson gson = new Gson();
+        String jsonData = gson.toJson(data);
         return jsonData;
     }
 

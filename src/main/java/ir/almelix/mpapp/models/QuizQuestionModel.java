@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.models.quizitems.OptionsItem;
@@ -18,18 +18,18 @@ import java.util.List;
  */
 public class QuizQuestionModel {
 
-    @JsonKey("voice")
+    @SerializedName("voice")
     private String voice;
-    @JsonKey("img")
+    @SerializedName("img")
     private String img;
-    @JsonKey("q_num")
+    @SerializedName("q_num")
     private Integer qNum;
-    @JsonKey("question")
+    @SerializedName("question")
     private String question;
     /**
      * Options are parsed as OptionsItem objects and keep their JSON order.
      */
-    @JsonKey("options")
+    @SerializedName("options")
     private List<OptionsItem> options;
 
     public static QuizQuestionModel fromJson(String json) {
@@ -37,10 +37,10 @@ public class QuizQuestionModel {
     }
 
     public static List<QuizQuestionModel> fromJsonArray(String json) {
-        GsonEncoder gson = new GsonEncoder();
+        Gson gson = new Gson();
         Type listType = new TypeToken<List<QuizQuestionModel>>() {
         }.getType();
-        List<QuizQuestionModel> jsonData = gson.d(json, listType);
+        List<QuizQuestionModel> jsonData = gson.fromJson(json, listType);
         return jsonData;
     }
 
@@ -68,8 +68,8 @@ public class QuizQuestionModel {
     }
 
     public String toJson() {
-        GsonEncoder gson = new GsonEncoder();
-        String jsonData = gson.i(this);
+        Gson gson = new Gson();
+        String jsonData = gson.toJson(this);
         return jsonData;
     }
 

@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -14,66 +14,66 @@ import java.util.List;
  */
 public class RootConfig {
 
-    @JsonKey("user_show_name")
+    @SerializedName("user_show_name")
     private String userShowName;
-    @JsonKey("user_object")
+    @SerializedName("user_object")
     private UserObject userObject;
-    @JsonKey("app_config")
+    @SerializedName("app_config")
     private AppConfig appConfig;
-    @JsonKey("app_text")
+    @SerializedName("app_text")
     private AppText appText;
     /**
      * Kept as raw strings, unlike the sibling lists that are parsed into typed items.
      */
-    @JsonKey("subscribe_orders")
+    @SerializedName("subscribe_orders")
     private String subscribeOrders;
-    @JsonKey("bottombar_items")
+    @SerializedName("bottombar_items")
     private List<BottombarItemsItem> bottombarItems;
-    @JsonKey("account_items")
+    @SerializedName("account_items")
     private List<AccountItemsItem> accountItems;
-    @JsonKey("navdrawer_items")
+    @SerializedName("navdrawer_items")
     private List<NavdrawerItemsItem> navdrawerItems;
-    @JsonKey("intro_items")
+    @SerializedName("intro_items")
     private List<IntroItemsItem> introItems;
-    @JsonKey("homepage_items")
+    @SerializedName("homepage_items")
     private List<HomepageItemsItem> homepageItems;
-    @JsonKey("shipping_methods")
+    @SerializedName("shipping_methods")
     private List<ShippingMethodsItem> shippingMethods;
-    @JsonKey("gateways")
+    @SerializedName("gateways")
     private List<GatewaysItem> gateways;
-    @JsonKey("wallet")
+    @SerializedName("wallet")
     private List<WalletItem> wallet;
-    @JsonKey("gateways_map")
+    @SerializedName("gateways_map")
     private List<GatewaysMapItem> gatewaysMap;
     /**
      * Kept as a raw string; Purchase.fromJsonArray can decode it if it holds a JSON array.
      */
-    @JsonKey("purchases")
+    @SerializedName("purchases")
     private String purchases;
-    @JsonKey("subscribes")
+    @SerializedName("subscribes")
     private List<SubscribesItem> subscribes;
-    @JsonKey("categories")
+    @SerializedName("categories")
     private List<CategoriesItem> categories;
-    @JsonKey("messages")
+    @SerializedName("messages")
     private List<MessagesItem> messages;
-    @JsonKey("donates")
+    @SerializedName("donates")
     private List<DonatesItem> donates;
-    @JsonKey("bubble_object")
+    @SerializedName("bubble_object")
     private BubbleObject bubbleObject;
-    @JsonKey("color_map")
+    @SerializedName("color_map")
     private List<ColorMapItem> colorMap;
     /**
      * An int flag that reads 0 when the key is absent.
      */
-    @JsonKey("force_logout")
+    @SerializedName("force_logout")
     private int forceLogout;
     /**
      * Element type is Object, so items come back untyped, not as model objects.
      */
-    @JsonKey("luckywheel_items")
+    @SerializedName("luckywheel_items")
     private List<Object> luckywheelItems;
 
-    @JsonKey("variable_map")
+    @SerializedName("variable_map")
     private List<VariableMapItem> variableMap;
 
     /**
@@ -180,8 +180,8 @@ public class RootConfig {
     }
 
     public String toJson() {
-        GsonEncoder gson = new GsonEncoder();
-        String jsonData = gson.i(this);
+        Gson gson = new Gson();
+        String jsonData = gson.toJson(this);
         return jsonData;
     }
 

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import jsoncore.GsonEncoder;
+import com.google.gson.Gson;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -18,20 +18,20 @@ import java.util.List;
  */
 public class Session  implements Serializable {
 
-	@JsonKey("id")
+	@SerializedName("id")
 	private Integer id;
-	@JsonKey("user_id")
+	@SerializedName("user_id")
 	private Integer userId;
 	/**
 	 * Integer here, while Purchase keeps status as a String; the two are not interchangeable.
 	 */
-	@JsonKey("status")
+	@SerializedName("status")
 	private Integer status;
-	@JsonKey("device_name")
+	@SerializedName("device_name")
 	private String deviceName;
-	@JsonKey("device_id")
+	@SerializedName("device_id")
 	private String deviceId;
-	@JsonKey("date")
+	@SerializedName("date")
 	private String date;
 
 	/**
@@ -45,9 +45,9 @@ public class Session  implements Serializable {
 	}
 
 	public static List<Session> fromJsonArray(String json) {
-		GsonEncoder gson = new GsonEncoder();
+		Gson gson = new Gson();
 		Type listType = new TypeToken<List<Session>>(){}.getType();
-		List<Session> jsonData = gson.d(json, listType);
+		List<Session> jsonData = gson.fromJson(json, listType);
 		return jsonData;
 	}
 
@@ -100,8 +100,8 @@ public class Session  implements Serializable {
 	}
 
 	public String toJson() {
-		GsonEncoder gson = new GsonEncoder();
-		String jsonData = gson.i(this);
+		Gson gson = new Gson();
+		String jsonData = gson.toJson(this);
 		return jsonData;
 	}
 

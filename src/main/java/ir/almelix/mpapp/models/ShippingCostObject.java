@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shipping cost result pairing raw amounts with display labels. The final cost and the base cost
@@ -9,23 +9,23 @@ import jsonmapping.JsonKey;
 public class ShippingCostObject {
 
 
-	@JsonKey("shipping_title")
+	@SerializedName("shipping_title")
 	private String shippingTitle;
-	@JsonKey("shipping_code")
+	@SerializedName("shipping_code")
 	private String shippingCode;
 
 	/**
 	 * The amounts are Strings, so parse them before doing arithmetic; the label fields hold the
 	 * display text.
 	 */
-	@JsonKey("shipping_final_cost_amount")
+	@SerializedName("shipping_final_cost_amount")
 	private String shippingFinalCostAmount;
-	@JsonKey("shipping_final_cost_label")
+	@SerializedName("shipping_final_cost_label")
 	private String shippingFinalCostLabel;
 
-	@JsonKey("shipping_cost_amount")
+	@SerializedName("shipping_cost_amount")
 	private String shippingCostAmount;
-	@JsonKey("shipping_cost_label")
+	@SerializedName("shipping_cost_label")
 	private String shippingCostLabel;
 
 	public String getShippingCode() {

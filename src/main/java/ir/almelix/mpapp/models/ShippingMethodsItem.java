@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models;
 
-import jsonmapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shipping option from the config. Prices and the free shipping minimum are strings, so
@@ -12,19 +12,19 @@ public class ShippingMethodsItem{
 
 
 
-	@JsonKey("name")
+	@SerializedName("name")
 	private String name;
-	@JsonKey("description")
+	@SerializedName("description")
 	private String description;
-	@JsonKey("logo")
+	@SerializedName("logo")
 	private String logo;
-	@JsonKey("price")
+	@SerializedName("price")
 	private String price;
-	@JsonKey("free_shipping_minimum")
+	@SerializedName("free_shipping_minimum")
 	private String freeShippingMinimum;
-	@JsonKey("method_code")
+	@SerializedName("method_code")
 	private String methodCode;
-	@JsonKey("visible_for")
+	@SerializedName("visible_for")
 	private String visibleFor;
 
 

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.i_2;
+import com.google.gson.Gson;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -20,31 +20,31 @@ public class SubscribeOrderItem {
      * The names in b_2 are the JSON keys; renaming a Java field is harmless, but changing a key
      * string stops that field from being filled.
      */
-    @b_2("app_id")
+    @SerializedName("app_id")
     private String appId;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("date_updated")
+    @SerializedName("date_updated")
     private String dateUpdated;
 
-    @b_2("expire_date")
+    @SerializedName("expire_date")
     private String expireDate;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("purchase_id")
+    @SerializedName("purchase_id")
     private String purchaseId;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("subscribe_id")
+    @SerializedName("subscribe_id")
     private String subscribeId;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     public String getAppId() {
@@ -85,15 +85,15 @@ public class SubscribeOrderItem {
 
     /**
      * Single-object parsing goes through ViewHelper.createInstance, while the list form below
-     * builds its own i_2 parser.
+     * builds its own Gson parser.
      */
     public static SubscribeOrderItem fromJson(String ResponseJson) {
         return ViewHelper.createInstance(SubscribeOrderItem.class, ResponseJson);
     }
 
     public String toJson() {
-        i_2 gson = new i_2();
-        return gson.i(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     /**
@@ -101,8 +101,8 @@ public class SubscribeOrderItem {
      * becomes a SubscribeOrderItem rather than a generic map.
      */
     public static List<SubscribeOrderItem> fromJsonArray(String ResponseJson) {
-        i_2 gson = new i_2();
-        return gson.d(ResponseJson, new TypeToken<List<SubscribeOrderItem>>() {
+        Gson gson = new Gson();
+        return gson.fromJson(ResponseJson, new TypeToken<List<SubscribeOrderItem>>() {
         }.getType());
     }
 }

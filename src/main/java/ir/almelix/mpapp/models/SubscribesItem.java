@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one subscription plan; flags such as active and extendable arrive as ints, not
@@ -11,65 +11,65 @@ public class SubscribesItem {
     /**
      * A missing key leaves an int field at 0, so an absent flag reads the same as a false one.
      */
-    @b_2("active")
+    @SerializedName("active")
     private int active;
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     private int appId;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Duration and durationHour are separate fields; nothing here combines them, so callers decide
      * how both apply.
      */
-    @b_2("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @b_2("duration_hour")
+    @SerializedName("duration_hour")
     private int durationHour;
 
-    @b_2("extendable")
+    @SerializedName("extendable")
     private int extendable;
 
-    @b_2("icon_code")
+    @SerializedName("icon_code")
     private String iconCode;
 
-    @b_2("icon_color")
+    @SerializedName("icon_color")
     private String iconColor;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("intent_button_text")
+    @SerializedName("intent_button_text")
     private String intentButtonText;
 
-    @b_2("intent_data")
+    @SerializedName("intent_data")
     private String intentData;
 
-    @b_2("intent_type")
+    @SerializedName("intent_type")
     private String intentType;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("pos")
+    @SerializedName("pos")
     private int pos;
 
     /**
      * Price and priceOff are whole ints with no conversion here; a missing priceOff reads as 0.
      */
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
-    @b_2("price_off")
+    @SerializedName("price_off")
     private int priceOff;
 
     /**
      * Unlike the numeric fields, sku and the text fields stay null when the key is absent.
      */
-    @b_2("sku")
+    @SerializedName("sku")
     private String sku;
 
     public int getActive() {

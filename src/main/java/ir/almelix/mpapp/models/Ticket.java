@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.i_2;
+import com.google.gson.Gson;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -15,25 +15,25 @@ import java.util.List;
  */
 public class Ticket {
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("department")
+    @SerializedName("department")
     private String department;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("priority")
+    @SerializedName("priority")
     private int priority;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
     public String getDate() {
@@ -73,16 +73,16 @@ public class Ticket {
     }
 
     public String toJson() {
-        i_2 gson = new i_2();
-        return gson.i(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     /**
      * TypeToken keeps the List<Ticket> element type, which erasure would otherwise lose.
      */
     public static List<Ticket> fromJsonArray(String ResponseJson) {
-        i_2 gson = new i_2();
-        return gson.d(ResponseJson, new TypeToken<List<Ticket>>() {
+        Gson gson = new Gson();
+        return gson.fromJson(ResponseJson, new TypeToken<List<Ticket>>() {
         }.getType());
     }
 }

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.i_2;
+import com.google.gson.Gson;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -18,25 +18,25 @@ public class TicketReply {
     /**
      * Attachment is a plain string and may be null when the reply carries no file.
      */
-    @b_2("attachment")
+    @SerializedName("attachment")
     private String attachment;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("rule_label")
+    @SerializedName("rule_label")
     private String ruleLabel;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     private int ticketId;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
     public String getAttachment() {
@@ -72,16 +72,16 @@ public class TicketReply {
     }
 
     public String toJson() {
-        i_2 gson = new i_2();
-        return gson.i(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     /**
-     * Builds a fresh i_2 on every call; the TypeToken keeps each element typed as TicketReply.
+     * Builds a fresh Gson on every call; the TypeToken keeps each element typed as TicketReply.
      */
     public static List<TicketReply> fromJsonArray(String ResponseJson) {
-        i_2 gson = new i_2();
-        return gson.d(ResponseJson, new TypeToken<List<TicketReply>>() {
+        Gson gson = new Gson();
+        return gson.fromJson(ResponseJson, new TypeToken<List<TicketReply>>() {
         }.getType());
     }
 }

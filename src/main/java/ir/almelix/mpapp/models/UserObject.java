@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user profile as sent by the server. Unlike the other models it has setters, so an instance
@@ -12,113 +12,113 @@ public class UserObject {
      * Every key below must match the server's JSON name exactly; a mismatch leaves the field null
      * or 0 without any error.
      */
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     private int appId;
 
-    @b_2("birthday_en")
+    @SerializedName("birthday_en")
     private String birthdayEn;
 
-    @b_2("birthday_fa")
+    @SerializedName("birthday_fa")
     private String birthdayFa;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @b_2("credit_card_number")
+    @SerializedName("credit_card_number")
     private String creditCardNumber;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
     /**
      * EmailTemp and phoneTemp sit beside email and phone as separate fields, so changing one pair
      * leaves the other untouched.
      */
-    @b_2("email_temp")
+    @SerializedName("email_temp")
     private String emailTemp;
 
     /**
      * Verification, completion, admin and blocked states are ints, not booleans; a missing key
      * gives 0, the same as an explicit 0.
      */
-    @b_2("email_verify")
+    @SerializedName("email_verify")
     private int emailVerify;
 
-    @b_2("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("is_account_completed")
+    @SerializedName("is_account_completed")
     private int isAccountCompleted;
 
-    @b_2("is_admin")
+    @SerializedName("is_admin")
     private int isAdmin;
 
-    @b_2("is_blocked")
+    @SerializedName("is_blocked")
     private int isBlocked;
 
-    @b_2("job")
+    @SerializedName("job")
     private String job;
 
-    @b_2("melli_code")
+    @SerializedName("melli_code")
     private String melliCode;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * OldEmails and oldPhones are single strings, not lists; any splitting into entries is left to
      * callers.
      */
-    @b_2("old_emails")
+    @SerializedName("old_emails")
     private String oldEmails;
 
-    @b_2("old_phones")
+    @SerializedName("old_phones")
     private String oldPhones;
 
     /**
      * OtpCounter is an int and otpDate a raw string; nothing in this class compares or resets
      * them.
      */
-    @b_2("otp_counter")
+    @SerializedName("otp_counter")
     private int otpCounter;
 
-    @b_2("otp_date")
+    @SerializedName("otp_date")
     private String otpDate;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("phone_temp")
+    @SerializedName("phone_temp")
     private String phoneTemp;
 
-    @b_2("phone_verify")
+    @SerializedName("phone_verify")
     private int phoneVerify;
 
-    @b_2("postal_code")
+    @SerializedName("postal_code")
     private String postalCode;
 
-    @b_2("province")
+    @SerializedName("province")
     private String province;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username;
 
     /**
      * WalletBalance is a whole int, so fractional amounts cannot be held.
      */
-    @b_2("wallet_balance")
+    @SerializedName("wallet_balance")
     private int walletBalance;
 
     public String getAddress(){

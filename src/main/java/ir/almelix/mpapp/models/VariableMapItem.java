@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models;
 
-import f7.i_2;
+import com.google.gson.Gson;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -12,16 +12,16 @@ import ir.almelix.mpapp.activities.ViewHelper;
  */
 public class VariableMapItem {
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("variable")
+    @SerializedName("variable")
     private String variable;
 
-    @b_2("variable_text")
+    @SerializedName("variable_text")
     private String variableText;
 
     public String getIcon() {
@@ -49,8 +49,8 @@ public class VariableMapItem {
     }
 
     public String toJson() {
-        i_2 gson = new i_2();
-        return gson.i(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
 }

@@ -1,25 +1,25 @@
 package ir.almelix.mpapp.models;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A wallet product entry; price is a string here, unlike the int prices in SubscribesItem.
  */
 public class WalletItem {
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     private int appId;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
-    @b_2("sku")
+    @SerializedName("sku")
     private String sku;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public int getAppId(){

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.models.apimodels;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -12,13 +12,13 @@ public class MajorRequestJson implements Serializable {
      */
     private static final long serialVersionUID = 3608571040350222757L;
 
-    @JsonName("fun")
+    @SerializedName("fun")
     private String fun;
-    @JsonName("key")
+    @SerializedName("key")
     private String key;
-    @JsonName("model")
+    @SerializedName("model")
     private String model;
-    @JsonName("parameters")
+    @SerializedName("parameters")
     private Map parameters;
 
     /**

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models.homeitems;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -14,13 +14,13 @@ import java.util.List;
 
 public class ImageRow implements Serializable {
     private final static long serialVersionUID = 7339911798363630487L;
-    @JsonName("img")
+    @SerializedName("img")
     private String img;
-    @JsonName("text")
+    @SerializedName("text")
     private String text;
-    @JsonName("intent_type")
+    @SerializedName("intent_type")
     private String intentType;
-    @JsonName("intent_data")
+    @SerializedName("intent_data")
     private String intentData;
 
     public ImageRow() {
@@ -39,7 +39,7 @@ public class ImageRow implements Serializable {
         // The anonymous TypeToken subclass keeps the List<ImageRow> element type, which a plain
         // List.class would lose.
         Type listType = new TypeToken<List<ImageRow>>() {}.getType();
-        return new GsonEncoder().fromJson(s,listType);
+        return new Gson().fromJson(s,listType);
     }
 
     public String getImg() {
@@ -76,10 +76,10 @@ public class ImageRow implements Serializable {
     }
 
     /**
-     * Output keys follow the field names or annotations as GsonEncoder maps them.
+     * Output keys follow the field names or annotations as Gson maps them.
      */
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
     public ImageRow(String img, String text, String intentType, String intentData) {

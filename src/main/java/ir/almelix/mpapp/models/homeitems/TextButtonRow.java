@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models.homeitems;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -12,15 +12,15 @@ import ir.almelix.mpapp.activities.ViewHelper;
  */
 public class TextButtonRow {
 
-    @JsonName("text")
+    @SerializedName("text")
     private String text;
-    @JsonName("button_text")
+    @SerializedName("button_text")
     private String buttonText;
-    @JsonName("button_color")
+    @SerializedName("button_color")
     private String buttonColor;
-    @JsonName("intent_type")
+    @SerializedName("intent_type")
     private String intentType;
-    @JsonName("intent_data")
+    @SerializedName("intent_data")
     private String intentData;
 
     /**
@@ -51,6 +51,6 @@ public class TextButtonRow {
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 }

@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models.physicalproducts;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class PpGalleryItem {
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
     public static PpGalleryItem fromJson(String s){
@@ -27,13 +27,13 @@ public class PpGalleryItem {
         // Keeps the generic element type so the items come back as PpGalleryItem rather than
         // untyped maps.
         Type listType = new TypeToken<List<PpGalleryItem>>() {}.getType();
-        return new GsonEncoder().fromJson(s,listType);
+        return new Gson().fromJson(s,listType);
     }
     /**
      * Inverse of fromJsonArray; a list encoded here can be parsed back with it.
      */
     public static String toJsonArray(List<PpGalleryItem> list) {
-        return new GsonEncoder().toJson(list);
+        return new Gson().toJson(list);
     }
 
 
@@ -47,6 +47,6 @@ public class PpGalleryItem {
 
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 }

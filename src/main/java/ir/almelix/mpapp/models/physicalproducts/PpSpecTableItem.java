@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models.physicalproducts;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class PpSpecTableItem {
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
 
     public static PpSpecTableItem fromJson(String s){
@@ -27,13 +27,13 @@ public class PpSpecTableItem {
     public static List<PpSpecTableItem> fromJsonArray(String s){
         // The anonymous TypeToken preserves List<PpSpecTableItem> for decoding.
         Type listType = new TypeToken<List<PpSpecTableItem>>() {}.getType();
-        return new GsonEncoder().fromJson(s,listType);
+        return new Gson().fromJson(s,listType);
     }
     /**
      * Produces the same array shape that fromJsonArray reads.
      */
     public static String toJsonArray(List<PpSpecTableItem> list) {
-        return new GsonEncoder().toJson(list);
+        return new Gson().toJson(list);
     }
 
     /**
@@ -57,7 +57,7 @@ public class PpSpecTableItem {
 
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

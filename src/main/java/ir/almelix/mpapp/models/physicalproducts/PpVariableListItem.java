@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models.physicalproducts;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class PpVariableListItem {
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
-    @JsonName("variable")
+    @SerializedName("variable")
     private String variable;
-    @JsonName("text")
+    @SerializedName("text")
     private String text;
 
     public static PpVariableListItem fromJson(String s){
@@ -32,13 +32,13 @@ public class PpVariableListItem {
     public static List<PpVariableListItem> fromJsonArray(String s){
         // Keeps the element type through erasure so entries decode as PpVariableListItem.
         Type listType = new TypeToken<List<PpVariableListItem>>() {}.getType();
-        return new GsonEncoder().fromJson(s,listType);
+        return new Gson().fromJson(s,listType);
     }
     /**
      * Pairs with fromJsonArray for round-tripping the list.
      */
     public static String toJsonArray(List<PpVariableListItem> list) {
-        return new GsonEncoder().toJson(list);
+        return new Gson().toJson(list);
     }
 
     /**
@@ -79,7 +79,7 @@ public class PpVariableListItem {
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

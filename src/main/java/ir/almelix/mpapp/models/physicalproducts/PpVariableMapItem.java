@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models.physicalproducts;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -17,22 +17,22 @@ import java.util.List;
  */
 public class PpVariableMapItem {
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("quantity")
+    @SerializedName("quantity")
     private int quantity;
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
-    @JsonName("price")
+    @SerializedName("price")
     private String price;
-    @JsonName("price_off")
+    @SerializedName("price_off")
     private String priceOff;
     /**
      * JSON key "default" is a Java keyword, hence the different field name.
      */
-    @JsonName("default")
+    @SerializedName("default")
     private String jsonMemberDefault;
-    @JsonName("variables")
+    @SerializedName("variables")
     private String variables;
 
     public static PpVariableMapItem fromJson(String s){
@@ -41,10 +41,10 @@ public class PpVariableMapItem {
     public static List<PpVariableMapItem> fromJsonArray(String s){
         // Keeps the generic element type for decoding.
         Type listType = new TypeToken<List<PpVariableMapItem>>() {}.getType();
-        return new GsonEncoder().fromJson(s,listType);
+        return new Gson().fromJson(s,listType);
     }
     public static String toJsonArray(List<PpVariableMapItem> list) {
-        return new GsonEncoder().toJson(list);
+        return new Gson().toJson(list);
     }
 
     /**
@@ -112,7 +112,7 @@ public class PpVariableMapItem {
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

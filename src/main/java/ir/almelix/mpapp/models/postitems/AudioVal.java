@@ -2,9 +2,9 @@ package ir.almelix.mpapp.models.postitems;
 
 import com.google.common.reflect.TypeToken;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -19,21 +19,21 @@ import java.util.List;
 public class AudioVal implements Serializable {
     private final static long serialVersionUID = -6743567012479558628L;
 
-    @JsonName("audio_url")
+    @SerializedName("audio_url")
     private String audioUrl;
-    @JsonName("sticky")
+    @SerializedName("sticky")
     private Integer sticky;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("icon_code")
+    @SerializedName("icon_code")
     private String iconCode;
-    @JsonName("color")
+    @SerializedName("color")
     private String color;
-    @JsonName("text_color")
+    @SerializedName("text_color")
     private String textColor;
-    @JsonName("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
-    @JsonName("radius")
+    @SerializedName("radius")
     private Integer radius;
 
 
@@ -48,13 +48,13 @@ public class AudioVal implements Serializable {
         // Uses Guava's TypeToken, unlike the Gson TypeToken used in the other models; getType()
         // still gives the full List<AudioVal> type.
         Type listType = new TypeToken<List<AudioVal>>() {}.getType();
-        return new GsonEncoder().fromJson(s,listType);
+        return new Gson().fromJson(s,listType);
     }
     /**
      * Writes the list in the shape fromJsonArray reads back.
      */
     public static String toJsonArray(List<AudioVal> list) {
-        return new GsonEncoder().toJson(list);
+        return new Gson().toJson(list);
     }
 
 
@@ -125,7 +125,7 @@ public class AudioVal implements Serializable {
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
     /**

@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models.postitems;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -16,39 +16,39 @@ public class ButtonDualVal implements Serializable {
 
     private final static long serialVersionUID = -7405758080020720403L;
 
-    @JsonName("button1_data")
+    @SerializedName("button1_data")
     private String button1Data;
-    @JsonName("button2_data")
+    @SerializedName("button2_data")
     private String button2Data;
-    @JsonName("background1_color")
+    @SerializedName("background1_color")
     private String background1Color;
-    @JsonName("icon1_code")
+    @SerializedName("icon1_code")
     private String icon1Code;
-    @JsonName("color1")
+    @SerializedName("color1")
     private String color1;
-    @JsonName("background2_color")
+    @SerializedName("background2_color")
     private String background2Color;
     /**
      * Boxed, so it is null when absent; check it before using it as a pixel amount.
      */
-    @JsonName("space_between")
+    @SerializedName("space_between")
     private Integer spaceBetween;
-    @JsonName("icon2_code")
+    @SerializedName("icon2_code")
     private String icon2Code;
-    @JsonName("color2")
+    @SerializedName("color2")
     private String color2;
     /**
      * One corner radius shared by both buttons; nullable.
      */
-    @JsonName("radius")
+    @SerializedName("radius")
     private Integer radius;
-    @JsonName("intent1_type")
+    @SerializedName("intent1_type")
     private String intent1Type;
-    @JsonName("intent1_data")
+    @SerializedName("intent1_data")
     private String intent1Data;
-    @JsonName("intent2_type")
+    @SerializedName("intent2_type")
     private String intent2Type;
-    @JsonName("intent2_data")
+    @SerializedName("intent2_data")
     private String intent2Data;
 
     /**
@@ -179,7 +179,7 @@ public class ButtonDualVal implements Serializable {
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
     /**

@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models.postitems;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 
@@ -15,19 +15,19 @@ public class ButtonVal implements Serializable
 {
     private final static long serialVersionUID = -3971236377885157938L;
 
-    @JsonName("button_data")
+    @SerializedName("button_data")
     private String buttonData;
-    @JsonName("background_color")
+    @SerializedName("background_color")
     private String backgroundColor;
-    @JsonName("icon_code")
+    @SerializedName("icon_code")
     private String iconCode;
-    @JsonName("color")
+    @SerializedName("color")
     private String color;
-    @JsonName("radius")
+    @SerializedName("radius")
     private Integer radius;
-    @JsonName("intent_type")
+    @SerializedName("intent_type")
     private String intentType;
-    @JsonName("intent_data")
+    @SerializedName("intent_data")
     private String intentData;
 
     public ButtonVal() {
@@ -98,7 +98,7 @@ public class ButtonVal implements Serializable
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
     /**

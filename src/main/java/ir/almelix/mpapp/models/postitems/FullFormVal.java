@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models.postitems;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.models.postitems.subitems.FormDataItem;
@@ -15,53 +15,53 @@ import java.util.List;
  */
 public class FullFormVal {
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("app_id")
+    @SerializedName("app_id")
     private int appId;
-    @JsonName("color")
+    @SerializedName("color")
     private String color;
-    @JsonName("icon_code")
+    @SerializedName("icon_code")
     private String iconCode;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("date")
+    @SerializedName("date")
     private String date;
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("fields_hint_color")
+    @SerializedName("fields_hint_color")
     private String fieldsHintColor;
-    @JsonName("fields_text_color")
+    @SerializedName("fields_text_color")
     private String fieldsTextColor;
-    @JsonName("fields_bg_color")
+    @SerializedName("fields_bg_color")
     private String fieldsBgColor;
-    @JsonName("box_bg_color")
+    @SerializedName("box_bg_color")
     private String boxBgColor;
-    @JsonName("send_btn_text")
+    @SerializedName("send_btn_text")
     private String sendBtnText;
-    @JsonName("send_btn_color")
+    @SerializedName("send_btn_color")
     private String sendBtnColor;
     /**
      * Stored as an int rather than a boolean, so it is tested against numbers.
      */
-    @JsonName("active")
+    @SerializedName("active")
     private int active;
-    @JsonName("on_success_intent_type")
+    @SerializedName("on_success_intent_type")
     private String onSuccessIntentType;
-    @JsonName("on_success_intent_data")
+    @SerializedName("on_success_intent_data")
     private String onSuccessIntentData;
     /**
      * When this is 0, a user who has already submitted the form cannot submit it again.
      */
-    @JsonName("user_can_resend_data")
+    @SerializedName("user_can_resend_data")
     private int userCanResendData;//means that if the user had filled the form once he can modify his/her
     // filled data
-    @JsonName("intent_also_happen_when_user_resend")
+    @SerializedName("intent_also_happen_when_user_resend")
     private int intentAlsoHappenWhenUserResend;
     /**
      * The form's fields; may be null if the key is missing from the JSON.
      */
-    @JsonName("data")
+    @SerializedName("data")
     private List<FormDataItem> data;
 
 
@@ -405,7 +405,7 @@ public class FullFormVal {
         this.data = data;
     }
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
 

@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models.postitems;
 
-import f7.GsonEncoder;
+import com.google.gson.Gson;
 
-import g7.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.models.postitems.subitems.Poll;
@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class FullPollVal {
 
-    @JsonName("poll")
+    @SerializedName("poll")
     private Poll poll;
     /**
      * May be null if "poll_items" is absent.
      */
-    @JsonName("poll_items")
+    @SerializedName("poll_items")
     private List<PollItem> pollItems;
 
 
@@ -40,7 +40,7 @@ public class FullPollVal {
     }
 
     public String toJson() {
-        return new GsonEncoder().toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.models.postitems;
 
-import f7.Gson;
+import com.google.gson.Gson;
 
-import g7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.models.postitems.subitems.Box;

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marker type for handlers that take no calls.
+ */
+public interface Handler2 {
+}

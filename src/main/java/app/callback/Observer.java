@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marker type for observers that take no calls.
+ */
+public interface Observer {
+}
