@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import es.voghdev.pdfviewpager.library.util.VerticalViewPager;
-import es.voghdev.pdfviewpager.library.util.VerticalViewPager$SavedState$a;
+import es.voghdev.pdfviewpager.library.util.VerticalViewPager.SavedState.CreatorCallbacks;
 
 /**
  * Creator for {@link VerticalViewPager.SavedState} that reads the nested parcelable
@@ -15,7 +15,7 @@ import es.voghdev.pdfviewpager.library.util.VerticalViewPager$SavedState$a;
 public final class ParcelableCreatorAdapter<T> implements Parcelable.ClassLoaderCreator<T> {
     public final CompatCreatorDelegate<T> delegate;
 
-    public ParcelableCreatorAdapter(VerticalViewPager$SavedState$a delegate) {
+    public ParcelableCreatorAdapter(CreatorCallbacks delegate) {
         this.delegate = (CompatCreatorDelegate<T>) delegate;
     }
 

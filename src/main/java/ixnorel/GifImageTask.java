@@ -4,7 +4,7 @@ import android.view.View;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the full-screen viewer in GIF mode without checking the URL extension.

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the full-screen viewer, choosing the GIF view or the zoomable view by the URL's extension.

@@ -137,7 +137,7 @@ public class IxnoRelFragment extends Fragment {
             quizActivity.mediaPlayer.reset();
         }
 
-        binding.rootLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizActivityQuizHostingBackgroundColor(), 3));
+        binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizActivityQuizHostingBackgroundColor(), 3));
 
         TextUtil.applyFont(appConfig, typefaceHelper, true, binding.pagerCurrent);
         TextUtil.applyFont(appConfig, typefaceHelper, true, binding.pagerTotal);
@@ -145,7 +145,7 @@ public class IxnoRelFragment extends Fragment {
 
         StyleUtil.applyTextColor(appConfig, hostActivity, nightMode, 5, binding.pagerCurrent);
         StyleUtil.applyTextColor(appConfig, hostActivity, nightMode, 5, binding.pagerTotal);
-        binding.pagerDivider.setTextColor(AppUtil.getTextColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1));
+        binding.pagerDivider.setTextColor(AppUtil.getThemedColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1));
 
         binding.pagerCurrent.setText(AppUtil.formatNumber(appConfig, quizActivity.questions.get(questionIndex).getQNum()));
         binding.pagerTotal.setText(AppUtil.formatNumber(appConfig, quizActivity.questions.size()));
@@ -169,17 +169,17 @@ public class IxnoRelFragment extends Fragment {
         binding.descriptiveAnswerButton.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
         GradientDrawable buttonBackground = new GradientDrawable();
         buttonBackground.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, buttonBackground);
+        app.ui.style.GradientStyler.applyStyle(appConfig, buttonBackground);
         binding.descriptiveAnswerButton.setBackground(buttonBackground);
         binding.descriptiveAnswerButton.setVisibility(View.GONE);
 
         GradientDrawable buttonPagerCurrent = new GradientDrawable();
         buttonPagerCurrent.setCornerRadius(AppUtil.dpToPx(40));
-        buttonPagerCurrent.setColor(AppUtil.getBackgroundColor(appConfig, quizActivity, nightMode, appConfig.getQuizPagerCounterBackgroundColor(), 2));
+        buttonPagerCurrent.setColor(AppUtil.getThemedBackgroundColor(appConfig, quizActivity, nightMode, appConfig.getQuizPagerCounterBackgroundColor(), 2));
 
         GradientDrawable buttonPagerTotal = new GradientDrawable();
         buttonPagerTotal.setCornerRadius(AppUtil.dpToPx(40));
-        buttonPagerTotal.setColor(AppUtil.getBackgroundColor(appConfig, quizActivity, nightMode, appConfig.getQuizPagerCounterBackgroundColor(), 2));
+        buttonPagerTotal.setColor(AppUtil.getThemedBackgroundColor(appConfig, quizActivity, nightMode, appConfig.getQuizPagerCounterBackgroundColor(), 2));
 
         binding.pagerCurrent.setBackground(buttonPagerCurrent);
         binding.pagerTotal.setBackground(buttonPagerTotal);
@@ -219,7 +219,7 @@ public class IxnoRelFragment extends Fragment {
             LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) binding.questionImage.getLayoutParams();
             // The image height comes from the activity setting, in dp, and is converted to pixels
             // before it is applied.
-            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.getImageHeight(quizActivity, quizActivity.imageHeightOnQuestion));
+            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.imageHeightOnQuestion));
             binding.questionImage.setLayoutParams(imageLayoutParams);
 
             AppUtil.loadImage(hostActivity, questionImageUrl, binding.questionImage, appConfig, nightMode);
@@ -233,9 +233,9 @@ public class IxnoRelFragment extends Fragment {
             binding.audioBoxCard.setVisibility(View.VISIBLE);
             binding.totalTime.setTypeface(this.typefaceHelper.getSelectedTypeface(appConfig.getFontDefault(), false));
 
-            binding.totalTime.setTextColor(AppUtil.getTextColor(quizActivity, this.appConfig.getAppEnvironmentTextColor(), nightMode, 5));
+            binding.totalTime.setTextColor(AppUtil.getThemedColor(quizActivity, this.appConfig.getAppEnvironmentTextColor(), nightMode, 5));
             binding.warn.setTypeface(this.typefaceHelper.getSelectedTypeface(appConfig.getFontDefault(), false));
-            binding.warn.setTextColor(AppUtil.getTextColor(quizActivity, this.appConfig.getAppEnvironmentTextColor(), nightMode, 5));
+            binding.warn.setTextColor(AppUtil.getThemedColor(quizActivity, this.appConfig.getAppEnvironmentTextColor(), nightMode, 5));
 
             binding.loading.setIndicatorColor(AppUtil.parseColor(appConfig.getQuizActivityVoiceMainColor()));
             binding.loading.setIndicator(appConfig.getLoadingModel());
@@ -244,7 +244,7 @@ public class IxnoRelFragment extends Fragment {
             binding.loading.setVisibility(View.INVISIBLE);
 
             binding.audioBoxCard.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getAppEnvironmentCardRadius())));
-            binding.audioBoxCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, quizActivity, nightMode, appConfig.getQuizAudioBoxBackgroundColor(), 2));
+            binding.audioBoxCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, quizActivity, nightMode, appConfig.getQuizAudioBoxBackgroundColor(), 2));
 
             GradientDrawable playerButtonBackground = new GradientDrawable();
             playerButtonBackground.setShape(GradientDrawable.OVAL);
@@ -316,11 +316,11 @@ public class IxnoRelFragment extends Fragment {
                     ImageView imageView1 = card.findViewById(R.id.option_img1);
                     ImageView imageView2 = card.findViewById(R.id.option_img2);
 
-                    cardView.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                    cardView.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                     cardView.setRadius(AppConfigRadius.cardRadius(appConfig));
-                    optionNumberTag.setTextColor(AppUtil.getTextColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 2));
+                    optionNumberTag.setTextColor(AppUtil.getThemedColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 2));
                     StyleUtil.applyTextColor(appConfig, hostActivity, nightMode, 5, optionTextView);
-                    optionIconicsImageView.setColorFilter(AppUtil.getTextColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1), PorterDuff.Mode.SRC_IN);
+                    optionIconicsImageView.setColorFilter(AppUtil.getThemedColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1), PorterDuff.Mode.SRC_IN);
                     optionIconicsImageView.setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
 
                     switch (quizActivity.optionNumberingType) {
@@ -360,7 +360,7 @@ public class IxnoRelFragment extends Fragment {
                             imageView1.setVisibility(View.VISIBLE);
 
                             LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) imageView1.getLayoutParams();
-                            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.getImageHeight(quizActivity, quizActivity.imageOptionFloatStart));
+                            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.imageOptionFloatStart));
                             imageView1.setLayoutParams(imageLayoutParams);
 
                             AppUtil.loadImage(hostActivity, option.getImg().trim(), imageView1, appConfig, nightMode);
@@ -369,7 +369,7 @@ public class IxnoRelFragment extends Fragment {
                             imageView2.setVisibility(View.VISIBLE);
 
                             LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) imageView2.getLayoutParams();
-                            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.getImageHeight(quizActivity, quizActivity.imageHeightOnOptions));
+                            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.imageHeightOnOptions));
                             imageView2.setLayoutParams(imageLayoutParams);
 
                             AppUtil.loadImage(hostActivity, option.getImg().trim(), imageView2, appConfig, nightMode);
@@ -391,7 +391,7 @@ public class IxnoRelFragment extends Fragment {
         // The stored answer for this question number is passed to highlightOptions; -1 means
         // unanswered. answerNumber also stays -1 if containsQuestionKey matches but no quizKeys
         // entry has this number.
-        if (AppUtil.containsQuestionKey(quizActivity.questions.get(questionIndex).getQNum(), quizActivity.quizKeys)) {
+        if (AppUtil.isAnswered(quizActivity.questions.get(questionIndex).getQNum(), quizActivity.quizKeys)) {
             int answerNumber = -1;
             int qNum = quizActivity.questions.get(questionIndex).getQNum();
 
@@ -456,7 +456,7 @@ public class IxnoRelFragment extends Fragment {
                         ImageView imageView = answerView.findViewById(R.id.image);
 
                         LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-                        imageLayoutParams.height = AppUtil.dpToPx(AppUtil.getImageHeight(quizActivity, quizActivity.imageHeightOnQuestion));
+                        imageLayoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.imageHeightOnQuestion));
                         imageView.setLayoutParams(imageLayoutParams);
 
                         AppUtil.loadImage(hostActivity, answerItem.getAnswerImage().trim(), imageView, appConfig, nightMode);
@@ -501,9 +501,9 @@ public class IxnoRelFragment extends Fragment {
                     ((IconicsImageView) list2.get(i)).setIcon(AppUtil.getIcon("mdi-checkbox-marked-circle-outline"));
                     ((TextView) list.get(i)).setTextColor(Color.WHITE);
                 } else {
-                    ((CardView) this.optionCards.get(i)).setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                    ((CardView) this.optionCards.get(i)).setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                     StyleUtil.applyTextColor(appConfig, hostActivity, nightMode, 5, (TextView) list.get(i));
-                    ((IconicsImageView) list2.get(i)).setColorFilter(AppUtil.getTextColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1), PorterDuff.Mode.SRC_IN);
+                    ((IconicsImageView) list2.get(i)).setColorFilter(AppUtil.getThemedColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1), PorterDuff.Mode.SRC_IN);
                     ((IconicsImageView) list2.get(i)).setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
                 }
             } else {
@@ -530,9 +530,9 @@ public class IxnoRelFragment extends Fragment {
                     ((IconicsImageView) list2.get(i)).setIcon(AppUtil.getIcon("mdi-checkbox-marked-circle-outline"));
                     ((TextView) list.get(i)).setTextColor(Color.WHITE);
                 } else {
-                    ((CardView) this.optionCards.get(i)).setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                    ((CardView) this.optionCards.get(i)).setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, nightMode, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                     StyleUtil.applyTextColor(appConfig, hostActivity, nightMode, 5, (TextView) list.get(i));
-                    ((IconicsImageView) list2.get(i)).setColorFilter(AppUtil.getTextColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1), PorterDuff.Mode.SRC_IN);
+                    ((IconicsImageView) list2.get(i)).setColorFilter(AppUtil.getThemedColor(hostActivity, this.appConfig.getAppEnvironmentTransparentTextColor(), nightMode, 1), PorterDuff.Mode.SRC_IN);
                     ((IconicsImageView) list2.get(i)).setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
                 }
             }
@@ -576,7 +576,7 @@ public class IxnoRelFragment extends Fragment {
             int minutes2 = recordingDuration / 60;
             int seconds = recordingDuration % 60;
 
-            durationText = AppUtil.padTwoDigits(minutes2) + ":" + AppUtil.padTwoDigits(seconds);
+            durationText = AppUtil.formatTwoDigits(minutes2) + ":" + AppUtil.formatTwoDigits(seconds);
 
             binding.totalTime.setText(durationText);
 

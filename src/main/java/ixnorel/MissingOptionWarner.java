@@ -18,6 +18,6 @@ public final class MissingOptionWarner implements Runnable {
     @Override
     public void run() {
         IxnoRelFragment owner = state;
-        AppUtil.showSnackbar(owner.appConfig, owner.quizActivity, owner.binding.rootLayout, "Wrong Options Numbering! There is a missing option there: " + position);
+        AppUtil.showMessage(owner.appConfig, owner.quizActivity, owner.binding.rootLayout, "Wrong Options Numbering! There is a missing option there: " + position);
     }
 }

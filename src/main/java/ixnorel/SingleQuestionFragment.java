@@ -77,12 +77,12 @@ public class SingleQuestionFragment extends Fragment {
             activity.mediaPlayer.reset();
         }
 
-        ((LinearLayout) binding.contentLayout).setBackgroundColor(AppUtil.resolveColor(appConfig, hostActivity, darkTheme, appConfig.getQuizActivityQuizHostingBackgroundColor(), 3));
+        ((LinearLayout) binding.contentLayout).setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, darkTheme, appConfig.getQuizActivityQuizHostingBackgroundColor(), 3));
 
         // Shares the activity's question list directly, so the adapter and the activity see the
         // same entries.
         adapter = new QuestionAdapter(activity.questions, null, hostActivity, appText, appConfig, contentHelper, darkTheme, true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setItemAnimator(new DefaultItemAnimator());

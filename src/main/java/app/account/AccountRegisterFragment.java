@@ -26,9 +26,9 @@ import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.ui.binding.AccountRegisterBinding;
 
-import compat.CheckBoxTint;
-import listeners.ClickAction;
-import styling.EditTextStyler;
+import androidx.core.widget.CompoundButtonCompat;
+import app.ui.listeners.ClickAction;
+import app.ui.style.EditTextStyler;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.activities.AccountActivity;
@@ -36,8 +36,8 @@ import ir.almelix.mpapp.activities.AppConfigRadius;
 import ir.almelix.mpapp.activities.TextUtil;
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.OtpRegisterResponseHandler;
-import ir.almelix.mpapp.dataproviders.RegisterResponseHandler;
+import ir.almelix.mpapp.dataproviders.ConfigAwareCallback;
+import ir.almelix.mpapp.dataproviders.TextResponseCallback;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.models.AppConfig;
@@ -114,57 +114,57 @@ public class AccountRegisterFragment extends Fragment {
         missingId:
         {
             id = R.id.already_have_account_text;
-            TextView alreadyHaveAccountText = (TextView) androidx.emoji2.text.p_2.d(id, rootView);
+            TextView alreadyHaveAccountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (alreadyHaveAccountText == null) {
                 break missingId;
             }
             id = R.id.email;
-            EditText emailField = (EditText) androidx.emoji2.text.p_2.d(id, rootView);
+            EditText emailField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailField == null) {
                 break missingId;
             }
             id = R.id.header_image;
-            ImageView headerImage = (ImageView) androidx.emoji2.text.p_2.d(id, rootView);
+            ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
             id = R.id.header_tv;
-            TextView headerTv = (TextView) androidx.emoji2.text.p_2.d(id, rootView);
+            TextView headerTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTv == null) {
                 break missingId;
             }
             id = R.id.i_agree_checkbox;
-            AppCompatCheckBox iAgreeCheckbox = (AppCompatCheckBox) androidx.emoji2.text.p_2.d(id, rootView);
+            AppCompatCheckBox iAgreeCheckbox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iAgreeCheckbox == null) {
                 break missingId;
             }
             id = R.id.i_agree_text;
-            TextView iAgreeText = (TextView) androidx.emoji2.text.p_2.d(id, rootView);
+            TextView iAgreeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iAgreeText == null) {
                 break missingId;
             }
             id = R.id.loading;
-            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(id, rootView);
+            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.login_now_text;
-            TextView loginNowText = (TextView) androidx.emoji2.text.p_2.d(id, rootView);
+            TextView loginNowText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loginNowText == null) {
                 break missingId;
             }
             id = R.id.name;
-            EditText nameField = (EditText) androidx.emoji2.text.p_2.d(id, rootView);
+            EditText nameField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameField == null) {
                 break missingId;
             }
             id = R.id.password;
-            EditText passwordField = (EditText) androidx.emoji2.text.p_2.d(id, rootView);
+            EditText passwordField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordField == null) {
                 break missingId;
             }
             id = R.id.phone;
-            EditText phoneField = (EditText) androidx.emoji2.text.p_2.d(id, rootView);
+            EditText phoneField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneField == null) {
                 break missingId;
             }
@@ -172,27 +172,27 @@ public class AccountRegisterFragment extends Fragment {
             // takes it twice, once as root and once as rootLayout.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = R.id.rules_layout;
-            LinearLayout rulesLayout = (LinearLayout) androidx.emoji2.text.p_2.d(id, rootView);
+            LinearLayout rulesLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rulesLayout == null) {
                 break missingId;
             }
             id = R.id.rules_text;
-            TextView rulesText = (TextView) androidx.emoji2.text.p_2.d(id, rootView);
+            TextView rulesText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rulesText == null) {
                 break missingId;
             }
             id = R.id.submit_card;
-            CardView submitCard = (CardView) androidx.emoji2.text.p_2.d(id, rootView);
+            CardView submitCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitCard == null) {
                 break missingId;
             }
             id = R.id.submit_text;
-            TextView submitText = (TextView) androidx.emoji2.text.p_2.d(id, rootView);
+            TextView submitText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitText == null) {
                 break missingId;
             }
             id = R.id.username;
-            EditText usernameField = (EditText) androidx.emoji2.text.p_2.d(id, rootView);
+            EditText usernameField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (usernameField == null) {
                 break missingId;
             }
@@ -218,7 +218,7 @@ public class AccountRegisterFragment extends Fragment {
 
             binding.headerTv.setText(appText.getRegister());
             TextUtil.applyFont(appConfig, typefaceHelper, true, binding.headerTv);
-            binding.headerTv.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isRtl, 5));
+            binding.headerTv.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isRtl, 5));
 
             // Show pic
             if (appConfig.getAccountHeaderImage().length() < 2) {
@@ -232,8 +232,8 @@ public class AccountRegisterFragment extends Fragment {
             // all share its state, so a change to this drawable shows on all of them.
             GradientDrawable wTextBackground = new GradientDrawable();
             wTextBackground.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-            wTextBackground.setColor(AppUtil.resolveConfigColor(appConfig, activity, isRtl, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
-            wTextBackground.setStroke(AppUtil.dpToPx(2), AppUtil.resolveConfigColor(appConfig, accountActivity, isRtl, "#292b2c1c", 1));
+            wTextBackground.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
+            wTextBackground.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, accountActivity, isRtl, "#292b2c1c", 1));
 
             //-- Loading
             binding.loading.setIndicator(appConfig.getLoadingModel());
@@ -242,9 +242,9 @@ public class AccountRegisterFragment extends Fragment {
             //-- Name
             if (appConfig.getSignupName().equals("1")) {
                 binding.name.setHint(appText.getName());
-                binding.name.setHintTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.name.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.name);
-                binding.name.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.name.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
                 binding.name.setBackground(wTextBackground);
             } else {
                 binding.name.setVisibility(View.GONE);
@@ -258,9 +258,9 @@ public class AccountRegisterFragment extends Fragment {
                 // Username
                 if (appConfig.getSignupUsername().equals("1")) {
                     binding.username.setHint(appText.getUsername());
-                    binding.username.setHintTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                    binding.username.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                     EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.username);
-                    binding.username.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                    binding.username.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
                     binding.username.setBackground(wTextBackground);
 
                     // Prefill username
@@ -273,9 +273,9 @@ public class AccountRegisterFragment extends Fragment {
 
                 // Password
                 binding.password.setHint(appText.getPassword());
-                binding.password.setHintTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.password.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.password);
-                binding.password.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.password.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
                 binding.password.setBackground(wTextBackground);
 
                 // A password passed in through the arguments is prefilled whatever the login type
@@ -292,9 +292,9 @@ public class AccountRegisterFragment extends Fragment {
 
                 // Phone
                 binding.phone.setHint(appText.getPhone());
-                binding.phone.setHintTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.phone.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.phone);
-                binding.phone.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.phone.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
                 binding.phone.setBackground(wTextBackground);
 
                 // Prefill phone
@@ -312,9 +312,9 @@ public class AccountRegisterFragment extends Fragment {
 
                 // Email
                 binding.email.setHint(appText.getEmail());
-                binding.email.setHintTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.email.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.email);
-                binding.email.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.email.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
                 binding.email.setBackground(wTextBackground);
 
                 // Prefill email
@@ -329,7 +329,7 @@ public class AccountRegisterFragment extends Fragment {
             ViewHelper.applyCardColor(appConfig, binding.submitCard);
             binding.submitCard.setRadius(AppConfigRadius.cardRadius(appConfig));
             binding.submitText.setText(appText.getRegister());
-            com.google.android.gms.internal.ads.a_2.b(appConfig, binding.submitText);
+            app.ui.style.ButtonTextStyler.apply(appConfig, binding.submitText);
             TextUtil.applyFont(appConfig, typefaceHelper, false, binding.submitText);
 
             // Back to login
@@ -338,7 +338,7 @@ public class AccountRegisterFragment extends Fragment {
 
             StyleUtil.applyTextColor(appConfig, activity, isRtl, 3, binding.alreadyHaveAccountText);
 
-            binding.loginNowText.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), isRtl, 5));
+            binding.loginNowText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), isRtl, 5));
 
             // set Text
             binding.alreadyHaveAccountText.setText(appText.getAlreadyHaveAccount());
@@ -363,7 +363,7 @@ public class AccountRegisterFragment extends Fragment {
                 TextUtil.applyFont(appConfig, typefaceHelper, false, binding.iAgreeText);
 
                 StyleUtil.applyTextColor(appConfig, activity, isRtl, 3, binding.iAgreeText);
-                binding.rulesText.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), isRtl, 5));
+                binding.rulesText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), isRtl, 5));
 
                 // Change rules text behavior
                 binding.rulesText.setPaintFlags(binding.rulesText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -400,7 +400,7 @@ public class AccountRegisterFragment extends Fragment {
                     uncheckedColor = Color.BLACK;
                 }
                 int[] colors = {checkedColor, uncheckedColor};
-                CheckBoxTint.applyTint(checkBox, new ColorStateList(states, colors));
+                CompoundButtonCompat.setButtonTintList(checkBox, new ColorStateList(states, colors));
             } else {
                 binding.rulesLayout.setVisibility(View.GONE);
             }
@@ -450,7 +450,7 @@ public class AccountRegisterFragment extends Fragment {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getPhoneCantBeEmpty());
                                             return;
                                         }
-                                        if (!AppUtil.isPhoneValid(binding.phone)) {
+                                        if (!AppUtil.isValidPhone(binding.phone)) {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getPhoneIsWrong());
                                             return;
                                         }
@@ -459,7 +459,7 @@ public class AccountRegisterFragment extends Fragment {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getEmailCantBeEmpty());
                                             return;
                                         }
-                                        String lEmail = com.google.android.gms.internal.ads.f_2.b(binding.email);
+                                        String lEmail = binding.email.getText().toString();
                                         if (!android.util.Patterns.EMAIL_ADDRESS.matcher(lEmail).matches()) {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getEmailIsWrong());
                                             return;
@@ -498,7 +498,7 @@ public class AccountRegisterFragment extends Fragment {
                                             return;
                                         }
                                         // check if phone isn't right
-                                        if (!AppUtil.isPhoneValid(binding.phone)) {
+                                        if (!AppUtil.isValidPhone(binding.phone)) {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getPhoneIsWrong());
                                             return;
                                         }
@@ -508,7 +508,7 @@ public class AccountRegisterFragment extends Fragment {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getEmailCantBeEmpty());
                                             return;
                                         }
-                                        String lEmail = com.google.android.gms.internal.ads.f_2.b(binding.email);
+                                        String lEmail = binding.email.getText().toString();
                                         if (!android.util.Patterns.EMAIL_ADDRESS.matcher(lEmail).matches()) {
                                             AppUtil.showMessage(appConfig, accountActivity, binding.rootLayout, appText.getEmailIsWrong());
                                             return;
@@ -531,7 +531,7 @@ public class AccountRegisterFragment extends Fragment {
                                 //-- Register by otp
 
                                 if (appConfig.getSignupPasswordOrOtp().equals("otp")) {
-                                    String lEmail = com.google.android.gms.internal.ads.f_2.b(binding.email);
+                                    String lEmail = binding.email.getText().toString();
                                     String lPhone = AppUtil.normalizeDigits(binding.phone.getText().toString().trim());
 
                                     // The login id is the email when it has any characters,
@@ -546,26 +546,26 @@ public class AccountRegisterFragment extends Fragment {
                                     // The callback has to be set on the DAO before the request is
                                     // queued, because the response handler reaches it through
                                     // onlineDAO.
-                                    onlineDAO.otpRegisterCallback = new SignupCallback(AccountRegisterFragment.this);
-                                    HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename",
-                                            "com.example.app", "email", lEmail);
+                                    onlineDAO.settingsListener = new SignupCallback(AccountRegisterFragment.this);
+                                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename",
+                                            "com.example.app"), new kotlin.Pair<>("email", lEmail));
                                     map.put("name", lName);
                                     map.put("phone", lPhone);
                                     map.put("device_name", AppUtil.getDeviceName());
                                     map.put("device_id", AppUtil.getDeviceId(onlineDAO.context));
-                                    MajorRequestJson json = new MajorRequestJson(onlineDAO.apiKey, "User", "register", map);
-                                    onlineDAO.api.request(json).enqueue(new OtpRegisterResponseHandler(onlineDAO));
+                                    MajorRequestJson json = new MajorRequestJson(onlineDAO.engineKey, "User", "register", map);
+                                    onlineDAO.api.postMajorRequest(json).enqueue(new ConfigAwareCallback(onlineDAO));
                                     return;
                                 }
 
                                 //-- Register by password
 
                                 if (AppUtil.hasText(binding.username)) {
-                                    loginId = com.google.android.gms.internal.ads.f_2.b(binding.username);
+                                    loginId = binding.username.getText().toString();
                                 } else if (AppUtil.hasText(binding.phone)) {
                                     loginId = AppUtil.normalizeDigits(binding.phone.getText().toString().trim());
                                 } else if (AppUtil.hasText(binding.email)) {
-                                    loginId = com.google.android.gms.internal.ads.f_2.b(binding.email);
+                                    loginId = binding.email.getText().toString();
                                 }
 
                                 String lName = binding.name.getText().toString();
@@ -576,19 +576,19 @@ public class AccountRegisterFragment extends Fragment {
                                 // Hidden fields are still sent, usually as empty strings.
                                 String lPhone = AppUtil.normalizeDigits(binding.phone.getText().toString());
                                 String lPassword = binding.password.getText().toString();
-                                // This setter must run before enqueue. RegisterResponseHandler
+                                // This setter must run before enqueue. TextResponseCallback
                                 // reaches the callback through the DAO.
-                                onlineDAO.registerCallback = new VerifyCodeCallback(AccountRegisterFragment.this);
-                                HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename",
-                                        "com.example.app", "username", lUsername);
+                                onlineDAO.profileListener = new VerifyCodeCallback(AccountRegisterFragment.this);
+                                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename",
+                                        "com.example.app"), new kotlin.Pair<>("username", lUsername));
                                 map.put("email", lEmail);
                                 map.put("name", lName);
                                 map.put("phone", lPhone);
                                 map.put("password", lPassword);
                                 map.put("device_name", AppUtil.getDeviceName());
                                 map.put("device_id", AppUtil.getDeviceId(onlineDAO.context));
-                                MajorRequestJson json = new MajorRequestJson(onlineDAO.apiKey, "User", "register", map);
-                                onlineDAO.api.request(json).enqueue(new RegisterResponseHandler(onlineDAO));
+                                MajorRequestJson json = new MajorRequestJson(onlineDAO.engineKey, "User", "register", map);
+                                onlineDAO.api.postMajorRequest(json).enqueue(new TextResponseCallback(onlineDAO));
                             }
                         }
                     });

@@ -16,51 +16,51 @@ import ir.almelix.mpapp.models.SimpleError;
  * taken as typed.
  */
 public final class EmailRegisterCallback implements OnlineDAO.BasicResponseCallback {
-    public final BaseAccountActivity owner;
+    public final LoginFragment owner;
 
-    public EmailRegisterCallback(BaseAccountActivity baseAccountActivity) {
+    public EmailRegisterCallback(LoginFragment baseAccountActivity) {
         this.owner = baseAccountActivity;
     }
 
     @Override
     public final void onError(SimpleError simpleError) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+        LoginFragment baseAccountActivity = this.owner;
         // Skips all view work if the activity is gone by the time the reply arrives.
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
         // This error code sends the user on to registration with the entered e-mail.
         if (simpleError.getErrorCode().intValue() == 26313) {
             Fragment accountRegisterFragment = new AccountRegisterFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", "email");
             // Unlike the phone path, the address is not normalized.
-            bundle.putString("value", baseAccountActivity.views.emailInput.getText().toString());
+            bundle.putString("value", baseAccountActivity.views.email.getText().toString());
             bundle.putString("password", "");
             bundle.putString("message", simpleError.getErrorMessage());
             accountRegisterFragment.setArguments(bundle);
             AccountActivity.showFragment(baseAccountActivity.activity, accountRegisterFragment, "RegisterFragment");
             return;
         }
-        new DialogHelper(baseAccountActivity.views.container, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showSimpleDialog(baseAccountActivity.appText.getError(), simpleError.getErrorMessage(), true);
+        new DialogHelper(baseAccountActivity.views.snackbarAnchor, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showSimpleDialog(baseAccountActivity.appText.getError(), simpleError.getErrorMessage(), true);
     }
 
     @Override
     public final void onSuccess(Bs5Response bs5Response) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+        LoginFragment baseAccountActivity = this.owner;
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.container, bs5Response.getFa());
+        AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.snackbarAnchor, bs5Response.getFa());
         // Stored before the code screen is shown, because that screen displays and sends this
         // identity.
-        baseAccountActivity.userSession.setIdentity(baseAccountActivity.views.emailInput.getText().toString());
+        baseAccountActivity.userSession.setIdentity(baseAccountActivity.views.email.getText().toString());
         OtpVerifyFragment otpVerifyFragment = new OtpVerifyFragment();
         otpVerifyFragment.flow = "login";
         AccountActivity.showFragment(baseAccountActivity.activity, otpVerifyFragment, "OtpVerifyFragment");
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
     }
 }

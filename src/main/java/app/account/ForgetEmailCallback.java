@@ -26,7 +26,7 @@ public final class ForgetEmailCallback implements OnlineDAO.BasicResponseCallbac
         // The raw email text is stored as the identity, with no normalization.
         fragment.sessionManager.setIdentity(fragment.binding.emailInput.getText().toString());
         OtpVerifyFragment otpFragment = new OtpVerifyFragment();
-        otpFragment.flowType = "forget";
+        otpFragment.flow = "forget";
         // The button is restored after navigating, which still resets this fragment's views for a
         // later return.
         AccountActivity.showFragment(fragment.activity, otpFragment, "OtpVerifyFragment");

@@ -32,7 +32,7 @@ public final class ForgetPasswordCallback implements OnlineDAO.BasicResponseCall
 
         AppUtil.showMessage(fragment.appConfig, fragment.activity, fragment.binding.messageContainer, response.getFa());
         OtpVerifyFragment otpFragment = new OtpVerifyFragment();
-        otpFragment.flowType = "forget";
+        otpFragment.flow = "forget";
         AccountActivity.showFragment(fragment.activity, otpFragment, "OtpVerifyFragment");
     }
 

@@ -2,7 +2,7 @@ package app.account;
 
 import ir.almelix.mpapp.activities.AccountActivity;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class ForgetPasswordClickAction extends ClickAction {
 

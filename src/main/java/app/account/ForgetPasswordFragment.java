@@ -28,7 +28,7 @@ import ir.almelix.mpapp.activities.TextUtil;
 import ir.almelix.mpapp.activities.ViewHelper;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
-import ir.almelix.mpapp.libraries.FontProvider;
+import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
@@ -40,7 +40,7 @@ import ir.almelix.mpapp.models.RootConfig;
 public class ForgetPasswordFragment extends Fragment {
     public AccountActivity activity;
     public FragmentActivity hostActivity;
-    public FontProvider viewHelper;
+    public FontManager viewHelper;
     public RootConfig config;
     public AppConfig appConfig;
     public AppText appText;
@@ -59,7 +59,7 @@ public class ForgetPasswordFragment extends Fragment {
         hostActivity = getActivity();
         sessionManager = new CacheRepository(hostActivity);
         themeHelper = new PreferenceStore(hostActivity);
-        viewHelper = new FontProvider(hostActivity);
+        viewHelper = new FontManager(hostActivity);
         activity.getLayoutInflater();
         config = sessionManager.getRootConfig();
         appConfig = config.getAppConfig();
@@ -72,31 +72,31 @@ public class ForgetPasswordFragment extends Fragment {
         int ID = R.id.email;
         // Each required view is looked up in turn and ID always holds the last one tried, so the
         // exception at the end names the first view that was missing.
-        EditText emailInput = (EditText) androidx.emoji2.text.p_2.d(ID, view);
+        EditText emailInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
         if (emailInput != null) {
             ID = R.id.header_image;
-            ImageView headerImage = (ImageView) androidx.emoji2.text.p_2.d(ID, view);
+            ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
             if (headerImage != null) {
                 ID = R.id.header_tv;
-                TextView headerText = (TextView) androidx.emoji2.text.p_2.d(ID, view);
+                TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
                 if (headerText != null) {
                     ID = R.id.loading;
-                    AVLoadingIndicatorView loader = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(ID, view);
+                    AVLoadingIndicatorView loader = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
                     if (loader != null) {
                         ID = R.id.login_now_text;
-                        TextView loginNowText = (TextView) androidx.emoji2.text.p_2.d(ID, view);
+                        TextView loginNowText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
                         if (loginNowText != null) {
                             ID = R.id.phone;
-                            EditText phoneInput = (EditText) androidx.emoji2.text.p_2.d(ID, view);
+                            EditText phoneInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
                             if (phoneInput != null) {
                                 // The inflated root itself is the layout container and is also
                                 // passed as the message container for this binding.
                                 LinearLayout root = (LinearLayout)view;
                                 ID = R.id.submit_card;
-                                CardView submitCard = (CardView) androidx.emoji2.text.p_2.d(ID, view);
+                                CardView submitCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
                                 if (submitCard != null) {
                                     ID = R.id.submit_text;
-                                    TextView submitText = (TextView) androidx.emoji2.text.p_2.d(ID, view);
+                                    TextView submitText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, ID);
                                     if (submitText != null) {
                                         binding =new  ForgetPasswordBinding(root,  emailInput,headerImage,headerText, loader, loginNowText, phoneInput, root, submitCard, submitText);
                                         binding.headerText.setText(appText.getForgetPassword());
@@ -113,8 +113,8 @@ public class ForgetPasswordFragment extends Fragment {
                                         // on the email and phone fields alike.
                                         GradientDrawable baseGd = new GradientDrawable();
                                         baseGd.setCornerRadius(AppConfigRadius.cardRadius( appConfig));
-                                        baseGd.setColor(AppUtil.getConfigColor(appConfig, hostActivity, darkMode, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
-                                        baseGd.setStroke(AppUtil.dpToPx(2), AppUtil.getConfigColor(appConfig, activity, darkMode, "#292b2c1c", 1));
+                                        baseGd.setColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, darkMode, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
+                                        baseGd.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkMode, "#292b2c1c", 1));
 
                                         binding.loader.setIndicator(appConfig.getLoadingModel());
                                         StyleUtil.applyLoaderColor( appConfig, binding.loader);
@@ -147,7 +147,7 @@ public class ForgetPasswordFragment extends Fragment {
 
                                         binding.submitText.setText(appText.getSendOtp());
                                         TextUtil.applyFont( appConfig,  viewHelper, false, binding.submitText);
-                                        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.submitText);
+                                        app.ui.style.ButtonTextStyler.apply(appConfig, binding.submitText);
 
                                         TextUtil.applyFont( appConfig,  viewHelper, false, binding.loginNowText);
                                         binding.loginNowText.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), darkMode, 5));

@@ -3,7 +3,7 @@ package app.account;
 import ir.almelix.mpapp.fragments.account.LogedInUserFragment;
 import ir.almelix.mpapp.libraries.ActionRouter;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class InfoPopupAction extends ClickAction {
 

@@ -3,7 +3,7 @@ package app.account;
 import ir.almelix.mpapp.fragments.account.LogedInUserFragment;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.AccountItemsItem;
-import app.ui.click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Runs the action configured on one account menu item.

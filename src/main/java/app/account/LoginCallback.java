@@ -18,20 +18,20 @@ import ir.almelix.mpapp.models.SimpleError;
  * Handles password login replies: success, error, or too many signed-in devices.
  */
 public final class LoginCallback implements OnlineDAO.OtpCallback {
-    public final BaseAccountActivity owner;
+    public final LoginFragment owner;
 
-    public LoginCallback(BaseAccountActivity baseAccountActivity) {
+    public LoginCallback(LoginFragment baseAccountActivity) {
         this.owner = baseAccountActivity;
     }
 
     @Override
     public final void onError(SimpleError simpleError) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+        LoginFragment baseAccountActivity = this.owner;
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
         // This error code sends the user on to registration with the entered identity and password.
         if (simpleError.getErrorCode().intValue() == 26311) {
             Fragment accountRegisterFragment = new AccountRegisterFragment();
@@ -40,37 +40,37 @@ public final class LoginCallback implements OnlineDAO.OtpCallback {
             // phone number or an e-mail.
             bundle.putString("type", AppUtil.detectIdentityType(baseAccountActivity.identity));
             bundle.putString("value", baseAccountActivity.identity);
-            bundle.putString("password", baseAccountActivity.views.passwordInput.getText().toString());
+            bundle.putString("password", baseAccountActivity.views.password.getText().toString());
             bundle.putString("message", simpleError.getErrorMessage());
             accountRegisterFragment.setArguments(bundle);
             AccountActivity.showFragment(baseAccountActivity.activity, accountRegisterFragment, "RegisterFragment");
         } else {
-            baseAccountActivity.views.phoneInput.setEnabled(true);
-            baseAccountActivity.views.emailInput.setEnabled(true);
-            baseAccountActivity.views.secondaryButton.setEnabled(true);
-            baseAccountActivity.views.passwordInput.setEnabled(true);
-            baseAccountActivity.views.passwordInput.setText("");
-            new DialogHelper(baseAccountActivity.views.container, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showSimpleDialog(baseAccountActivity.appText.getError(), simpleError.getErrorMessage(), true);
+            baseAccountActivity.views.phone.setEnabled(true);
+            baseAccountActivity.views.email.setEnabled(true);
+            baseAccountActivity.views.username.setEnabled(true);
+            baseAccountActivity.views.password.setEnabled(true);
+            baseAccountActivity.views.password.setText("");
+            new DialogHelper(baseAccountActivity.views.snackbarAnchor, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showSimpleDialog(baseAccountActivity.appText.getError(), simpleError.getErrorMessage(), true);
         }
     }
 
     @Override
-    public final void onLoggedIn(String str) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+    public final void onSuccess(String str) {
+        LoginFragment baseAccountActivity = this.owner;
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        baseAccountActivity.views.phoneInput.setEnabled(true);
-        baseAccountActivity.views.emailInput.setEnabled(true);
-        baseAccountActivity.views.secondaryButton.setEnabled(true);
-        baseAccountActivity.views.passwordInput.setEnabled(true);
+        baseAccountActivity.views.phone.setEnabled(true);
+        baseAccountActivity.views.email.setEnabled(true);
+        baseAccountActivity.views.username.setEnabled(true);
+        baseAccountActivity.views.password.setEnabled(true);
         baseAccountActivity.userSession.setIdentity(baseAccountActivity.identity);
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
         // -1 is Activity.RESULT_OK, so the caller learns that login succeeded.
         baseAccountActivity.activity.setResult(-1);
         baseAccountActivity.userSession.setLoginData(str);
-        AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.container, baseAccountActivity.appText.getYouLoggedInSuccessfully());
+        AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.snackbarAnchor, baseAccountActivity.appText.getYouLoggedInSuccessfully());
         // Only the exact value "1", after trimming, closes the activity. Any other value shows the
         // logged-in screen.
         if (baseAccountActivity.appConfig.getCloseAccountActivityAfterLogin().trim().equals("1")) {
@@ -92,21 +92,21 @@ public final class LoginCallback implements OnlineDAO.OtpCallback {
     }
 
     @Override
-    public final void onDeviceLimitExceeded(Bs5Response bs5Response) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+    public final void onSpecialError(Bs5Response bs5Response) {
+        LoginFragment baseAccountActivity = this.owner;
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        baseAccountActivity.views.phoneInput.setEnabled(true);
-        baseAccountActivity.views.emailInput.setEnabled(true);
-        baseAccountActivity.views.secondaryButton.setEnabled(true);
-        baseAccountActivity.views.passwordInput.setEnabled(true);
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
+        baseAccountActivity.views.phone.setEnabled(true);
+        baseAccountActivity.views.email.setEnabled(true);
+        baseAccountActivity.views.username.setEnabled(true);
+        baseAccountActivity.views.password.setEnabled(true);
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
         // The pending login data is kept aside until the user removes a session.
         baseAccountActivity.userSession.setLoginDataTemp(bs5Response.getData());
         String str = bs5Response.getFa() + "\n" + baseAccountActivity.appText.getPleaseRemoveAtLeastOneLoginSession();
-        new DialogHelper(baseAccountActivity.views.container, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showConfirmDialog(false, baseAccountActivity.appText.getDeviceLimitExceed(), str, baseAccountActivity.appText.getSelectSession(), baseAccountActivity.appText.getCancel(), "", new DialogHelper.DialogCallback() {
+        new DialogHelper(baseAccountActivity.views.snackbarAnchor, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showConfirmDialog(false, baseAccountActivity.appText.getDeviceLimitExceed(), str, baseAccountActivity.appText.getSelectSession(), baseAccountActivity.appText.getCancel(), "", new DialogHelper.DialogCallback() {
             @Override
             public void onCancel() {
             }
@@ -116,7 +116,7 @@ public final class LoginCallback implements OnlineDAO.OtpCallback {
                 AccountActivity accountActivity = LoginCallback.this.owner.activity;
                 // Confirm routes action "118" so the user can pick a session to remove. Cancel
                 // does nothing.
-                new ActionRouter(LoginCallback.this.owner.views.container, accountActivity, LoginCallback.this.owner.userSession, LoginCallback.this.owner.rootConfig).dispatchAction("118", "");
+                new ActionRouter(LoginCallback.this.owner.views.snackbarAnchor, accountActivity, LoginCallback.this.owner.userSession, LoginCallback.this.owner.rootConfig).dispatchAction("118", "");
             }
 
             @Override

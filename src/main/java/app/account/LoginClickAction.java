@@ -3,7 +3,7 @@ package app.account;
 import androidx.fragment.app.Fragment;
 
 import ir.almelix.mpapp.activities.AccountActivity;
-import app.ui.click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the login screen from the registration screen.

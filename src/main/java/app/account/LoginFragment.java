@@ -14,7 +14,7 @@ import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import databinding.LoginBinding;
 
-import styling.EditTextStyler;
+import app.ui.style.EditTextStyler;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.activities.AccountActivity;
@@ -91,7 +91,7 @@ public class LoginFragment extends Fragment {
 
         views.headerText.setText(appText.getLogin());
         TextUtil.applyFont(appConfig, textStyler, true, views.headerText);
-        views.headerText.setTextColor(AppUtil.resolveColor(fragmentActivity,
+        views.headerText.setTextColor(AppUtil.getThemedColor(fragmentActivity,
                 appConfig.getAppEnvironmentHeaderTextsColor(), rtl, 5)
         );
 
@@ -109,38 +109,38 @@ public class LoginFragment extends Fragment {
         GradientDrawable gradientDrawable;
         gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        gradientDrawable.setColor(AppUtil.resolveThemedColor(appConfig, fragmentActivity, rtl,
+        gradientDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, rtl,
                 appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
-        gradientDrawable.setStroke(AppUtil.dpToPx(2), AppUtil.resolveThemedColor(appConfig, activity, rtl, "#292b2c1c", 1));
+        gradientDrawable.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, rtl, "#292b2c1c", 1));
 
         views.username.setHint(appText.getUsername() + "/" + appText.getEmail() + "/" + appText.getPhone());
-        views.username.setHintTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.username.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.username);
-        views.username.setTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.username.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
         views.username.setBackground(gradientDrawable);
 
         views.password.setHint(appText.getPassword());
-        views.password.setHintTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.password.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.password);
-        views.password.setTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.password.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
         views.password.setBackground(gradientDrawable);
 
         views.email.setHint(appText.getEmail());
-        views.email.setHintTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.email.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.email);
-        views.email.setTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.email.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
         views.email.setBackground(gradientDrawable);
 
         views.phone.setHint(appText.getPhone());
-        views.phone.setHintTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.phone.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.phone);
-        views.phone.setTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.phone.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
         views.phone.setBackground(gradientDrawable);
 
-        ViewHelper.styleCard(appConfig, views.submitCard);
+        ViewHelper.applyCardColor(appConfig, views.submitCard);
         views.submitCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         TextUtil.applyFont(appConfig, textStyler, false, views.submitText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.submitText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.submitText);
 
         // In OTP mode the button sends a code and there is no password to recover, so the
         // forgot-password link is hidden.
@@ -174,10 +174,10 @@ public class LoginFragment extends Fragment {
 
         StyleUtil.applyTextColor(appConfig, fragmentActivity, rtl, 3, views.dontHaveAccountText);
 
-        views.registerNowText.setTextColor(AppUtil.resolveColor(fragmentActivity,
+        views.registerNowText.setTextColor(AppUtil.getThemedColor(fragmentActivity,
                 appConfig.getAppEnvironmentClickableTextsColor(), rtl, 5));
 
-        views.forgetPasswordText.setTextColor(AppUtil.resolveColor(fragmentActivity,
+        views.forgetPasswordText.setTextColor(AppUtil.getThemedColor(fragmentActivity,
                 appConfig.getAppEnvironmentClickableTextsColor(), rtl, 5)
         );
 
@@ -186,7 +186,7 @@ public class LoginFragment extends Fragment {
         views.forgetPasswordText.setText(appText.getForgetPassword());
 
         views.loading.setIndicator(appConfig.getLoadingModel());
-        StyleUtil.applyIndicatorColor(appConfig, views.loading);
+        StyleUtil.applyLoaderColor(appConfig, views.loading);
 
         views.registerNowText.setOnClickListener(new RegisterClickAction(this));
 

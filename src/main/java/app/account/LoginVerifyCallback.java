@@ -59,7 +59,7 @@ public final class LoginVerifyCallback implements OnlineDAO.OtpCallback {
     }
 
     @Override
-    public void onDeviceLimitExceeded(Bs5Response response) {
+    public void onSpecialError(Bs5Response response) {
         screen.binding.verifyButton.setVisibility(View.VISIBLE);
         screen.binding.progressBar.setVisibility(View.GONE);
         // The returned data goes to setLoginDataTemp, not setLoginData.

@@ -29,7 +29,7 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 
-import styling.EditTextStyler;
+import app.ui.style.EditTextStyler;
 
 /**
  * Screen for entering a one-time code. With flow "forget" it also asks for a new password; any
@@ -60,9 +60,9 @@ public class OtpVerifyFragment extends Fragment {
         fragment.binding.resendOtpText.setVisibility(8);
 
         // The setting is in minutes. For example, 2 gives 2 × 60000 = 120000 ms.
-        int expireMillis = AppUtil.parseIntSafe(fragment.appConfig.getOtpExpireTimeMins()) * 60000;
+        int expireMillis = AppUtil.parseInt(fragment.appConfig.getOtpExpireTimeMins()) * 60000;
 
-        new OtpResendTimer(fragment, expireMillis).start();
+        new ResendCodeTimer(fragment, expireMillis).start();
     }
 
     @Override
@@ -89,45 +89,45 @@ public class OtpVerifyFragment extends Fragment {
         // Each view is looked up in turn and i keeps the last id. If one is missing, the exception
         // below names it.
         int i = R.id.address_tv;
-        TextView identityText = (TextView) androidx.emoji2.text.p_2.d(i, root);
+        TextView identityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (identityText != null) {
             i = R.id.header_image;
-            ImageView headerImage = (ImageView) androidx.emoji2.text.p_2.d(i, root);
+            ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
             if (headerImage != null) {
                 i = R.id.loading;
-                AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(i, root);
+                AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                 if (loadingIndicator != null) {
                     i = R.id.newpassword;
-                    EditText newPasswordInput = (EditText) androidx.emoji2.text.p_2.d(i, root);
+                    EditText newPasswordInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                     if (newPasswordInput != null) {
                         i = R.id.note_tv;
-                        TextView noteText = (TextView) androidx.emoji2.text.p_2.d(i, root);
+                        TextView noteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                         if (noteText != null) {
                             i = R.id.otp;
-                            EditText otpInput = (EditText) androidx.emoji2.text.p_2.d(i, root);
+                            EditText otpInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                             if (otpInput != null) {
                                 i = R.id.resend_otp_at_text;
-                                TextView resendOtpAtText = (TextView) androidx.emoji2.text.p_2.d(i, root);
+                                TextView resendOtpAtText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                                 if (resendOtpAtText != null) {
                                     i = R.id.resend_otp_text;
-                                    TextView resendOtpText = (TextView) androidx.emoji2.text.p_2.d(i, root);
+                                    TextView resendOtpText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                                     if (resendOtpText != null) {
                                         LinearLayout containerLayout = (LinearLayout) root;
                                         i = R.id.submit_card;
-                                        CardView submitCard = (CardView) androidx.emoji2.text.p_2.d(i, root);
+                                        CardView submitCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                                         if (submitCard != null) {
                                             i = R.id.submit_text;
-                                            TextView submitText = (TextView) androidx.emoji2.text.p_2.d(i, root);
+                                            TextView submitText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                                             if (submitText != null) {
                                                 i = R.id.timer_text;
-                                                TextView timerText = (TextView) androidx.emoji2.text.p_2.d(i, root);
+                                                TextView timerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
                                                 if (timerText != null) {
                                                     this.binding = new OtpViewBinding(containerLayout, identityText, headerImage, loadingIndicator, newPasswordInput, noteText, otpInput, resendOtpAtText, resendOtpText, containerLayout, submitCard, submitText, timerText);
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, false, this.binding.noteText);
-                                                    this.binding.noteText.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 4));
+                                                    this.binding.noteText.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 4));
                                                     this.binding.identityText.setText(session.getIdentity());
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, true, this.binding.identityText);
-                                                    this.binding.identityText.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+                                                    this.binding.identityText.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
                                                     this.binding.loadingIndicator.setIndicator(appConfig.getLoadingModel());
                                                     StyleUtil.applyLoaderColor(appConfig, this.binding.loadingIndicator);
                                                     // A value shorter than 2 characters counts as no
@@ -140,23 +140,23 @@ public class OtpVerifyFragment extends Fragment {
                                                     }
                                                     GradientDrawable otpInputBg = new GradientDrawable();
                                                     otpInputBg.setCornerRadius(ir.almelix.mpapp.activities.AppConfigRadius.cardRadius(appConfig));
-                                                    otpInputBg.setColor(AppUtil.resolveBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
-                                                    otpInputBg.setStroke(AppUtil.dpToPx(2), AppUtil.resolveBackgroundColor(appConfig, activity, isDarkTheme, "#292b2c1c", 1));
+                                                    otpInputBg.setColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
+                                                    otpInputBg.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, "#292b2c1c", 1));
                                                     EditTextStyler.applyFont(appConfig, styler, false, this.binding.otpInput);
-                                                    this.binding.otpInput.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
+                                                    this.binding.otpInput.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
                                                     this.binding.otpInput.setBackground(otpInputBg);
                                                     GradientDrawable newPasswordBg = new GradientDrawable();
                                                     newPasswordBg.setCornerRadius(ir.almelix.mpapp.activities.AppConfigRadius.cardRadius(appConfig));
-                                                    newPasswordBg.setColor(AppUtil.resolveBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 4));
+                                                    newPasswordBg.setColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 4));
                                                     this.binding.newPasswordInput.setHint(appText.getNewPassword());
-                                                    this.binding.newPasswordInput.setHintTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2));
+                                                    this.binding.newPasswordInput.setHintTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2));
                                                     EditTextStyler.applyFont(appConfig, styler, false, this.binding.newPasswordInput);
-                                                    this.binding.newPasswordInput.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
+                                                    this.binding.newPasswordInput.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
                                                     this.binding.newPasswordInput.setBackground(newPasswordBg);
                                                     ir.almelix.mpapp.activities.ViewHelper.applyCardColor(appConfig, this.binding.submitCard);
                                                     this.binding.submitCard.setRadius(ir.almelix.mpapp.activities.AppConfigRadius.cardRadius(appConfig));
                                                     this.binding.submitText.setText(appText.getSendOtp());
-                                                    com.google.android.gms.internal.ads.a_2.b(appConfig, this.binding.submitText);
+                                                    app.ui.style.ButtonTextStyler.apply(appConfig, this.binding.submitText);
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, false, this.binding.submitText);
 
                                                     // The flow decides the labels and whether the
@@ -174,9 +174,9 @@ public class OtpVerifyFragment extends Fragment {
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, false, this.binding.resendOtpAtText);
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, false, this.binding.resendOtpText);
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, false, this.binding.timerText);
-                                                    this.binding.resendOtpAtText.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 5));
-                                                    this.binding.resendOtpText.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 5));
-                                                    this.binding.timerText.setTextColor(AppUtil.resolveThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 5));
+                                                    this.binding.resendOtpAtText.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 5));
+                                                    this.binding.resendOtpText.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 5));
+                                                    this.binding.timerText.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 5));
                                                     this.binding.resendOtpAtText.setText(appText.getResendOtpIn());
                                                     this.binding.resendOtpText.setText(appText.getResendOtp());
                                                     GradientDrawable resendButtonBg = new GradientDrawable();

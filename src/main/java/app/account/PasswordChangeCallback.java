@@ -31,7 +31,7 @@ public final class PasswordChangeCallback implements OnlineDAO.OtpCallback {
     }
 
     @Override
-    public void onDeviceLimitExceeded(Bs5Response response) {
+    public void onSpecialError(Bs5Response response) {
 
     }
 

@@ -16,15 +16,15 @@ import ir.almelix.mpapp.models.SimpleError;
  * registration.
  */
 public final class PhoneRegisterCallback implements OnlineDAO.BasicResponseCallback {
-    public final BaseAccountActivity owner;
+    public final LoginFragment owner;
 
-    public PhoneRegisterCallback(BaseAccountActivity baseAccountActivity) {
+    public PhoneRegisterCallback(LoginFragment baseAccountActivity) {
         this.owner = baseAccountActivity;
     }
 
     @Override
     public final void onError(SimpleError simpleError) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+        LoginFragment baseAccountActivity = this.owner;
         // The reply can arrive after the screen has closed. Touching its views then would act on a
         // destroyed activity.
         if (baseAccountActivity.activity.isDestroyed()) {
@@ -32,8 +32,8 @@ public final class PhoneRegisterCallback implements OnlineDAO.BasicResponseCallb
         }
         // Puts the button back and hides the spinner before branching, so every error path leaves
         // the form usable.
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
         // This error code sends the user on to registration with the entered phone number.
         if (simpleError.getErrorCode().intValue() == 26312) {
             Fragment accountRegisterFragment = new AccountRegisterFragment();
@@ -41,7 +41,7 @@ public final class PhoneRegisterCallback implements OnlineDAO.BasicResponseCallb
             bundle.putString("type", "phone");
             // The number is normalized here too, so registration gets the same form that the
             // session stores on success.
-            bundle.putString("value", AppUtil.normalizePhoneNumber(baseAccountActivity.views.phoneInput.getText().toString()));
+            bundle.putString("value", AppUtil.normalizePhone(baseAccountActivity.views.phone.getText().toString()));
             // Phone sign-up has no password yet, so an empty one is passed.
             bundle.putString("password", "");
             bundle.putString("message", simpleError.getErrorMessage());
@@ -49,21 +49,21 @@ public final class PhoneRegisterCallback implements OnlineDAO.BasicResponseCallb
             AccountActivity.showFragment(baseAccountActivity.activity, accountRegisterFragment, "RegisterFragment");
             return;
         }
-        new DialogHelper(baseAccountActivity.views.container, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showSimpleDialog(baseAccountActivity.appText.getError(), simpleError.getErrorMessage(), true);
+        new DialogHelper(baseAccountActivity.views.snackbarAnchor, baseAccountActivity.activity, baseAccountActivity.userSession, baseAccountActivity.rootConfig).showSimpleDialog(baseAccountActivity.appText.getError(), simpleError.getErrorMessage(), true);
     }
 
     @Override
     public final void onSuccess(Bs5Response bs5Response) {
-        BaseAccountActivity baseAccountActivity = this.owner;
+        LoginFragment baseAccountActivity = this.owner;
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
         // The identity must be stored before the code screen opens, because that screen reads it
         // from the session.
-        baseAccountActivity.userSession.setIdentity(AppUtil.normalizePhoneNumber(baseAccountActivity.views.phoneInput.getText().toString()));
-        baseAccountActivity.views.submitButton.setVisibility(0);
-        baseAccountActivity.views.progressBar.setVisibility(8);
-        AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.container, bs5Response.getFa());
+        baseAccountActivity.userSession.setIdentity(AppUtil.normalizePhone(baseAccountActivity.views.phone.getText().toString()));
+        baseAccountActivity.views.submitCard.setVisibility(0);
+        baseAccountActivity.views.loading.setVisibility(8);
+        AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.snackbarAnchor, bs5Response.getFa());
         OtpVerifyFragment otpVerifyFragment = new OtpVerifyFragment();
         otpVerifyFragment.flow = "login";
         AccountActivity.showFragment(baseAccountActivity.activity, otpVerifyFragment, "OtpVerifyFragment");

@@ -18,6 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public void onRefresh() {
         // With dataLoaded true, only the spinner is stopped and nothing is reloaded.
         if (fragment.dataLoaded) fragment.accountViews.swipeRefresh.setRefreshing(false);
-        else LogedInUserFragment.logoutUser(fragment);
+        else fragment.logoutUser();
     }
 }

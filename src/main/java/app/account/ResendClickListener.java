@@ -1,7 +1,7 @@
 package app.account;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import widgets.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Sends a new code to the stored identity.
@@ -22,9 +22,9 @@ public final class ResendClickListener extends ClickAction {
         AppUtil.hideKeyboard(listener.fragment.activity);
         // Only the exact value "phone" sends by SMS. Any other value sends by e-mail.
         if (listener.fragment.appConfig.getSignupPhoneOrEmail().equals("phone")) {
-            listener.fragment.onlineDAO.sendOtpBySms(listener.fragment.session.getIdentity(), new SmsOtpResendCallback(listener.fragment));
+            listener.fragment.onlineDAO.sendOtpBySms(listener.fragment.session.getIdentity(), new AccountRequestCallback(listener.fragment));
         } else {
-            listener.fragment.onlineDAO.sendOtpByEmail(listener.fragment.session.getIdentity(), new EmailOtpResendCallback(listener.fragment));
+            listener.fragment.onlineDAO.sendOtpByEmail(listener.fragment.session.getIdentity(), new AccountProfileCallback(listener.fragment));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import app.ui.click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Runs the action configured for the rules link on the registration screen.

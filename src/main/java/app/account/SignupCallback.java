@@ -37,7 +37,7 @@ public final class SignupCallback implements OnlineDAO.SettingsListener {
         OtpVerifyFragment otpFragment = new OtpVerifyFragment();
         // "register" tells the OTP screen which flow it belongs to; the forget-password callbacks
         // pass "forget" instead.
-        otpFragment.flowType = "register";
+        otpFragment.flow = "register";
         AccountActivity.showFragment(fragment.accountActivity, otpFragment, "OtpVerifyFragment");
     }
 
@@ -50,7 +50,7 @@ public final class SignupCallback implements OnlineDAO.SettingsListener {
         if (error.getErrorCode() == 26315 || error.getErrorCode() == 26316) {
             Fragment loginFrgmnt = new LoginFragment();
             Bundle args = new Bundle();
-            args.putString("type", AppUtil.getLoginType(fragment.loginId));
+            args.putString("type", AppUtil.detectIdentityType(fragment.loginId));
             args.putString("value", fragment.loginId);
             // An empty password is passed because signup has not collected one that could be
             // reused here.

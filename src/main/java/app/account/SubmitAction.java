@@ -3,7 +3,7 @@ package app.account;
 import android.view.View;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import app.ui.click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Validates the forget-password input and sends a one-time code by SMS or email.

@@ -9,7 +9,7 @@ import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 
 import java.util.HashMap;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Validates the visible fields and starts either an OTP request or a password login. The button is
@@ -39,12 +39,12 @@ public final class SubmitClickAction extends ClickAction {
                                 AppUtil.normalizePhone(fragment.views.phone.getText().toString()), new PhoneRegisterCallback(fragment)
                         );
                     } else
-                        AppUtil.showSnackbar(
+                        AppUtil.showMessage(
                                 fragment.appConfig, fragment.activity, fragment.views.snackbarAnchor,
                                 fragment.appText.getPhoneIsWrong()
                         );
                 } else
-                    AppUtil.showSnackbar(
+                    AppUtil.showMessage(
                             fragment.appConfig, fragment.activity, fragment.views.snackbarAnchor,
                             fragment.appText.getPhoneCantBeEmpty()
                     );
@@ -58,7 +58,7 @@ public final class SubmitClickAction extends ClickAction {
                             fragment.views.email.getText().toString(), new EmailRegisterCallback(fragment)
                     );
                 } else
-                    AppUtil.showSnackbar(
+                    AppUtil.showMessage(
                             fragment.appConfig, fragment.activity, fragment.views.snackbarAnchor,
                             fragment.appText.getEmailCantBeEmpty()
                     );
@@ -72,7 +72,7 @@ public final class SubmitClickAction extends ClickAction {
                     canUserLogin = true;
                     fragment.identity = fragment.views.username.getText().toString();
                 } else {
-                    AppUtil.showSnackbar(
+                    AppUtil.showMessage(
                             fragment.appConfig, fragment.activity, fragment.views.snackbarAnchor,
                             fragment.appText.getFieldsCantBeEmpty()
                     );
@@ -88,7 +88,7 @@ public final class SubmitClickAction extends ClickAction {
                             canUserLogin = true;
                             fragment.identity = AppUtil.normalizePhone(fragment.views.phone.getText().toString());
                         } else {
-                            AppUtil.showSnackbar(
+                            AppUtil.showMessage(
                                     fragment.appConfig, fragment.activity, fragment.views.snackbarAnchor,
                                     fragment.appText.getPhoneIsWrong()
                             );
@@ -96,7 +96,7 @@ public final class SubmitClickAction extends ClickAction {
                             return;
                         }
                     } else {
-                        AppUtil.showSnackbar(
+                        AppUtil.showMessage(
                                 fragment.appConfig, fragment.activity, fragment.views.snackbarAnchor,
                                 fragment.appText.getFieldsCantBeEmpty()
                         );
@@ -108,7 +108,7 @@ public final class SubmitClickAction extends ClickAction {
                         canUserLogin = true;
                         fragment.identity = fragment.views.email.getText().toString();
                     } else {
-                        AppUtil.showSnackbar(fragment.appConfig,
+                        AppUtil.showMessage(fragment.appConfig,
                                 fragment.activity,
                                 fragment.views.snackbarAnchor,
                                 fragment.appText.getFieldsCantBeEmpty());
@@ -133,16 +133,16 @@ public final class SubmitClickAction extends ClickAction {
                 String password = fragment.views.password.getText().toString();
                 // The listener is set before the request is queued so that RawBodyCallback can
                 // pass the response to this fragment.
-                dao.loginListener = new LoginCallback(fragment);
-                HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app",
-                        "identity", identity);
+                dao.otpCallback = new LoginCallback(fragment);
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"),
+                        new kotlin.Pair<>("identity", identity));
                 map.put("password", password);
                 map.put("device_name", AppUtil.getDeviceName());
                 map.put("device_id", AppUtil.getDeviceId(dao.context));
                 // The request is sent as the "simpleLogin" action of "User", with identity,
                 // password and device name and id.
-                MajorRequestJson json = new MajorRequestJson(dao.appConfig, "User", "simpleLogin", map);
-                dao.apiService.sendRequest(json).enqueue(new RawBodyCallback(dao));
+                MajorRequestJson json = new MajorRequestJson(dao.engineKey, "User", "simpleLogin", map);
+                dao.apiService.postMajorRequest(json).enqueue(new RawBodyCallback(dao));
             }
         }
         // Reached after a request was sent, and also when an OTP check failed, since those

@@ -1,7 +1,7 @@
 package app.account;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import widgets.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Checks the code, and in the reset flow the new password, before calling checkOtp.
@@ -25,7 +25,7 @@ public final class SubmitClickListener extends ClickAction {
             }
             String otp = listener.fragment.binding.otpInput.getText().toString();
             String newPassword = listener.fragment.binding.newPasswordInput.getText().toString();
-            int passwordMinLength = AppUtil.parseIntSafe(listener.fragment.appConfig.getPasswordMinLength());
+            int passwordMinLength = AppUtil.parseInt(listener.fragment.appConfig.getPasswordMinLength());
             // Falls back to 4 when no minimum is configured.
             if (passwordMinLength == 0) {
                 passwordMinLength = 4;
@@ -44,7 +44,7 @@ public final class SubmitClickListener extends ClickAction {
             // Hiding the card while the request runs stops a double submit.
             listener.fragment.binding.submitCard.setVisibility(8);
             listener.fragment.binding.loadingIndicator.setVisibility(0);
-            listener.fragment.onlineDAO.checkOtp(otp, listener.fragment.session.getIdentity(), newPassword, new PasswordResetCallback(listener.fragment));
+            listener.fragment.onlineDAO.checkOtp(otp, listener.fragment.session.getIdentity(), newPassword, new PasswordChangeCallback(listener.fragment));
 
         } else {
             AppUtil.hideKeyboard(listener.fragment.activity);
@@ -60,7 +60,7 @@ public final class SubmitClickListener extends ClickAction {
             listener.fragment.binding.submitCard.setVisibility(8);
             listener.fragment.binding.loadingIndicator.setVisibility(0);
             // A null password tells checkOtp this is the login flow.
-            listener.fragment.onlineDAO.checkOtp(otp, listener.fragment.session.getIdentity(), null, new OtpLoginCallback(listener.fragment));
+            listener.fragment.onlineDAO.checkOtp(otp, listener.fragment.session.getIdentity(), null, new LoginVerifyCallback(listener.fragment));
         }
     }
 }

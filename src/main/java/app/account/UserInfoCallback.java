@@ -28,7 +28,7 @@ public final class UserInfoCallback implements OnlineDAO.AppConfigCallback {
         frag.accountViews.swipeRefresh.setRefreshing(false);
         frag.rootConfig = response;
         // The new config is saved as JSON so later screens read the updated user data.
-        frag.sessionManager.storage.saveRootConfigJson(frag.rootConfig.toJson());
+        frag.sessionManager.helper.updateRootConfig(frag.rootConfig.toJson());
         frag.accountViews.loader.setVisibility(View.GONE);
         frag.accountViews.nameText.setText(frag.rootConfig.getUserShowName());
         frag.sessionManager.setShowName(frag.rootConfig.getUserShowName());
@@ -36,7 +36,7 @@ public final class UserInfoCallback implements OnlineDAO.AppConfigCallback {
         frag.accountViews.walletRow.setVisibility(View.VISIBLE);
         frag.accountViews.balanceText.setText(AppUtil.formatPrice(frag.appConfig, frag.rootConfig.getUserObject().getWalletBalance()));
         // Items are rebuilt only after rootConfig is replaced, so they use the new data.
-        LogedInUserFragment.bindAccountItems(frag);
+        frag.bindAccountItems();
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class UserInfoCallback implements OnlineDAO.AppConfigCallback {
         if (frag.activity.isDestroyed()) return;
         frag.dataLoaded = false;
         frag.accountViews.swipeRefresh.setRefreshing(false);
-        AppUtil.showTypedMessage(0, frag.appConfig, frag.activity, frag.accountViews.coordinator, error.getErrorMessage());
+        AppUtil.showMessage(0, frag.appConfig, frag.activity, frag.accountViews.coordinator, error.getErrorMessage());
     }
 }

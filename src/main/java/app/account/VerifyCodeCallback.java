@@ -65,7 +65,7 @@ public final class VerifyCodeCallback implements OnlineDAO.ProfileListener {
         if (error.getErrorCode() == 26314 || error.getErrorCode() == 26315 || error.getErrorCode() == 26316) {
             Fragment loginFrgmnt = new LoginFragment();
             Bundle args = new Bundle();
-            args.putString("type", AppUtil.getLoginType(fragment.loginId));
+            args.putString("type", AppUtil.detectIdentityType(fragment.loginId));
             args.putString("value", fragment.loginId);
             // Unlike signup, the typed password is carried over so the login screen can be
             // prefilled.

@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.ui.actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.CategoriesItem;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import app.account.StyleUtil;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import app.ui.ClickAction;
+import app.ui.listeners.ClickAction;
 import app.ui.binding.ContentHost;
 
 import ir.almelix.mpapp.App;
@@ -96,7 +96,7 @@ public class CartFragment extends Fragment {
 
     // Looks up a child view and fails with the view's resource name when it is missing
     private static View requireChildView(int id, View root) {
-        View child = p_2.d(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -152,7 +152,7 @@ public class CartFragment extends Fragment {
 
 
         TextUtil.applyFont(appConfig,fontManager,true,binding.gotoNextText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig,binding.gotoNextText);
+        app.ui.style.ButtonTextStyler.apply(appConfig,binding.gotoNextText);
         binding.gotoNextText.setText(appText.getConfirmAndContinue());
 
         // Cleared so no stale total shows while the first cart request is running.
@@ -200,11 +200,11 @@ public class CartFragment extends Fragment {
             String userId=cartFragment.cacheRepository.getLoginData();
             // The result listener is set on the shared dao before the request is queued; any later
             // cart request replaces it, so only the latest listener gets the response.
-            dao.cartCallback=new CartResultListener(cartFragment);
-            HashMap map=com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.storeapp",
-                    "user_id", userId);
-            MajorRequestJson json=new MajorRequestJson(dao.apiToken, "Order", "get_cart", map);
-            dao.apiService.majorRequest(json).enqueue(new CartItemsCallback(dao));
+            dao.extraListener=new CartResultListener(cartFragment);
+            HashMap map=kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.storeapp"),
+                    new kotlin.Pair<>("user_id", userId));
+            MajorRequestJson json=new MajorRequestJson(dao.engineKey, "Order", "get_cart", map);
+            dao.apiService.postMajorRequest(json).enqueue(new CartItemsCallback(dao));
         }else{
             cartFragment.binding.swipeLayout.setRefreshing(false);
             new DialogHelper(cartFragment.binding.mainLayout,cartFragment.cartActivity,cartFragment.cacheRepository,cartFragment.rootConfig)
@@ -254,13 +254,13 @@ public class CartFragment extends Fragment {
                     // 80, quantity 3 gives 240 shown and a 60 discount. Both products are int
                     // arithmetic.
                     if (cartItem.getPriceOff().equals("") || cartItem.getPriceOff().equals("0")){
-                        int multi=AppUtil.toInt(cartItem.getPrice())* cartItem.getQuantity();
+                        int multi=AppUtil.parseInt(cartItem.getPrice())* cartItem.getQuantity();
                         textViewPrice.setText(AppUtil.formatPrice(cartFragment.appConfig,multi));
                         textViewDiscount.setVisibility(View.GONE);
 
                     }else{
-                        int multi=AppUtil.toInt(cartItem.getPriceOff()) * cartItem.getQuantity();
-                        int off= (AppUtil.toInt(cartItem.getPrice())-AppUtil.toInt(cartItem.getPriceOff())) * cartItem.getQuantity();
+                        int multi=AppUtil.parseInt(cartItem.getPriceOff()) * cartItem.getQuantity();
+                        int off= (AppUtil.parseInt(cartItem.getPrice())-AppUtil.parseInt(cartItem.getPriceOff())) * cartItem.getQuantity();
                         textViewDiscount.setText(cartFragment.appText.getDiscount()+": "+AppUtil.formatPrice(cartFragment.appConfig,off));
                         textViewPrice.setText(AppUtil.formatPrice(cartFragment.appConfig,multi));
 
@@ -418,13 +418,13 @@ public class CartFragment extends Fragment {
 
 
                 if (cartItem.getPriceOff().equals("") || cartItem.getPriceOff().equals("0")){
-                    int multi=AppUtil.toInt(cartItem.getPrice())* cartItem.getQuantity();
+                    int multi=AppUtil.parseInt(cartItem.getPrice())* cartItem.getQuantity();
                     price.setText(AppUtil.formatPrice(appConfig,multi));
                     discountAmount.setVisibility(View.GONE);
 
                 }else{
-                    int multi=AppUtil.toInt(cartItem.getPriceOff()) * cartItem.getQuantity();
-                    int off= (AppUtil.toInt(cartItem.getPrice())-AppUtil.toInt(cartItem.getPriceOff())) * cartItem.getQuantity();
+                    int multi=AppUtil.parseInt(cartItem.getPriceOff()) * cartItem.getQuantity();
+                    int off= (AppUtil.parseInt(cartItem.getPrice())-AppUtil.parseInt(cartItem.getPriceOff())) * cartItem.getQuantity();
                     discountAmount.setText(appText.getDiscount()+": "+AppUtil.formatPrice(appConfig,off));
                     price.setText(AppUtil.formatPrice(appConfig,multi));
 
@@ -469,7 +469,7 @@ public class CartFragment extends Fragment {
 
             // Create a GradientDrawable with rounded corners
             GradientDrawable gradientDrawable2 = new GradientDrawable();
-            gradientDrawable2.setCornerRadius(AppUtil.radiusToPx(appConfig.getAppEnvironmentCardRadius()));
+            gradientDrawable2.setCornerRadius(AppUtil.parseDp(appConfig.getAppEnvironmentCardRadius()));
             gradientDrawable2.setStroke(AppUtil.dpToPx(1), AppUtil.getThemedColor(cartActivity,appConfig.getAppEnvironmentTransparentTextColor(),isDarkTheme,1));
 
             quantityRoot.setBackground(gradientDrawable2);
@@ -557,7 +557,7 @@ public class CartFragment extends Fragment {
             if (cartItem.getMaxQuantityForUser()>0){
                 if (sit > cartItem.getMaxQuantityForUser()){
                     String res=String.format(cartFragment.appText.getEveryUserCanAddMaxXItemsToCart(), cartItem.getMaxQuantityForUser());
-                    errMessage= AppUtil.formatText(cartFragment.appConfig,res);
+                    errMessage= AppUtil.localizeDigits(cartFragment.appConfig,res);
                     hasError=true;
                 }
 
@@ -576,7 +576,7 @@ public class CartFragment extends Fragment {
 
         }
         if (hasError){
-            AppUtil.showAlert(cartFragment.appConfig, cartFragment.cartActivity, cartFragment.binding.mainLayout,errMessage);
+            AppUtil.showMessage(cartFragment.appConfig, cartFragment.cartActivity, cartFragment.binding.mainLayout,errMessage);
             loadingQuantity.setVisibility(View.GONE);
             quantityText.setVisibility(View.VISIBLE);
         }
@@ -609,15 +609,15 @@ public class CartFragment extends Fragment {
             for (int j=0;j<cartItems.size();j++){
                 CartItem cartItem=cartItems.get(j);
                 if (cartItem.getPriceOff().equals("0") || cartItem.getPriceOff().equals("")){
-                    int add=(cartItem.getQuantity() * AppUtil.toInt(cartItem.getPrice())) ;
+                    int add=(cartItem.getQuantity() * AppUtil.parseInt(cartItem.getPrice())) ;
                     i=i+add;
                 }
                 else{
                     cartItem.getQuantity();
-                    AppUtil.toInt(cartItem.getPrice());
-                    AppUtil.toInt(cartItem.getPriceOff());
+                    AppUtil.parseInt(cartItem.getPrice());
+                    AppUtil.parseInt(cartItem.getPriceOff());
 
-                    int add=(cartItem.getQuantity() * AppUtil.toInt(cartItem.getPriceOff())) ;
+                    int add=(cartItem.getQuantity() * AppUtil.parseInt(cartItem.getPriceOff())) ;
                     i=i+add;
                 }
                 if (cartItem.getType().equals("object"))hasObject=true;
@@ -653,7 +653,7 @@ public class CartFragment extends Fragment {
         String variableId=cartItem.getVariableId();
         // A new tap replaces this callback on the shared dao, so with two requests in flight only
         // the latest callback handles the answers.
-        dao.quantityCallback=new OnlineDAO.GenericResultCallback() {
+        dao.genericCallback=new OnlineDAO.GenericResultCallback() {
             @Override
             public void onSuccess(Bs5Response bs5Response) {
                 // The response can arrive after the activity has been destroyed; touching the
@@ -689,14 +689,14 @@ public class CartFragment extends Fragment {
                 quantityText.setVisibility(View.VISIBLE);
             }
         };
-        HashMap map=com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.storeapp", "user_id",
-                userId);
+        HashMap map=kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.storeapp"), new kotlin.Pair<>("user_id",
+                userId));
         map.put("product_id", productId);
         map.put("variable_id", variableId);
         // The absolute target quantity is sent, not a difference.
         map.put("quantity", String.valueOf(sit));
-        MajorRequestJson json=new MajorRequestJson(dao.apiToken, "Order", "update_cart_item_quantity", map);
-        dao.apiService.majorRequest(json).enqueue(new BsResponseCallbackSecond(dao));
+        MajorRequestJson json=new MajorRequestJson(dao.engineKey, "Order", "update_cart_item_quantity", map);
+        dao.apiService.postMajorRequest(json).enqueue(new BsResponseCallbackSecond(dao));
     }
 
     /**
@@ -720,7 +720,7 @@ public class CartFragment extends Fragment {
         gradientDrawable.setColor(AppUtil.parseColor(appConfig.getCartEmptyButtonColor()));
         binding.emptyCartButton.setBackground(gradientDrawable);
         binding.emptyCartButton.setText(appText.getCartIsEmptyButtonText());
-        com.google.android.gms.internal.ads.a_2.b(appConfig,binding.emptyCartButton);
+        app.ui.style.ButtonTextStyler.apply(appConfig,binding.emptyCartButton);
         TextUtil.applyFont(appConfig,fontManager,false,binding.emptyCartButton);
         if (appConfig.getCartEmptyButtonIntentType().equals("0")){
             binding.emptyCartButton.setVisibility(View.GONE);

@@ -39,6 +39,8 @@ import ir.almelix.mpapp.models.RootConfig;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 
+import ir.almelix.mpapp.models.SubscribeOrderItem;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -111,7 +113,7 @@ public class CategoryFragment extends Fragment {
         List<CategoriesItem> mainCategoryItems = rootConfig.getCategories();
 
         if (mainCategoryItems.size() == 0) {
-            AppUtil.showMessage(fragmentActivity, "Categories Are Empty! please create at least One.");
+            AppUtil.showToast(fragmentActivity, "Categories Are Empty! please create at least One.");
         } else {
             // Falls back to the first item in case no entry's id matches categoryId.
             selectedCategory = mainCategoryItems.get(0);
@@ -148,13 +150,13 @@ public class CategoryFragment extends Fragment {
             // the view is added to the container.
             View breadCrumb = this.inflater.inflate(R.layout.category_breadcrumb_item, null);
             CardView bcCard = (CardView) breadCrumb.findViewById(R.id.card);
-            bcCard.setCardBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getBreadcrumbBackgroundColor(), 5));
+            bcCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getBreadcrumbBackgroundColor(), 5));
             IconicsImageView bcIcon = (IconicsImageView) breadCrumb.findViewById(R.id.icon);
             TextView bcText = (TextView) breadCrumb.findViewById(R.id.text);
             TextUtil.applyFont(appConfig, fontManager, false, bcText);
-            bcText.setTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getBreadcrumbTextColor(), isRtl, 5));
+            bcText.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getBreadcrumbTextColor(), isRtl, 5));
             bcIcon.setIcon(AppUtil.getIcon(appConfig.getBreadcrumbIconCode()));
-            bcIcon.setColorFilter(AppUtil.resolveColor(fragmentActivity, appConfig.getBreadcrumbIconColor(), isRtl, 2), PorterDuff.Mode.SRC_IN);
+            bcIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getBreadcrumbIconColor(), isRtl, 2), PorterDuff.Mode.SRC_IN);
             // Starts at 1, so a failed read leaves the icon visible.
             int bcCount = 1;
             try {
@@ -197,19 +199,19 @@ public class CategoryFragment extends Fragment {
         //Adjusting Views
 
         binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
-        binding.nothingFoundIcon.setColorFilter(AppUtil.resolveColor(fragmentActivity, appConfig.getNothingFoundIconColor(), isRtl, 1), PorterDuff.Mode.SRC_IN);
+        binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getNothingFoundIconColor(), isRtl, 1), PorterDuff.Mode.SRC_IN);
         binding.nothingFoundText.setText(appText.getNothingFound());
-        binding.nothingFoundText.setTextColor(AppUtil.resolveColor(fragmentActivity, appConfig.getNothingFoundTextColor(), isRtl, 2));
+        binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getNothingFoundTextColor(), isRtl, 2));
         TextUtil.applyFont(appConfig, fontManager, false, binding.nothingFoundText);
-        binding.loadingView.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getLoadingViewBackgroundColor(), 4));
-        binding.nothingFoundView.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getNothingFoundBackgroundColor(), 4));
+        binding.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getLoadingViewBackgroundColor(), 4));
+        binding.nothingFoundView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getNothingFoundBackgroundColor(), 4));
 
         binding.loading.setIndicator(appConfig.getLoadingModel());
         binding.loading.setIndicatorColor(AppUtil.parseColor(appConfig.getLoadingColor()));
 
         //Getting Data
         appDao = new OnlineDAO(appText, appConfig, fragmentActivity,
-                new OnlineDAO.CompletionListener() {
+                new OnlineDAO.CompletionCallback() {
                     @Override
                     public void onComplete() {
                         stringParser = new NativeStringParser(categoriesActivity, appDao);
@@ -221,7 +223,7 @@ public class CategoryFragment extends Fragment {
                         // from the server and offline from the per-category cache.
                         if (posts.size() < 1) {
                             binding.loadingView.setVisibility(View.VISIBLE);
-                            if (AppUtil.isOnline(fragmentActivity)) {
+                            if (AppUtil.isNetworkAvailable(fragmentActivity)) {
                                 appDao.getPostsByCategory(String.valueOf(categoryId), selectedCategory.getSubitemsOrder(), null, new CategoryPostsCallback(CategoryFragment.this));
 
                             } else {
@@ -244,14 +246,14 @@ public class CategoryFragment extends Fragment {
                                         if (selectedCategory.getListType() == 1) {
                                             // A list type of 1 gives a vertical list. Any other
                                             // value gives a grid.
-                                            layoutManager = new LinearLayoutManager(1);
+                                            layoutManager = new LinearLayoutManager(fragmentActivity, 1, false);
                                             binding.recyclerview.setClipToPadding(false);
                                             if (appConfig.getCategoryBreadcrumbActive().equals("1"))
                                                 binding.recyclerview.setPadding(0, AppUtil.dpToPx(45), 0, 0);
 
                                         } else {
                                             spanCount = AppUtil.getSpanCount(selectedCategory.getGridWidth(), fragmentActivity);
-                                            layoutManager = new GridLayoutManager(spanCount);
+                                            layoutManager = new GridLayoutManager(fragmentActivity, spanCount);
                                             binding.recyclerview.setClipToPadding(false);
                                             // Half the box margin goes on each edge of the list.
                                             // For example, a 16dp margin gives 8dp per side, and
@@ -264,7 +266,7 @@ public class CategoryFragment extends Fragment {
                                         }
                                         String subscribeOrders = rootConfig.getSubscribeOrders();
 
-                                        List<ArrayList<String>> OSOrders = AppUtil.parseSubscribeOrders(stringParser, subscribeOrders);
+                                        List<SubscribeOrderItem> OSOrders = AppUtil.parseSubscribeOrders(stringParser, subscribeOrders);
 
                                         gridAdapter = new PostListAdapter3(cachedData, fragmentActivity, appText, appConfig, fontManager, isRtl, selectedCategory, spanCount, OSOrders);
                                         binding.recyclerview.setLayoutManager(layoutManager);
@@ -291,13 +293,13 @@ public class CategoryFragment extends Fragment {
                             int spanCount = 0;
 
                             if (selectedCategory.getListType() == 1) {
-                                layoutManager = new LinearLayoutManager(1);
+                                layoutManager = new LinearLayoutManager(fragmentActivity, 1, false);
                                 binding.recyclerview.setClipToPadding(false);
                                 if (appConfig.getCategoryBreadcrumbActive().equals("1"))
                                     binding.recyclerview.setPadding(0, AppUtil.dpToPx(45), 0, 0);
                             } else {
                                 spanCount = AppUtil.getSpanCount(selectedCategory.getGridWidth(), fragmentActivity);
-                                layoutManager = new GridLayoutManager(spanCount);
+                                layoutManager = new GridLayoutManager(fragmentActivity, spanCount);
                                 binding.recyclerview.setClipToPadding(false);
                                 int padding = (AppUtil.dpToPx(selectedCategory.getBoxMargin()) / 2);
                                 int topPadding = padding;
@@ -309,11 +311,11 @@ public class CategoryFragment extends Fragment {
                             // setAdapter binds rows.
                             CategoryListAdapter2 adapter = new CategoryListAdapter2();
                             adapter.categories = posts;
-                            adapter.activity = fragmentActivity;
-                            adapter.darkTheme = isRtl;
+                            adapter.context = fragmentActivity;
+                            adapter.nightMode = isRtl;
                             adapter.appConfig = appConfig;
                             adapter.category = selectedCategory;
-                            adapter.fontManager = fontManager;
+                            adapter.fontLoader = fontManager;
                             adapter.spanCount = spanCount;
                             listAdapter = adapter;
                             binding.recyclerview.setLayoutManager(layoutManager);
@@ -331,7 +333,7 @@ public class CategoryFragment extends Fragment {
                     public void onError(String message) {
                         // Errors from setting up the DAO only show a message. The loading view
                         // stays in whatever state it had.
-                        AppUtil.showMessage(fragmentActivity, "Error: " + message);
+                        AppUtil.showToast(fragmentActivity, "Error: " + message);
                     }
 
                 });

@@ -14,13 +14,15 @@ import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.models.Post;
 import ir.almelix.mpapp.models.SimpleError;
 
+import ir.almelix.mpapp.models.SubscribeOrderItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Receives one category's posts from the server, caches them and fills the list.
  */
-public final class CategoryPostsCallback implements OnlineDAO.PostListListener {
+public final class CategoryPostsCallback implements OnlineDAO.PostListCallback {
     public final CategoryFragment fragment;
 
     public CategoryPostsCallback(CategoryFragment fragment) {
@@ -47,14 +49,14 @@ public final class CategoryPostsCallback implements OnlineDAO.PostListListener {
 
         int spanCount = 0;
         if (fragment.selectedCategory.getListType() == 1) {
-            fragment.layoutManager = new LinearLayoutManager(1);
+            fragment.layoutManager = new LinearLayoutManager(fragment.fragmentActivity, 1, false);
             fragment.binding.recyclerview.setClipToPadding(false);
             if (fragment.appConfig.getCategoryBreadcrumbActive().equals("1")) {
                 fragment.binding.recyclerview.setPadding(0, AppUtil.dpToPx(45), 0, 0);
             }
         } else {
             spanCount = AppUtil.getSpanCount(fragment.selectedCategory.getGridWidth(), fragment.fragmentActivity);
-            fragment.layoutManager = new GridLayoutManager(spanCount);
+            fragment.layoutManager = new GridLayoutManager(fragment.fragmentActivity, spanCount);
             fragment.binding.recyclerview.setClipToPadding(false);
             int padding = (AppUtil.dpToPx(fragment.selectedCategory.getBoxMargin()) / 2);
             int topPadding = padding;
@@ -65,7 +67,7 @@ public final class CategoryPostsCallback implements OnlineDAO.PostListListener {
         }
 
         // Needs fragment.stringParser, which is set in onComplete before the request is sent.
-        List<ArrayList<String>> osOrders = AppUtil.parseSubscribeOrders(
+        List<SubscribeOrderItem> osOrders = AppUtil.parseSubscribeOrders(
                 fragment.stringParser,
                 fragment.rootConfig.getSubscribeOrders()
         );
@@ -89,7 +91,7 @@ public final class CategoryPostsCallback implements OnlineDAO.PostListListener {
 
         fragment.gridAdapter.listener = new PostListAdapter3.OnPostClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onPostClick(int position) {
                 // Same rule as PostOpener: jumping is off above 100 posts or when the config value
                 // is "0".
                 int jumpToNext = posts.size() > 100 ? 0 : 1;
@@ -104,7 +106,7 @@ public final class CategoryPostsCallback implements OnlineDAO.PostListListener {
     }
 
     @Override
-    public void onError2(SimpleError error) {
+    public void onError(SimpleError error) {
         if (fragment.categoriesActivity.isDestroyed()) return;
 
         // This error code means the category has no posts

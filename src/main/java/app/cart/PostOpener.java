@@ -17,7 +17,7 @@ public final class PostOpener implements PostListAdapter3.OnPostClickListener {
         this.fragment=fragment;
         this.posts=posts;
     }
-    @Override public void onItemClick(int position) {
+    @Override public void onPostClick(int position) {
         // Next/previous jumping is off for lists over 100 posts and whenever the config value is
         // "0". For example, 101 posts gives 0 and 100 gives 1 unless the config disables it.
         int jumpToNext = posts.size() > 100 ? 0 : 1;

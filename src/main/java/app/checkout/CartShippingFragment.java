@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.TransitionManager;
@@ -26,8 +26,8 @@ import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.ui.binding.CartShippingBinding;
 
-import listener.ClickAction;
-import widget.CheckBoxTint;
+import app.ui.listeners.ClickAction;
+import androidx.core.widget.CompoundButtonCompat;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.activities.AppConfigRadius;
@@ -91,159 +91,159 @@ public class CartShippingFragment extends Fragment {
         // layout missing any of these views crashes here rather than later.
         View view = inflater.inflate(R.layout.fragment_cart_shipping, container, false);
         int id = R.id.address_box;
-        LinearLayout addressBox = (LinearLayout) p_2.d(id, view);
+        LinearLayout addressBox = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (addressBox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.address_changes_btn;
-        CardView addressChangesBtn = (CardView) p_2.d(id, view);
+        CardView addressChangesBtn = (CardView) ViewBindings.findChildViewById(view, id);
         if (addressChangesBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.address_changes_btn_text;
-        TextView addressChangesBtnText = (TextView) p_2.d(id, view);
+        TextView addressChangesBtnText = (TextView) ViewBindings.findChildViewById(view, id);
         if (addressChangesBtnText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.address_data;
-        TextView addressData = (TextView) p_2.d(id, view);
+        TextView addressData = (TextView) ViewBindings.findChildViewById(view, id);
         if (addressData == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.address_title;
-        TextView addressTitle = (TextView) p_2.d(id, view);
+        TextView addressTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (addressTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.city_data;
-        TextView cityData = (TextView) p_2.d(id, view);
+        TextView cityData = (TextView) ViewBindings.findChildViewById(view, id);
         if (cityData == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.city_title;
-        TextView cityTitle = (TextView) p_2.d(id, view);
+        TextView cityTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (cityTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.divider;
-        View divider = p_2.d(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.goto_next_card;
-        CardView gotoNextCard = (CardView) p_2.d(id, view);
+        CardView gotoNextCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (gotoNextCard == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.goto_next_text;
-        TextView gotoNextText = (TextView) p_2.d(id, view);
+        TextView gotoNextText = (TextView) ViewBindings.findChildViewById(view, id);
         if (gotoNextText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_address_box;
-        LinearLayout infoAddressBox = (LinearLayout) p_2.d(id, view);
+        LinearLayout infoAddressBox = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (infoAddressBox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_address_icon;
-        IconicsImageView infoAddressIcon = (IconicsImageView) p_2.d(id, view);
+        IconicsImageView infoAddressIcon = (IconicsImageView) ViewBindings.findChildViewById(view, id);
         if (infoAddressIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_address_loading;
-        AVLoadingIndicatorView infoAddressLoading = (AVLoadingIndicatorView) p_2.d(id, view);
+        AVLoadingIndicatorView infoAddressLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view, id);
         if (infoAddressLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_address_text;
-        TextView infoAddressText = (TextView) p_2.d(id, view);
+        TextView infoAddressText = (TextView) ViewBindings.findChildViewById(view, id);
         if (infoAddressText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_shipping_method;
-        LinearLayout infoShippingMethod = (LinearLayout) p_2.d(id, view);
+        LinearLayout infoShippingMethod = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (infoShippingMethod == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_shipping_method_icon;
-        IconicsImageView infoShippingMethodIcon = (IconicsImageView) p_2.d(id, view);
+        IconicsImageView infoShippingMethodIcon = (IconicsImageView) ViewBindings.findChildViewById(view, id);
         if (infoShippingMethodIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.info_shipping_method_text;
-        TextView infoShippingMethodText = (TextView) p_2.d(id, view);
+        TextView infoShippingMethodText = (TextView) ViewBindings.findChildViewById(view, id);
         if (infoShippingMethodText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.phone_data;
-        TextView phoneData = (TextView) p_2.d(id, view);
+        TextView phoneData = (TextView) ViewBindings.findChildViewById(view, id);
         if (phoneData == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.phone_title;
-        TextView phoneTitle = (TextView) p_2.d(id, view);
+        TextView phoneTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (phoneTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.postal_code_data;
-        TextView postalCodeData = (TextView) p_2.d(id, view);
+        TextView postalCodeData = (TextView) ViewBindings.findChildViewById(view, id);
         if (postalCodeData == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.postal_code_title;
-        TextView postalCodeTitle = (TextView) p_2.d(id, view);
+        TextView postalCodeTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (postalCodeTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.province_data;
-        TextView provinceData = (TextView) p_2.d(id, view);
+        TextView provinceData = (TextView) ViewBindings.findChildViewById(view, id);
         if (provinceData == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.province_title;
-        TextView provinceTitle = (TextView) p_2.d(id, view);
+        TextView provinceTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (provinceTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.receiver_data;
-        TextView receiverData = (TextView) p_2.d(id, view);
+        TextView receiverData = (TextView) ViewBindings.findChildViewById(view, id);
         if (receiverData == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.receiver_title;
-        TextView receiverTitle = (TextView) p_2.d(id, view);
+        TextView receiverTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (receiverTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // The inflated root must itself be a LinearLayout.
         LinearLayout rootLayout = (LinearLayout) view;
         id = R.id.shipping_header;
-        TextView shippingHeader = (TextView) p_2.d(id, view);
+        TextView shippingHeader = (TextView) ViewBindings.findChildViewById(view, id);
         if (shippingHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.shipping_header_icon;
-        IconicsImageView shippingHeaderIcon = (IconicsImageView) p_2.d(id, view);
+        IconicsImageView shippingHeaderIcon = (IconicsImageView) ViewBindings.findChildViewById(view, id);
         if (shippingHeaderIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.shipping_method;
-        TextView shippingMethod = (TextView) p_2.d(id, view);
+        TextView shippingMethod = (TextView) ViewBindings.findChildViewById(view, id);
         if (shippingMethod == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.shipping_method_icon;
-        IconicsImageView shippingMethodIcon = (IconicsImageView) p_2.d(id, view);
+        IconicsImageView shippingMethodIcon = (IconicsImageView) ViewBindings.findChildViewById(view, id);
         if (shippingMethodIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.shipping_methods_root;
-        LinearLayout shippingMethodsRoot = (LinearLayout) p_2.d(id, view);
+        LinearLayout shippingMethodsRoot = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (shippingMethodsRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.total_layout_background;
-        LinearLayout totalLayoutBackground = (LinearLayout) p_2.d(id, view);
+        LinearLayout totalLayoutBackground = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (totalLayoutBackground == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -258,14 +258,14 @@ public class CartShippingFragment extends Fragment {
         cartActivity.currentPage = "shipping";
         cartActivity.binding.title.setText(appText.getAddressAndShipping());
 
-        binding.rootLayout.setBackgroundColor(AppUtil.getBackgroundColor(
+        binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(
                 appConfig,
                 activity,
                 isRtl,
                 "#ffffff",
                 4));
 
-        binding.totalLayoutBackground.setBackgroundColor(AppUtil.getBackgroundColor(
+        binding.totalLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(
                 appConfig,
                 activity,
                 isRtl,
@@ -291,15 +291,15 @@ public class CartShippingFragment extends Fragment {
 
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.provinceTitle);
-        binding.provinceTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.provinceTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
         binding.provinceTitle.setText(appText.getProvince() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.cityTitle);
-        binding.cityTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.cityTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
         binding.cityTitle.setText(appText.getCity() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.addressTitle);
-        binding.addressTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.addressTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
         binding.addressTitle.setText(appText.getPostalAddress() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.provinceData);
@@ -312,11 +312,11 @@ public class CartShippingFragment extends Fragment {
         StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.addressData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.receiverTitle);
-        binding.receiverTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl,3));
+        binding.receiverTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl,3));
         binding.receiverTitle.setText(appText.getReceiver() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.phoneTitle);
-        binding.phoneTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.phoneTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
         binding.phoneTitle.setText(appText.getReceiverPhone() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, true, binding.receiverData);
@@ -326,7 +326,7 @@ public class CartShippingFragment extends Fragment {
         StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.phoneData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.postalCodeTitle);
-        binding.postalCodeTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.postalCodeTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
         binding.postalCodeTitle.setText(appText.getPostalCode() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.postalCodeData);
@@ -336,13 +336,13 @@ public class CartShippingFragment extends Fragment {
         binding.gotoNextCard.setRadius(AppConfigRadius.cardRadius(appConfig));
 
         TextUtil.applyFont(appConfig, themeHelper, true, binding.gotoNextText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.gotoNextText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.gotoNextText);
         binding.gotoNextText.setText(appText.getConfirmAndContinue());
 
         ViewHelper.applyCardColor(appConfig, binding.addressChangesBtn);
-        binding.addressChangesBtn.setRadius(AppUtil.dpToPx(appConfig.getAppEnvironmentCardRadius()));
+        binding.addressChangesBtn.setRadius(AppUtil.parseDp(appConfig.getAppEnvironmentCardRadius()));
 
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.addressChangesBtnText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.addressChangesBtnText);
         TextUtil.applyFont(appConfig, themeHelper, true, binding.addressChangesBtnText);
 
         // A postal code field intensity of "0" hides both the label and the value.
@@ -384,7 +384,7 @@ public class CartShippingFragment extends Fragment {
         // Only after the DAO signals completion are the parser built and the app config requested.
         // The ConfigCallback continues the flow from there. On error only a message is shown, and
         // the loading state remains.
-        onlineDAO = new OnlineDAO(appText, appConfig, activity, new OnlineDAO.CompletionListener() {
+        onlineDAO = new OnlineDAO(appText, appConfig, activity, new OnlineDAO.CompletionCallback() {
             @Override
             public void onComplete() {
                 nativeStringParser = new NativeStringParser(cartActivity, onlineDAO);
@@ -393,7 +393,7 @@ public class CartShippingFragment extends Fragment {
 
             @Override
             public void onError(String err) {
-                AppUtil.showMessage(activity, "Error: " + err);
+                AppUtil.showToast(activity, "Error: " + err);
             }
         });
 
@@ -599,58 +599,58 @@ public class CartShippingFragment extends Fragment {
                 View methodView = inflater.inflate(R.layout.item_shipping_method, null, false);
 
                 int checkboxId = R.id.checkbox;
-                AppCompatCheckBox radioButton = (AppCompatCheckBox) p_2.d(checkboxId, methodView);
+                AppCompatCheckBox radioButton = (AppCompatCheckBox) ViewBindings.findChildViewById(methodView, checkboxId);
                 // A missing view in the item layout throws here with its ID named, just as in
                 // onCreateView.
                 if (radioButton == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(checkboxId)));
                 }
                 int currencySymbolId = R.id.currency_symbol;
-                ImageView currencySymbol = (ImageView) p_2.d(currencySymbolId, methodView);
+                ImageView currencySymbol = (ImageView) ViewBindings.findChildViewById(methodView, currencySymbolId);
                 if (currencySymbol == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(currencySymbolId)));
                 }
                 int currencySymbolOldId = R.id.currency_symbol_old;
-                ImageView currencySymbolOld = (ImageView) p_2.d(currencySymbolOldId, methodView);
+                ImageView currencySymbolOld = (ImageView) ViewBindings.findChildViewById(methodView, currencySymbolOldId);
                 if (currencySymbolOld == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(currencySymbolOldId)));
                 }
-                View divider = p_2.d(R.id.divider, methodView);
+                View divider = ViewBindings.findChildViewById(methodView, R.id.divider);
                 if (divider == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(R.id.divider)));
                 }
                 int priceId = R.id.price;
-                TextView price = (TextView) p_2.d(priceId, methodView);
+                TextView price = (TextView) ViewBindings.findChildViewById(methodView, priceId);
                 if (price == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(priceId)));
                 }
                 int priceOldId = R.id.price_old;
-                TextView priceOld = (TextView) p_2.d(priceOldId, methodView);
+                TextView priceOld = (TextView) ViewBindings.findChildViewById(methodView, priceOldId);
                 if (priceOld == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(priceOldId)));
                 }
                 int priceOldLayoutId = R.id.price_old_layout;
-                LinearLayout priceOldLayout = (LinearLayout) p_2.d(priceOldLayoutId, methodView);
+                LinearLayout priceOldLayout = (LinearLayout) ViewBindings.findChildViewById(methodView, priceOldLayoutId);
                 if (priceOldLayout == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(priceOldLayoutId)));
                 }
                 int descriptionId = R.id.shipping_description;
-                TextView shippingDescription = (TextView) p_2.d(descriptionId, methodView);
+                TextView shippingDescription = (TextView) ViewBindings.findChildViewById(methodView, descriptionId);
                 if (shippingDescription == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(descriptionId)));
                 }
                 int logoId = R.id.shipping_logo;
-                ImageView logo = (ImageView) p_2.d(logoId, methodView);
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(methodView, logoId);
                 if (logo == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(logoId)));
                 }
                 int codeId = R.id.shipping_method_code;
-                TextView code = (TextView) p_2.d(codeId, methodView);
+                TextView code = (TextView) ViewBindings.findChildViewById(methodView, codeId);
                 if (code == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(codeId)));
                 }
                 int titleId = R.id.shipping_title;
-                TextView title = (TextView) p_2.d(titleId, methodView);
+                TextView title = (TextView) ViewBindings.findChildViewById(methodView, titleId);
                 if (title == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(methodView.getResources().getResourceName(titleId)));
                 }
@@ -681,20 +681,20 @@ public class CartShippingFragment extends Fragment {
                 }
                 radioButtons.add(radioButton);
                 // Every checkbox is tinted with the main elements color.
-                CheckBoxTint.setButtonTint(radioButton, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
+                CompoundButtonCompat.setButtonTintList(radioButton, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
                 StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, title);
                 TextUtil.applyFont(appConfig, themeHelper, true, title);
-                shippingDescription.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                shippingDescription.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                 TextUtil.applyFont(appConfig, themeHelper, false, shippingDescription);
-                price.setTextColor(AppUtil.getTextColor(activity, appConfig.getPriceTextColor(), isRtl, 5));
+                price.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), isRtl, 5));
                 TextUtil.applyFont(appConfig, themeHelper, false, price);
                 CurrencyIcons.setCurrencyIcon(appConfig, currencySymbol);
-                currencySymbol.setColorFilter(AppUtil.getTextColor(activity, appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
+                currencySymbol.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
 
-                priceOld.setTextColor(AppUtil.getTextColor(activity, appConfig.getPriceOldTextColor(), isRtl, 3));
+                priceOld.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceOldTextColor(), isRtl, 3));
                 TextUtil.applyFont(appConfig, themeHelper, false, priceOld);
                 CurrencyIcons.setCurrencyIcon(appConfig, currencySymbolOld);
-                currencySymbolOld.setColorFilter(AppUtil.getTextColor(activity, appConfig.getPriceOldTextColor(), isRtl, 3), PorterDuff.Mode.SRC_IN);
+                currencySymbolOld.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceOldTextColor(), isRtl, 3), PorterDuff.Mode.SRC_IN);
 
                 // The price display is set twice. This block sets it from the computed shipping
                 // cost. The block at 669 then overwrites price, priceOld and the currency icons
@@ -750,7 +750,7 @@ public class CartShippingFragment extends Fragment {
                             // The minimum is compared with cartActivity.stepIndex, and reaching it
                             // exactly also counts. For example, a minimum of "50000" with
                             // stepIndex 50000 shows "free".
-                            if (AppUtil.parseNumber(shippingMethod.getFreeShippingMinimum()) <= cartActivity.stepIndex) {
+                            if (AppUtil.parseInt(shippingMethod.getFreeShippingMinimum()) <= cartActivity.stepIndex) {
                                 priceOldLayout.setVisibility(View.VISIBLE);
                                 price.setText(appText.getFree());
                                 currencySymbol.setVisibility(View.GONE);
@@ -773,7 +773,7 @@ public class CartShippingFragment extends Fragment {
                         // For example, price "20000", minimum "50000" and stepIndex 60000 show
                         // "free" plus a struck-through 20000 with its currency icon. With
                         // stepIndex 40000 the row shows only 20000.
-                        if (AppUtil.parseNumber(shippingMethod.getFreeShippingMinimum()) <= cartActivity.stepIndex) {
+                        if (AppUtil.parseInt(shippingMethod.getFreeShippingMinimum()) <= cartActivity.stepIndex) {
                             priceOldLayout.setVisibility(View.VISIBLE);
                             price.setText(appText.getFree());
                             currencySymbol.setVisibility(View.GONE);

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.a_2;
+import app.ui.style.ButtonTextStyler;
 
-import app.styling.EditTextStyler;
+import app.ui.style.EditTextStyler;
 
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
@@ -92,14 +92,14 @@ public class CartVerifyFragment extends Fragment {
         cartActivity.currentPage = "verify";
         cartActivity.binding.toolbarTitle.setText(appText.getConfirmOrder());
 
-        views.getRoot().setBackgroundColor(AppUtil.resolveColor(appConfig, activity, isRtl, "#ffffff", 4));
-        views.totalLayoutBackground.setBackgroundColor(AppUtil.resolveColor(appConfig, activity, isRtl, "#ffffff", 4));
+        views.getRoot().setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, "#ffffff", 4));
+        views.totalLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, "#ffffff", 4));
 
         //Goto Next Button
         ViewHelper.applyCardColor(appConfig, views.gotoNextCard);
         views.gotoNextCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         TextUtil.applyFont(appConfig, fontHelper, true, views.gotoNextText);
-        a_2.b(appConfig, views.gotoNextText);
+        ButtonTextStyler.apply(appConfig, views.gotoNextText);
         views.gotoNextText.setText(appText.getConfirmOrderAndSubmitBilling());
         views.gotoNextLoading.setIndicatorColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
         views.gotoNextLoading.setIndicator(appConfig.getLoadingModel());
@@ -133,15 +133,15 @@ public class CartVerifyFragment extends Fragment {
                 StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, itemBinding.productName);
                 TextUtil.applyFont(appConfig, fontHelper, false, itemBinding.productName);
 
-                itemBinding.productVariation.setTextColor(AppUtil.resolveTextColor(activity,
+                itemBinding.productVariation.setTextColor(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
                 TextUtil.applyFont(appConfig, fontHelper, false, itemBinding.productVariation);
 
-                itemBinding.productPrice.setTextColor(AppUtil.resolveTextColor(activity,
+                itemBinding.productPrice.setTextColor(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTextColor(), isRtl, 4));
                 TextUtil.applyFont(appConfig, fontHelper, false, itemBinding.productPrice);
 
-                itemBinding.productOldPrice.setTextColor(AppUtil.resolveTextColor(activity,
+                itemBinding.productOldPrice.setTextColor(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
                 itemBinding.productOldPrice.setTypeface(fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                 // OR-ing in the strike-through flag keeps any paint flags that are already set on
@@ -154,13 +154,13 @@ public class CartVerifyFragment extends Fragment {
                 // totalDiscount, so the two totals stay aligned item by item.
                 if (!cartItem.getPriceOff().equals("") && !cartItem.getPriceOff().equals("0")) {
                     // Price off is valid
-                    int totalOldPrice = cartItem.getQuantity() * AppUtil.toInt(cartItem.getPrice());
+                    int totalOldPrice = cartItem.getQuantity() * AppUtil.parseInt(cartItem.getPrice());
                     int finalPricePrice = totalOldPrice;
-                    int totalNewPrice = cartItem.getQuantity() * AppUtil.toInt(cartItem.getPriceOff());
+                    int totalNewPrice = cartItem.getQuantity() * AppUtil.parseInt(cartItem.getPriceOff());
                     // Savings are computed per unit and then multiplied by the quantity, so they
                     // equal totalOldPrice minus totalNewPrice. If priceOff is above price, this is
                     // negative and lowers totalSavings.
-                    int itemSavings = cartItem.getQuantity() * (AppUtil.toInt(cartItem.getPrice()) - AppUtil.toInt(cartItem.getPriceOff()));
+                    int itemSavings = cartItem.getQuantity() * (AppUtil.parseInt(cartItem.getPrice()) - AppUtil.parseInt(cartItem.getPriceOff()));
                     itemBinding.productPrice.setText(AppUtil.formatPrice(appConfig, totalNewPrice));
                     itemBinding.productOldPrice.setText(AppUtil.formatPrice(appConfig, totalOldPrice));
 
@@ -174,7 +174,7 @@ public class CartVerifyFragment extends Fragment {
                     totalSavings += itemSavings;
                 } else {
                     //Price off is not valid
-                    int totalNewPrice = cartItem.getQuantity() * AppUtil.toInt(cartItem.getPrice());
+                    int totalNewPrice = cartItem.getQuantity() * AppUtil.parseInt(cartItem.getPrice());
                     itemBinding.productPrice.setText(AppUtil.formatPrice(appConfig, totalNewPrice));
                     // The old price is hidden when there is no discount, so only one price is
                     // shown.
@@ -186,10 +186,10 @@ public class CartVerifyFragment extends Fragment {
                     totalPrice += totalNewPrice;
                 }
 
-                int currencyResId = AppUtil.getCurrencyIconRes(appConfig.getCurrencySymbol());
+                int currencyResId = AppUtil.getCurrencyIcon(appConfig.getCurrencySymbol());
 
                 itemBinding.currencySymbol.setImageResource(currencyResId);
-                itemBinding.currencySymbol.setColorFilter(AppUtil.resolveTextColor(activity,
+                itemBinding.currencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
                 views.billItemsHolder.addView(itemBinding.getRoot());
             }
@@ -197,7 +197,7 @@ public class CartVerifyFragment extends Fragment {
 
 
         views.totalPriceRawIcon.setIcon(AppUtil.getIcon(appConfig.getCartTotalPriceMiniIcon()));
-        views.totalPriceRawIcon.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.totalPriceRawIcon.setColorFilter(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
                 , PorterDuff.Mode.SRC_IN);
         views.totalPriceRawText.setText(appText.getCartTotal());
@@ -206,7 +206,7 @@ public class CartVerifyFragment extends Fragment {
         StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, views.totalPriceRawPrice);
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalPriceRawPrice);
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalPriceRawCurrencySymbol);
-        views.totalPriceRawCurrencySymbol.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.totalPriceRawCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
                 appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
 
 
@@ -214,7 +214,7 @@ public class CartVerifyFragment extends Fragment {
 
 
         views.totalDiscountIcon.setIcon(AppUtil.getIcon(appConfig.getCartTotalDiscountMiniIcon()));
-        views.totalDiscountIcon.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.totalDiscountIcon.setColorFilter(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
                 , PorterDuff.Mode.SRC_IN);
         views.totalDiscountText.setText(appText.getTotalCartDiscount());
@@ -224,7 +224,7 @@ public class CartVerifyFragment extends Fragment {
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalDiscountPrice);
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalDiscountCurrencySymbol);
-        views.totalDiscountCurrencySymbol.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.totalDiscountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
                 appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
         views.totalDiscountPrice.setText(AppUtil.formatPrice(appConfig, totalSavings));
         // The discount row appears only when the summed savings are strictly positive. Zero or
@@ -235,7 +235,7 @@ public class CartVerifyFragment extends Fragment {
 
         //region Shipping Cost Row
         views.shippingTotalIcon.setIcon(AppUtil.getIcon(appConfig.getCartShippingMiniIcon()));
-        views.shippingTotalIcon.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.shippingTotalIcon.setColorFilter(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
                 , PorterDuff.Mode.SRC_IN);
         views.shippingTotalText.setText(appText.getShippingCost());
@@ -245,7 +245,7 @@ public class CartVerifyFragment extends Fragment {
         TextUtil.applyFont(appConfig, fontHelper, false, views.shippingTotalPrice);
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.shippingTotalCurrencySymbol);
-        views.shippingTotalCurrencySymbol.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.shippingTotalCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
                 appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
 
         // The shipping row is shown only when shipping is required and the activity has a cost
@@ -258,7 +258,7 @@ public class CartVerifyFragment extends Fragment {
             } else {
                 // The numeric amount feeds the grand total. The text shown below is chosen
                 // separately from the raw string.
-                shippingCost = AppUtil.toInt(cartActivity.shippingCost.getShippingFinalCostAmount());
+                shippingCost = AppUtil.parseInt(cartActivity.shippingCost.getShippingFinalCostAmount());
                 // A zero cost shows the server label instead of a formatted price, and the
                 // currency icon is hidden so it does not sit next to a word. Only the exact string
                 // "0" triggers this; a value such as "0.0" is still formatted as a price.
@@ -266,13 +266,13 @@ public class CartVerifyFragment extends Fragment {
                     views.shippingTotalPrice.setText(cartActivity.shippingCost.getShippingFinalCostLabel());
                     views.shippingTotalCurrencySymbol.setVisibility(View.GONE);
                 } else {
-                    views.shippingTotalPrice.setText(AppUtil.formatPriceText(appConfig, cartActivity.shippingCost.getShippingFinalCostAmount()));
+                    views.shippingTotalPrice.setText(AppUtil.formatPrice(appConfig, cartActivity.shippingCost.getShippingFinalCostAmount()));
                 }
             }
         }
         //endregion
         views.totalPaymentIcon.setIcon(AppUtil.getIcon(appConfig.getCartTotalPaymentMiniIcon()));
-        views.totalPaymentIcon.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.totalPaymentIcon.setColorFilter(AppUtil.getThemedColor(activity,
                         appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
                 , PorterDuff.Mode.SRC_IN);
 
@@ -280,12 +280,12 @@ public class CartVerifyFragment extends Fragment {
         StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.totalPaymentHeader);
         TextUtil.applyFont(appConfig, fontHelper, true, views.totalPaymentHeader);
 
-        views.totalPaymentPrice.setTextColor(AppUtil.resolveTextColor(activity,
+        views.totalPaymentPrice.setTextColor(AppUtil.getThemedColor(activity,
                 appConfig.getPriceTextColor(), isRtl, 5));
         TextUtil.applyFont(appConfig, fontHelper, true, views.totalPaymentPrice);
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalPaymentCurrencySymbol);
-        views.totalPaymentCurrencySymbol.setColorFilter(AppUtil.resolveTextColor(activity,
+        views.totalPaymentCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
                 appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
         // Grand total: item totals plus shipping cost
         int finalPrice = totalDiscount + shippingCost;
@@ -307,7 +307,7 @@ public class CartVerifyFragment extends Fragment {
             StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.deliverToTitle);
             TextUtil.applyFont(appConfig, fontHelper, true, views.deliverToTitle);
             views.deliverToHeader.setText(appText.getThisOrderWillDeliverTo());
-            views.deliverToHeader.setTextColor(AppUtil.resolveTextColor(activity,
+            views.deliverToHeader.setTextColor(AppUtil.getThemedColor(activity,
                     appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
             TextUtil.applyFont(appConfig, fontHelper, false, views.deliverToHeader);
 
@@ -321,7 +321,7 @@ public class CartVerifyFragment extends Fragment {
             sb.append(shippingData.getShippingCity()).append(" - ");
             sb.append(shippingData.getShippingAddress()).append("\n");
             sb.append(shippingData.getShippingName()).append(" ");
-            sb.append("( ").append(AppUtil.formatPhoneNumber(appConfig, shippingData.getShippingPhone())).append(" )");
+            sb.append("( ").append(AppUtil.localizeDigits(appConfig, shippingData.getShippingPhone())).append(" )");
 
             views.deliverToData.setText(sb.toString());
             StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, views.deliverToData);
@@ -340,7 +340,7 @@ public class CartVerifyFragment extends Fragment {
             views.couponNote.setVisibility(View.GONE);
         }
         views.couponNote.setText(appText.getCouponCanSubmitInNextStep());
-        views.couponNote.setTextColor(AppUtil.resolveTextColor(activity,
+        views.couponNote.setTextColor(AppUtil.getThemedColor(activity,
                 appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 1));
         TextUtil.applyFont(appConfig, fontHelper, false, views.couponNote);
 
@@ -355,28 +355,28 @@ public class CartVerifyFragment extends Fragment {
         // coloured from the profile field background setting.
         final GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        shape.setStroke(AppUtil.dpToPx(2), AppUtil.resolveColor(appConfig, activity, isRtl, appConfig.getEditProfileFieldsBgColor(), 3));
+        shape.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, appConfig.getEditProfileFieldsBgColor(), 3));
 
         EditTextStyler.applyFont(appConfig, fontHelper, false, views.orderNoteEt);
-        views.orderNoteEt.setTextColor(AppUtil.resolveTextColor(cartActivity,
+        views.orderNoteEt.setTextColor(AppUtil.getThemedColor(cartActivity,
                 appConfig.getAppEnvironmentTextColor(), isRtl, 5));
         views.orderNoteEt.setBackground(shape);
         views.orderNoteEt.setHint(appText.getEnterOrderNotesHere());
-        views.orderNoteEt.setHintTextColor(AppUtil.resolveTextColor(cartActivity,
+        views.orderNoteEt.setHintTextColor(AppUtil.getThemedColor(cartActivity,
                 appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 1));
 
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalPaymentText);
-        views.totalPaymentText.setTextColor(AppUtil.resolveTextColor(cartActivity,
+        views.totalPaymentText.setTextColor(AppUtil.getThemedColor(cartActivity,
                 appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
 
         // The bottom label repeats the billing amount caption, followed by a colon.
         views.totalPaymentText.setText(appText.getBillingAmount() + ":");
         TextUtil.applyFont(appConfig, fontHelper, true, views.totalPaymentPrice2);
-        views.totalPaymentPrice2.setTextColor(AppUtil.resolveTextColor(cartActivity,
+        views.totalPaymentPrice2.setTextColor(AppUtil.getThemedColor(cartActivity,
                 appConfig.getPriceTextColor(), isRtl, 5));
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalPaymentCurrencySymbol2);
-        views.totalPaymentCurrencySymbol2.setColorFilter(AppUtil.resolveTextColor(cartActivity,
+        views.totalPaymentCurrencySymbol2.setColorFilter(AppUtil.getThemedColor(cartActivity,
                 appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
 
         // The submit button's behaviour lives in OrderSubmitHandler, which receives this fragment
@@ -393,7 +393,7 @@ public class CartVerifyFragment extends Fragment {
 
             @Override
             public final void onError(String errorMessage) {
-                AppUtil.showMessage(activity, "Error: " + errorMessage);
+                AppUtil.showToast(activity, "Error: " + errorMessage);
             }
         });
         return view;

@@ -6,7 +6,7 @@ import ir.almelix.mpapp.libraries.AppUtil;
 /**
  * Moves to the verify step only when both an address is loaded and a shipping method is selected.
  */
-public final class CheckoutSubmitAction extends listeners.ClickAction {
+public final class CheckoutSubmitAction extends app.ui.listeners.ClickAction {
 
     public final CartShippingFragment fragment;
 
@@ -19,12 +19,12 @@ public final class CheckoutSubmitAction extends listeners.ClickAction {
         CartShippingFragment f = this.fragment;
         if (f.addressLoaded && f.shippingMethodSelected) {
             CartVerifyFragment newFragment = new CartVerifyFragment();
-            CartActivity.addFragmentWithSlide(f.appConfig, f.cartActivity, newFragment, "CartVerifyFragment");
+            CartActivity.openFragment(f.appConfig, f.cartActivity, newFragment, "CartVerifyFragment");
         } else {
             // Both missing gives one error holding both messages, joined by a newline, instead of
             // two errors.
             if (!f.addressLoaded && !f.shippingMethodSelected) {
-                AppUtil.showError(
+                AppUtil.showMessage(
                         f.appConfig,
                         f.cartActivity,
                         f.binding.rootLayout,
@@ -35,11 +35,11 @@ public final class CheckoutSubmitAction extends listeners.ClickAction {
             // Address is checked before shipping method, so each remaining case shows exactly one
             // message.
             if (!f.addressLoaded) {
-                AppUtil.showError(f.appConfig, f.cartActivity, f.binding.rootLayout, f.appText.getPleaseEnterAddress());
+                AppUtil.showMessage(f.appConfig, f.cartActivity, f.binding.rootLayout, f.appText.getPleaseEnterAddress());
                 return;
             }
             if (!f.shippingMethodSelected) {
-                AppUtil.showError(f.appConfig, f.cartActivity, f.binding.rootLayout, f.appText.getPleaseSelectShippingMethod());
+                AppUtil.showMessage(f.appConfig, f.cartActivity, f.binding.rootLayout, f.appText.getPleaseSelectShippingMethod());
             }
         }
     }

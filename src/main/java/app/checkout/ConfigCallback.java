@@ -20,7 +20,7 @@ public final class ConfigCallback implements OnlineDAO.AppConfigCallback {
     public final void onSuccess(RootConfig result) {
         CartShippingFragment f = this.fragment;
         // Cache the fetched config before using it
-        f.shippingStore.storage.saveRootConfig(result.toJson());
+        f.shippingStore.helper.updateRootConfig(result.toJson());
         // Assigned before updateAddressView, which reads the fragment's rootConfig.
         f.rootConfig = result;
         CartShippingFragment.updateAddressView(f);

@@ -36,7 +36,7 @@ public final class OrderSubmitListener implements OnlineDAO.GenericResultCallbac
             fragment.views.submitText.setVisibility(View.GONE);
             // Clearing isBusy lets the activity accept another submit after the failure.
             fragment.cartActivity.isBusy = false;
-            AppUtil.showSnackBar(0, fragment.appConfig, fragment.cartActivity, fragment.views.errorAnchor, error.getErrorMessage());
+            AppUtil.showMessage(0, fragment.appConfig, fragment.cartActivity, fragment.views.errorAnchor, error.getErrorMessage());
         }
     }
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.actions.ClickAction;
+import app.ui.listeners.ClickAction;
 import app.ui.binding.AddressFormViews;
 
 import ir.almelix.mpapp.R;
@@ -92,70 +92,70 @@ public final class ShippingDialogTask extends ClickAction {
             // end, which names that id's resource. The root, the header box and every field, star,
             // row, title and spinner must all exist, or no dialog is shown.
             int id = R.id.close;
-            IconicsImageView closeBtn = (IconicsImageView) p_2.d(id, rootView);
+            IconicsImageView closeBtn = (IconicsImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn != null) {
                 // root_card is the inflated root itself. It serves as the dialog content, the
                 // background target and the anchor passed to both spinners.
                 LinearLayout root_card = (LinearLayout) rootView;
-                LinearLayout root = (LinearLayout) p_2.d(id = R.id.edit_profile_root, rootView);
+                LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.edit_profile_root);
                 if (root != null) {
-                    EditText edittext_address = (EditText) p_2.d(id = R.id.edittext_address, rootView);
+                    EditText edittext_address = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.edittext_address);
                     if (edittext_address != null) {
-                        EditText edittext_name = (EditText) p_2.d(id = R.id.edittext_name, rootView);
+                        EditText edittext_name = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.edittext_name);
                         if (edittext_name != null) {
-                            EditText edittext_phone = (EditText) p_2.d(id = R.id.edittext_phone, rootView);
+                            EditText edittext_phone = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.edittext_phone);
                             if (edittext_phone != null) {
-                                EditText edittext_postal_code = (EditText) p_2.d(id = R.id.edittext_postal_code, rootView);
+                                EditText edittext_postal_code = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.edittext_postal_code);
                                 if (edittext_postal_code != null) {
-                                    LinearLayout header_box = (LinearLayout) p_2.d(id = R.id.header_box, rootView);
+                                    LinearLayout header_box = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.header_box);
                                     if (header_box != null) {
-                                        IconicsImageView required_star_address = (IconicsImageView) p_2.d(id = R.id.required_star_address, rootView);
+                                        IconicsImageView required_star_address = (IconicsImageView) ViewBindings.findChildViewById(rootView, id = R.id.required_star_address);
                                         if (required_star_address != null) {
-                                            IconicsImageView required_star_city = (IconicsImageView) p_2.d(id = R.id.required_star_city, rootView);
+                                            IconicsImageView required_star_city = (IconicsImageView) ViewBindings.findChildViewById(rootView, id = R.id.required_star_city);
                                             if (required_star_city != null) {
-                                                IconicsImageView required_star_name = (IconicsImageView) p_2.d(id = R.id.required_star_name, rootView);
+                                                IconicsImageView required_star_name = (IconicsImageView) ViewBindings.findChildViewById(rootView, id = R.id.required_star_name);
                                                 if (required_star_name != null) {
-                                                    IconicsImageView required_star_phone = (IconicsImageView) p_2.d(id = R.id.required_star_phone, rootView);
+                                                    IconicsImageView required_star_phone = (IconicsImageView) ViewBindings.findChildViewById(rootView, id = R.id.required_star_phone);
                                                     if (required_star_phone != null) {
-                                                        IconicsImageView required_star_postal_code = (IconicsImageView) p_2.d(id = R.id.required_star_postal_code, rootView);
+                                                        IconicsImageView required_star_postal_code = (IconicsImageView) ViewBindings.findChildViewById(rootView, id = R.id.required_star_postal_code);
                                                         if (required_star_postal_code != null) {
-                                                            IconicsImageView required_star_province = (IconicsImageView) p_2.d(id = R.id.required_star_province, rootView);
+                                                            IconicsImageView required_star_province = (IconicsImageView) ViewBindings.findChildViewById(rootView, id = R.id.required_star_province);
                                                             if (required_star_province != null) {
-                                                                final LinearLayout root_address = (LinearLayout) p_2.d(id = R.id.root_address, rootView);
+                                                                final LinearLayout root_address = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.root_address);
                                                                 if (root_address != null) {
-                                                                    final LinearLayout root_city = (LinearLayout) p_2.d(id = R.id.root_city, rootView);
+                                                                    final LinearLayout root_city = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.root_city);
                                                                     if (root_city != null) {
-                                                                        final LinearLayout root_name = (LinearLayout) p_2.d(id = R.id.root_name, rootView);
+                                                                        final LinearLayout root_name = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.root_name);
                                                                         if (root_name != null) {
-                                                                            final LinearLayout root_phone = (LinearLayout) p_2.d(id = R.id.root_phone, rootView);
+                                                                            final LinearLayout root_phone = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.root_phone);
                                                                             if (root_phone != null) {
-                                                                                LinearLayout root_postal_code = (LinearLayout) p_2.d(id = R.id.root_postal_code, rootView);
+                                                                                LinearLayout root_postal_code = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.root_postal_code);
                                                                                 if (root_postal_code != null) {
-                                                                                    final LinearLayout root_province = (LinearLayout) p_2.d(id = R.id.root_province, rootView);
+                                                                                    final LinearLayout root_province = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.root_province);
                                                                                     if (root_province != null) {
-                                                                                        CardView save_card = (CardView) p_2.d(id = R.id.save_card, rootView);
+                                                                                        CardView save_card = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.save_card);
                                                                                         if (save_card != null) {
-                                                                                            AVLoadingIndicatorView save_loading = (AVLoadingIndicatorView) p_2.d(id = R.id.save_loading, rootView);
+                                                                                            AVLoadingIndicatorView save_loading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id = R.id.save_loading);
                                                                                             if (save_loading != null) {
-                                                                                                TextView save_text = (TextView) p_2.d(id = R.id.save_text, rootView);
+                                                                                                TextView save_text = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.save_text);
                                                                                                 if (save_text != null) {
-                                                                                                    final AlmelixSpinner spinner_city = (AlmelixSpinner) p_2.d(id = R.id.spinner_city, rootView);
+                                                                                                    final AlmelixSpinner spinner_city = (AlmelixSpinner) ViewBindings.findChildViewById(rootView, id = R.id.spinner_city);
                                                                                                     if (spinner_city != null) {
-                                                                                                        final AlmelixSpinner spinner_province = (AlmelixSpinner) p_2.d(id = R.id.spinner_province, rootView);
+                                                                                                        final AlmelixSpinner spinner_province = (AlmelixSpinner) ViewBindings.findChildViewById(rootView, id = R.id.spinner_province);
                                                                                                         if (spinner_province != null) {
-                                                                                                            TextView title = (TextView) p_2.d(id = R.id.title, rootView);
+                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title);
                                                                                                             if (title != null) {
-                                                                                                                TextView title_address = (TextView) p_2.d(id = R.id.title_address, rootView);
+                                                                                                                TextView title_address = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title_address);
                                                                                                                 if (title_address != null) {
-                                                                                                                    TextView title_city = (TextView) p_2.d(id = R.id.title_city, rootView);
+                                                                                                                    TextView title_city = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title_city);
                                                                                                                     if (title_city != null) {
-                                                                                                                        TextView title_name = (TextView) p_2.d(id = R.id.title_name, rootView);
+                                                                                                                        TextView title_name = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title_name);
                                                                                                                         if (title_name != null) {
-                                                                                                                            TextView title_phone = (TextView) p_2.d(id = R.id.title_phone, rootView);
+                                                                                                                            TextView title_phone = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title_phone);
                                                                                                                             if (title_phone != null) {
-                                                                                                                                TextView title_postal_code = (TextView) p_2.d(id = R.id.title_postal_code, rootView);
+                                                                                                                                TextView title_postal_code = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title_postal_code);
                                                                                                                                 if (title_postal_code != null) {
-                                                                                                                                    TextView title_province = (TextView) p_2.d(id = R.id.title_province, rootView);
+                                                                                                                                    TextView title_province = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.title_province);
                                                                                                                                     if (title_province != null) {
                                                                                                                                         // This bundles the looked-up views for
                                                                                                                                         // CitySpinnerListener and ShippingSubmitAction.
@@ -220,7 +220,7 @@ public final class ShippingDialogTask extends ClickAction {
                                                                                                                                         Typeface bold = dialogHelper.fontHelper.getTypeface(fontPath, true);
                                                                                                                                         //////// Header
                                                                                                                                         title.setTypeface(bold);
-                                                                                                                                        title.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), dialogHelper.darkTheme, 5));
                                                                                                                                         // addressLoaded chooses between the "change" and
                                                                                                                                         // "add" wording for the title here and for the save
                                                                                                                                         // button below. It is also passed to
@@ -270,7 +270,7 @@ public final class ShippingDialogTask extends ClickAction {
                                                                                                                                         // The card radius arrives as a string. It is
                                                                                                                                         // converted to an int in dp, then to pixels for the
                                                                                                                                         // card.
-                                                                                                                                        save_card.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig.getAppEnvironmentCardRadius())));
+                                                                                                                                        save_card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                                                                                                                                         save_text.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                                                                                                         save_text.setTextColor(AppUtil.parseColor(appConfig.getEditProfileSaveBtnTextColor()));
                                                                                                                                         if (addressLoaded) {
@@ -291,12 +291,12 @@ public final class ShippingDialogTask extends ClickAction {
                                                                                                                                         title_city.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                                                                                                         title_address.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                                                                                                         title_postal_code.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                                                                                                                                        title_name.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
-                                                                                                                                        title_phone.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
-                                                                                                                                        title_province.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
-                                                                                                                                        title_city.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
-                                                                                                                                        title_address.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
-                                                                                                                                        title_postal_code.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title_name.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title_phone.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title_province.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title_city.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title_address.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        title_postal_code.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), dialogHelper.darkTheme, 5));
                                                                                                                                         title_name.setText(appText.getName());
                                                                                                                                         title_phone.setText(appText.getPhone());
                                                                                                                                         title_province.setText(appText.getProvince());
@@ -307,13 +307,13 @@ public final class ShippingDialogTask extends ClickAction {
                                                                                                                                         // corner radius
                                                                                                                                         GradientDrawable box = new GradientDrawable();
                                                                                                                                         box.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                                                                                                                                        box.setStroke(AppUtil.dpToPx(2), AppUtil.resolveConfigColor(appConfig, activity, dialogHelper.darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
+                                                                                                                                        box.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, dialogHelper.darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
                                                                                                                                         GradientDrawable addressEditBackground = new GradientDrawable();
                                                                                                                                         addressEditBackground.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                                                                                                                                        addressEditBackground.setStroke(AppUtil.dpToPx(2), AppUtil.resolveConfigColor(appConfig, activity, dialogHelper.darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
+                                                                                                                                        addressEditBackground.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, dialogHelper.darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
                                                                                                                                         GradientDrawable background = new GradientDrawable();
                                                                                                                                         background.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                                                                                                                                        background.setColor(AppUtil.resolveConfigColor(appConfig, activity, dialogHelper.darkTheme, appConfig.getEditProfileLockedFieldsBgColor(), 4));
+                                                                                                                                        background.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, dialogHelper.darkTheme, appConfig.getEditProfileLockedFieldsBgColor(), 4));
                                                                                                                                         edittext_name.setBackground(box);
                                                                                                                                         edittext_address.setBackground(addressEditBackground);
                                                                                                                                         edittext_postal_code.setBackground(box);
@@ -323,21 +323,21 @@ public final class ShippingDialogTask extends ClickAction {
                                                                                                                                         edittext_postal_code.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                                                                                                         edittext_phone.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                                                                                                         spinner_province.setBackground(box);
-                                                                                                                                        spinner_province.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
+                                                                                                                                        spinner_province.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
                                                                                                                                         // The province spinner gets both a placeholder
                                                                                                                                         // colour and a selected-item colour. The city
                                                                                                                                         // spinner below gets only the placeholder colour.
-                                                                                                                                        spinner_province.setNotSelectedItemTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsHintColor(), dialogHelper.darkTheme, 1));
-                                                                                                                                        spinner_province.setSelectedItemTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 5));
+                                                                                                                                        spinner_province.setNotSelectedItemTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsHintColor(), dialogHelper.darkTheme, 1));
+                                                                                                                                        spinner_province.setSelectedItemTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 5));
                                                                                                                                         spinner_province.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                                                                                                         spinner_city.setBackground(box);
-                                                                                                                                        spinner_city.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
-                                                                                                                                        spinner_city.setNotSelectedItemTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsHintColor(), dialogHelper.darkTheme, 1));
+                                                                                                                                        spinner_city.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
+                                                                                                                                        spinner_city.setNotSelectedItemTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsHintColor(), dialogHelper.darkTheme, 1));
                                                                                                                                         spinner_city.setTypeface(dialogHelper.fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                                                                                                                                        edittext_name.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
-                                                                                                                                        edittext_address.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
-                                                                                                                                        edittext_postal_code.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
-                                                                                                                                        edittext_phone.setTextColor(AppUtil.resolveColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
+                                                                                                                                        edittext_name.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
+                                                                                                                                        edittext_address.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
+                                                                                                                                        edittext_postal_code.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
+                                                                                                                                        edittext_phone.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileFieldsTextColor(), dialogHelper.darkTheme, 4));
                                                                                                                                         // Required Star Color
                                                                                                                                         required_star_name.setColorFilter(AppUtil.parseColor(appConfig.getAppRequiredStarColor()), PorterDuff.Mode.SRC_IN);
                                                                                                                                         required_star_province.setColorFilter(AppUtil.parseColor(appConfig.getAppRequiredStarColor()), PorterDuff.Mode.SRC_IN);
@@ -522,7 +522,7 @@ public final class ShippingDialogTask extends ClickAction {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else {
             // This is reached only when the shipping store returned null shipping data.
-            AppUtil.showMessage(activity, "shippingObject is Null");
+            AppUtil.showToast(activity, "shippingObject is Null");
         }
     }
 }

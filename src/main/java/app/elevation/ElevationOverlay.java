@@ -5,9 +5,10 @@ import android.graphics.Color;
 
 import com.google.android.material.R;
 
-import cityNames.ColorMath;
-import color.ThemeColors;
-import theme.ThemeAttrs;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Tints a surface color toward the theme's elevation overlay color, more strongly the higher the
@@ -26,10 +27,10 @@ public final class ElevationOverlay {
   public final float density;
 
   public ElevationOverlay(Context context) {
-    enabled = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-    overlayColor = ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0);
-    overlayAccentColor = ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-    surfaceColor = ThemeColors.getColor(context, R.attr.colorSurface, 0);
+    enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    overlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     density = context.getResources().getDisplayMetrics().density;
   }
 
@@ -37,7 +38,7 @@ public final class ElevationOverlay {
   public final int applyElevationOverlay(float elevation, int originalColor) {
     // Alpha is forced to 255 before comparing, so a translucent surface color still matches the
     // opaque theme surface.
-    if (!enabled || ColorMath.setAlphaComponent(originalColor, 255) != surfaceColor) {
+    if (!enabled || ColorUtils.setAlphaComponent(originalColor, 255) != surfaceColor) {
       // Return the original color if overlay is not enabled or the original color was not the
       // surface color.
       return originalColor;
@@ -59,17 +60,17 @@ public final class ElevationOverlay {
     }
     int alpha = Color.alpha(originalColor);
     // The overlay is layered on an opaque copy; the original alpha is restored at the end.
-    int colorWithAlphaSetToOne = ColorMath.setAlphaComponent(originalColor, 255);
-    int colorWithOverlay = ThemeColors.layer(colorWithAlphaSetToOne, overlayColor, overlayAmount);
+    int colorWithAlphaSetToOne = ColorUtils.setAlphaComponent(originalColor, 255);
+    int colorWithOverlay = MaterialColors.layer(colorWithAlphaSetToOne, overlayColor, overlayAmount);
     // The accent is applied only when there is real elevation, and skipped when no accent color is
     // set.
     if (overlayAmount > 0
         && overlayAccentColor != Color.TRANSPARENT) {
       colorWithOverlay =
-          ColorMath.compositeColors(
-              ColorMath.setAlphaComponent(overlayAccentColor, OVERLAY_ALPHA),
+          ColorUtils.compositeColors(
+              ColorUtils.setAlphaComponent(overlayAccentColor, OVERLAY_ALPHA),
               colorWithOverlay);
     }
-    return ColorMath.setAlphaComponent(colorWithOverlay, alpha);
+    return ColorUtils.setAlphaComponent(colorWithOverlay, alpha);
   }
 }

@@ -449,4 +449,51 @@ public final class CacheRepository {
 		}
 		
 	}
+
+	/*
+	 * The names below are the ones callers use for the members above.
+	 */
+
+	public final void close() {
+		closeDatabase();
+	}
+
+	/**
+	 * The user is known to the server by the stored login payload; an empty value means logged
+	 * out.
+	 */
+	public final String getUserId() {
+		return getLoginData();
+	}
+
+	public final String getToken() {
+		return getLoginData();
+	}
+
+	public final void setUserId(String loginJson) {
+		setLoginData(loginJson);
+	}
+
+	public final boolean isLoggedIn() {
+		return hasLoginData();
+	}
+
+	public final RootConfig getAppData() {
+		return getRootConfig();
+	}
+
+	public final Post getPost(int postId) {
+		return getCachedPost(postId);
+	}
+
+	/**
+	 * Overwrites the settings row with the given key; nothing is inserted if that row is absent.
+	 */
+	public final void saveJsonItem(String dataKey, String json) {
+		if (helper.database.isOpen()) {
+			ContentValues data = new ContentValues();
+			data.put("data", json);
+			helper.database.update("settings", data, "datakey=?", new String[]{dataKey});
+		}
+	}
 }

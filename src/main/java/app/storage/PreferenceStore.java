@@ -29,7 +29,7 @@ public final class PreferenceStore {
 	}
 
 	/**
-	 * The default is used only when the user chose nothing, falling back to "14" when AppUtil.N
+	 * The default is used only when the user chose nothing, falling back to "14" when AppUtil.isNumeric
 	 * rejects it; the result is clamped to 12..22, so "30" gives 22.
 	 */
 	public final int getFontSize(String defaultSize) {
@@ -130,5 +130,160 @@ public final class PreferenceStore {
 
 	public final void markDarkThemeChangedByUser() {
 		putPref("DarkThemeChangedByUser", "1");
+	}
+
+	/*
+	 * The names below are the ones callers use for the same few settings; each one reads or
+	 * writes through the methods above.
+	 */
+
+	public final String getString(String key) {
+		return getPref(key);
+	}
+
+	public final String get(String key) {
+		return getPref(key);
+	}
+
+	public final String getValue(String key) {
+		return getPref(key);
+	}
+
+	public final void putString(String key, String value) {
+		putPref(key, value);
+	}
+
+	public final void put(String key, String value) {
+		putPref(key, value);
+	}
+
+	public final boolean isDarkMode() {
+		return isDarkTheme();
+	}
+
+	public final boolean isDarkThemeEnabled() {
+		return isDarkTheme();
+	}
+
+	public final void setDarkMode(boolean isDarkTheme) {
+		setDarkTheme(isDarkTheme);
+	}
+
+	public final void setDarkThemeEnabled(boolean isDarkTheme) {
+		setDarkTheme(isDarkTheme);
+	}
+
+	/**
+	 * While the theme follows the device, the user cannot switch it by hand.
+	 */
+	public final boolean isRestricted() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isFollowSystemTheme() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isFollowDeviceTheme() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isThemeDependsOnDevice() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isDarkThemeFollowsDevice() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isDarkThemeFollowsSystem() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isDarkThemeFollowingDevice() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isDarkThemeFollowingSystem() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isDarkThemeDependOnDevice() {
+		return isDarkThemeByOs();
+	}
+
+	public final boolean isDarkModeFollowsSystem() {
+		return isDarkThemeByOs();
+	}
+
+	public final void setFollowSystemTheme(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setFollowDeviceTheme(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setThemeDependsOnDevice(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setDarkThemeFollowsDevice(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setDarkThemeFollowsSystem(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setDarkThemeFollowingDevice(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setDarkThemeDependOnDevice(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final void setDarkModeFollowsSystem(boolean works) {
+		setDarkThemeByOs(works);
+	}
+
+	public final boolean isKeepScreenOn() {
+		return isKeepLight();
+	}
+
+	public final void setThemeChanged(boolean justSwitched) {
+		setRecreateOnThemeSwitch(justSwitched);
+	}
+
+	public final void setRecreating(boolean justSwitched) {
+		setRecreateOnThemeSwitch(justSwitched);
+	}
+
+	public final void setRecreateJustForThemeSwitch(boolean justSwitched) {
+		setRecreateOnThemeSwitch(justSwitched);
+	}
+
+	/**
+	 * Called right after the user switched the theme, so the start theme from the config no
+	 * longer overrides the choice.
+	 */
+	public final void applyTheme() {
+		markDarkThemeChangedByUser();
+	}
+
+	public final void save() {
+		markDarkThemeChangedByUser();
+	}
+
+	/**
+	 * The seek bars show the stored values themselves (the font-size bar subtracts its 12 offset).
+	 */
+	public final int sizeToProgress(String defaultSize) {
+		return getFontSize(defaultSize);
+	}
+
+	public final int lineSpacingToProgress(String defaultLineSpacing) {
+		return getFontLineSpacing(defaultLineSpacing);
 	}
 }

@@ -11,11 +11,9 @@ import ir.almelix.mpapp.models.ShippingDataObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The config and the shipping address go into the asset database's settings rows and come back as models. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // ir.almelix.mpapp.App is not in the build yet
 public class CacheRepositoryTest {
 
     @Test

@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle;
 import com.mikepenz.iconics.view.IconicsImageView;
 
 import app.ui.binding.QuizSingleQuestionBinding;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
 
@@ -97,7 +97,7 @@ public class QuizSingleQuestionFragment extends Fragment {
         // get layoutInflater
         layoutInflater = quizActivity.getLayoutInflater();
         // get configs
-        rootConfig = quizActivity.localStore.getRootConfig();
+        rootConfig = quizActivity.cacheRepository.getRootConfig();
         appConfig = rootConfig.getAppConfig();
         appText = rootConfig.getAppText();
 
@@ -110,7 +110,7 @@ public class QuizSingleQuestionFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quiz_single_question, container, false);
         binding = QuizSingleQuestionBinding.bind(view);
 
-        binding.rootLayout.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizActivityQuizHostingBackgroundColor(), 3));
+        binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizActivityQuizHostingBackgroundColor(), 3));
 
         //pager
         TextUtil.applyFont(appConfig, fontProvider, true, binding.pagerCurrent);
@@ -119,7 +119,7 @@ public class QuizSingleQuestionFragment extends Fragment {
         StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 5, binding.pagerCurrent);
         StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 5, binding.pagerTotal);
 
-        binding.pagerDivider.setTextColor(AppUtil.themedTextColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
+        binding.pagerDivider.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
         // The current number shown comes from the question's own getQNum(), not from questionIndex
         // + 1.
         binding.pagerCurrent.setText(AppUtil.formatNumber(appConfig, quizActivity.questions.get(questionIndex).getQNum().intValue()));
@@ -138,14 +138,14 @@ public class QuizSingleQuestionFragment extends Fragment {
         // set corner radius
         currentDrawable.setCornerRadius(AppUtil.dpToPx(40));
         // Set the background color
-        currentDrawable.setColor(AppUtil.themedBackgroundColor(appConfig, quizActivity, darkTheme, appConfig.getQuizPagerCounterBackgroundColor(), 2));
+        currentDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, quizActivity, darkTheme, appConfig.getQuizPagerCounterBackgroundColor(), 2));
 
         // Create a new drawable
         GradientDrawable totalDrawable = new GradientDrawable();
         // set corner radius
         totalDrawable.setCornerRadius(AppUtil.dpToPx(40));
         // Set the background color
-        totalDrawable.setColor(AppUtil.themedBackgroundColor(appConfig, quizActivity, darkTheme, appConfig.getQuizPagerCounterBackgroundColor(), 2));
+        totalDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, quizActivity, darkTheme, appConfig.getQuizPagerCounterBackgroundColor(), 2));
 
         binding.pagerCurrent.setBackground(currentDrawable);
         binding.pagerTotal.setBackground(totalDrawable);
@@ -180,7 +180,7 @@ public class QuizSingleQuestionFragment extends Fragment {
         } else {
             binding.questionImage.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.questionImage.getLayoutParams();
-            layoutParams.height = AppUtil.dpToPx(AppUtil.adjustImageHeight(quizActivity, quizActivity.quiz.getImageHeightOnQuestion()));
+            layoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.quiz.getImageHeightOnQuestion()));
             binding.questionImage.setLayoutParams(layoutParams);
             AppUtil.loadImage(fragmentActivity, img, binding.questionImage, appConfig, darkTheme);
             bindImageZoom(binding.questionImage, img.trim());
@@ -194,15 +194,15 @@ public class QuizSingleQuestionFragment extends Fragment {
             binding.audioBoxCard.setVisibility(View.VISIBLE);
 
             binding.totalTimeText.setTypeface(fontProvider.getTypeface(appConfig.getFontDefault(), false));
-            binding.totalTimeText.setTextColor(AppUtil.themedTextColor(quizActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            binding.totalTimeText.setTextColor(AppUtil.getThemedColor(quizActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
             binding.warningText.setTypeface(fontProvider.getTypeface(appConfig.getFontDefault(), false));
-            binding.warningText.setTextColor(AppUtil.themedTextColor(quizActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            binding.warningText.setTextColor(AppUtil.getThemedColor(quizActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
             binding.loadingIndicator.setIndicatorColor(AppUtil.parseColor(appConfig.getQuizActivityVoiceMainColor()));
             binding.loadingIndicator.setIndicator(appConfig.getLoadingModel());
             binding.playPauseButton.setVisibility(View.VISIBLE);
             binding.loadingIndicator.setVisibility(View.INVISIBLE);
             binding.audioBoxCard.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, appConfig.getAppEnvironmentCardRadius())));
-            binding.audioBoxCard.setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, quizActivity, darkTheme, appConfig.getQuizAudioBoxBackgroundColor(), 2));
+            binding.audioBoxCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, quizActivity, darkTheme, appConfig.getQuizAudioBoxBackgroundColor(), 2));
 
             // round play button background
             GradientDrawable drawable = new GradientDrawable();
@@ -252,7 +252,7 @@ public class QuizSingleQuestionFragment extends Fragment {
                     // The time label is rebuilt on every progress change, including changes made
                     // by code. It shows "mm:ss/" followed by the duration text, which stays empty
                     // until preparation finishes.
-                    binding.totalTimeText.setText(AppUtil.padZero(progress / 60) + ":" + AppUtil.padZero(progress % 60) + "/" + audioDuration);
+                    binding.totalTimeText.setText(AppUtil.formatTwoDigits(progress / 60) + ":" + AppUtil.formatTwoDigits(progress % 60) + "/" + audioDuration);
                 }
 
                 @Override
@@ -272,9 +272,9 @@ public class QuizSingleQuestionFragment extends Fragment {
             public void onComplete() {
                 nativeStringParser = new NativeStringParser(quizActivity, onlineDAO);
                 quizActivity.binding.contentView.setVisibility(View.VISIBLE);
-                quizActivity.currentState = 2;
+                quizActivity.currentScreen = 2;
 
-                quizActivity.imageZoomVisible = false;
+                quizActivity.isImageZoomVisible = false;
 
                 // more than 2 questions and a middle question: show navigation
                 if (quizActivity.questions.size() > 2) {
@@ -366,13 +366,13 @@ public class QuizSingleQuestionFragment extends Fragment {
                         final IconicsImageView checkboxIcon = option.findViewById(R.id.checkbox_icon);
                         final ImageView optionImg1 = option.findViewById(R.id.option_img1);
                         final ImageView optionImg2 = option.findViewById(R.id.option_img2);
-                        card.setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                        card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                         card.setRadius(AppConfigRadius.cardRadius(appConfig));
 
-                        optionNumberTag.setTextColor(AppUtil.themedTextColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
+                        optionNumberTag.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
 
                         StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 5, optionText);
-                        checkboxIcon.setColorFilter(AppUtil.themedTextColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+                        checkboxIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
                         checkboxIcon.setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
 
                         if (quizActivity.quiz.getOptionNumberingType() == 0) {
@@ -408,7 +408,7 @@ public class QuizSingleQuestionFragment extends Fragment {
                                 //float start
                                 optionImg1.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) optionImg1.getLayoutParams();
-                                layoutParams.height = AppUtil.dpToPx(AppUtil.adjustImageHeight(quizActivity, quizActivity.quiz.getImageHeightOnOptions()));
+                                layoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.quiz.getImageHeightOnOptions()));
                                 optionImg1.setLayoutParams(layoutParams);
                                 AppUtil.loadImage(fragmentActivity, options.get(i).getImg().trim(), optionImg1, appConfig, darkTheme);
                                 bindImageZoom(optionImg1, options.get(i).getImg().trim());
@@ -416,7 +416,7 @@ public class QuizSingleQuestionFragment extends Fragment {
                                 // under
                                 optionImg2.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) optionImg2.getLayoutParams();
-                                layoutParams.height = AppUtil.dpToPx(AppUtil.adjustImageHeight(quizActivity, quizActivity.quiz.getImageHeightOnOptions()));
+                                layoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.quiz.getImageHeightOnOptions()));
                                 optionImg2.setLayoutParams(layoutParams);
                                 AppUtil.loadImage(fragmentActivity, options.get(i).getImg().trim(), optionImg2, appConfig, darkTheme);
                                 bindImageZoom(optionImg2, options.get(i).getImg().trim());
@@ -468,7 +468,7 @@ public class QuizSingleQuestionFragment extends Fragment {
             imageView.setOnClickListener(new ClickAction() {
                 @Override
                 public void onClick() {
-                    quizActivity.imageZoomVisible = true;
+                    quizActivity.isImageZoomVisible = true;
                     quizActivity.binding.zoomImageView.setVisibility(View.GONE);
                     quizActivity.binding.gifImageView.setVisibility(View.VISIBLE);
                     quizActivity.binding.zoomControls.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public class QuizSingleQuestionFragment extends Fragment {
             imageView.setOnClickListener(new ClickAction() {
                 @Override
                 public void onClick() {
-                    quizActivity.imageZoomVisible = true;
+                    quizActivity.isImageZoomVisible = true;
                     if (link.endsWith(".gif")) {
                         quizActivity.binding.zoomImageView.setVisibility(View.GONE);
                         quizActivity.binding.gifImageView.setVisibility(View.VISIBLE);
@@ -590,9 +590,9 @@ public class QuizSingleQuestionFragment extends Fragment {
                                         optionIcons.get(i).setIcon(AppUtil.getIcon("mdi-checkbox-marked-circle-outline"));
                                         optionTexts.get(i).setTextColor(Color.WHITE);
                                     } else {
-                                        optionCards.get(i).setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                                        optionCards.get(i).setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                                         StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 5, optionTexts.get(i));
-                                        optionIcons.get(i).setColorFilter(AppUtil.themedTextColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+                                        optionIcons.get(i).setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
                                         optionIcons.get(i).setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
                                     }
                                 }
@@ -629,9 +629,9 @@ public class QuizSingleQuestionFragment extends Fragment {
                 }
 
                 for (int i = 0; i < optionCards.size(); i++) {
-                    optionCards.get(i).setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                    optionCards.get(i).setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                     StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 5, optionTexts.get(i));
-                    optionIcons.get(i).setColorFilter(AppUtil.themedTextColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+                    optionIcons.get(i).setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
                     optionIcons.get(i).setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
                 }
 
@@ -646,9 +646,9 @@ public class QuizSingleQuestionFragment extends Fragment {
                         optionIcons.get(i).setIcon(AppUtil.getIcon("mdi-checkbox-marked-circle-outline"));
                         optionTexts.get(i).setTextColor(Color.WHITE);
                     } else {
-                        optionCards.get(i).setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
+                        optionCards.get(i).setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getQuizOptionNormalBackgroundColor(), 2));
                         StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 5, optionTexts.get(i));
-                        optionIcons.get(i).setColorFilter(AppUtil.themedTextColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+                        optionIcons.get(i).setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
                         optionIcons.get(i).setIcon(AppUtil.getIcon("mdi-checkbox-blank-circle-outline"));
                     }
                 }
@@ -713,7 +713,7 @@ public class QuizSingleQuestionFragment extends Fragment {
             // 1000.
             int duration = quizActivity.mediaPlayer.getDuration() / 1000; // In seconds
             binding.voiceSeekBar.setMax(duration);
-            audioDuration = AppUtil.padZero(duration / 60) + ":" + AppUtil.padZero(duration % 60);
+            audioDuration = AppUtil.formatTwoDigits(duration / 60) + ":" + AppUtil.formatTwoDigits(duration % 60);
             binding.totalTimeText.setText(audioDuration);
 
             // Autoplay happens only while the host activity is at least resumed, so sound never

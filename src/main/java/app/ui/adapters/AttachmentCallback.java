@@ -13,7 +13,7 @@ import ir.almelix.mpapp.libraries.NativeStringParser;
  * Shows the attachment download link after decryption, and routes a click with the decrypted
  * value. On error the link stays hidden only if it was already hidden.
  */
-public final class AttachmentCallback implements NativeStringParser.ParseCallback{
+public final class AttachmentCallback implements NativeStringParser.ParserCallback{
 
     public final TicketReplyAdapter.ReplyViewHolder holder;
 
@@ -26,7 +26,7 @@ public final class AttachmentCallback implements NativeStringParser.ParseCallbac
         // تنظیمات ظاهری اولیه
         holder.binding.attachmentDl.setVisibility(android.view.View.VISIBLE);
         TextUtil.applyFont(holder.adapter.appConfig, holder.adapter.fontProvider, true, holder.binding.attachmentDl);
-        holder.binding.attachmentDl.setTextColor(AppUtil.getTextColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentClickableTextsColor(), holder.adapter.isDark, 5));
+        holder.binding.attachmentDl.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentClickableTextsColor(), holder.adapter.isDark, 5));
         holder.binding.attachmentDl.setText("دانلود فایل ضمیمه");
         // تنظیم کننده کلیک برای لینک دانلود
         holder.binding.attachmentDl.setOnClickListener(new ClickAction() {

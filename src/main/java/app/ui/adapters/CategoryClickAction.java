@@ -31,9 +31,9 @@ public final class CategoryClickAction extends ClickAction {
             // Cast fails for any listener that is not a CategoryListListener.
             CategoryListListener listener = (CategoryListListener) holder.adapter.listener;
 
-            RootConfig rootConfig = listener.this$0.rootConfig;
-            AppCompatActivity activity1 = listener.this$0.activity;
-            CacheRepository cacheRepository = listener.this$0.cacheRepository;
+            RootConfig rootConfig = listener.builder.rootConfig;
+            AppCompatActivity activity1 = listener.builder.activity;
+            CacheRepository cacheRepository = listener.builder.cacheRepository;
             LinearLayout layout = listener.layout;
 
             // Action code "100" is dispatched with the category id as its argument; the category

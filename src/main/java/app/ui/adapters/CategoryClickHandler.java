@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
-import app.ui.listeners.BaseClickListener;
+import app.ui.listeners.ClickAction;
 
-import ir.almelix.mpapp.activities.SearchResultsCallback;
+import ir.almelix.mpapp.activities.SearchResultCallback;
 import ir.almelix.mpapp.libraries.ActionRouter;
 
 /**
@@ -10,13 +10,13 @@ import ir.almelix.mpapp.libraries.ActionRouter;
  * category id as data.
  */
 public final class CategoryClickHandler
-        extends BaseClickListener {
+        extends ClickAction {
 
-    public final CategoryListAdapter.CategoryViewHolder holder;
+    public final SearchResultsAdapter.CategoryViewHolder holder;
     public final int position;
 
     public CategoryClickHandler(
-            CategoryListAdapter.CategoryViewHolder holder,
+            SearchResultsAdapter.CategoryViewHolder holder,
             int position
     ) {
 
@@ -31,11 +31,11 @@ public final class CategoryClickHandler
 
             // Assumes the adapter's listener is the search results listener. Any other listener
             // type throws ClassCastException.
-            SearchResultsCallback.ResultListener handler =
-                    (SearchResultsCallback.ResultListener) holder.adapter.listener;
+            SearchResultCallback.ResultListener handler =
+                    (SearchResultCallback.ResultListener) holder.adapter.listener;
 
             new ActionRouter(
-                    handler.owner.searchActivity.binding.resultsContainer,
+                    handler.owner.searchActivity.binding.rootLayout,
                     handler.owner.searchActivity.activity,
                     handler.owner.searchActivity.configManager,
                     handler.owner.searchActivity.rootConfig

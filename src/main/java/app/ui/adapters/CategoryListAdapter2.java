@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.List;
  * Binds category rows as a list (list type 1) or a grid (list type 2); per-position data comes
  * from categories, while layout settings come from the single category field.
  */
-public final class CategoryListAdapter2 extends RecyclerView.e_2 {
+public final class CategoryListAdapter2 extends RecyclerView.Adapter {
 
     public CategoryClickListener listener;
     public AppConfig appConfig;
@@ -33,7 +34,7 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
     public CategoriesItem category;
     public FontManager fontLoader;
 
-    public final class CategoryViewHolder extends RecyclerView.a0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public final IntegratedPostItemBinding binding;
 
@@ -52,22 +53,21 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         IntegratedPostItemBinding binding = IntegratedPostItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new CategoryViewHolder(binding);
     }
 
-    @Override
-    public void e(RecyclerView.a0_2 viewHolder, int i) {
-        d((CategoryViewHolder) viewHolder, i);
+    public void e(RecyclerView.ViewHolder viewHolder, int i) {
+        onBindViewHolder((CategoryViewHolder) viewHolder, i);
 
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.categories.size();  // Gibt die Anzahl der Elemente zurück
     }
     @Override
-    public void d(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         IntegratedPostItemBinding binding = holder.binding;
@@ -76,10 +76,10 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
 
         // Every visual setting is reapplied on each bind because holders are recycled and would
         // otherwise keep the previous row's state.
-        binding.card.setCardBackgroundColor(AppUtil.n(this.appConfig, this.context, this.nightMode, this.appConfig.getInlistBoxBackgroundColor(), 5));
-        binding.card.setRadius(AppUtil.n0(this.category.getBoxCornerRadius()));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.nightMode, this.appConfig.getInlistBoxBackgroundColor(), 5));
+        binding.card.setRadius(AppUtil.dpToPx(this.category.getBoxCornerRadius()));
 
-        binding.cardImage.setRadius(AppUtil.n0(this.category.getImgCornerRadius()));
+        binding.cardImage.setRadius(AppUtil.dpToPx(this.category.getImgCornerRadius()));
 
         binding.labelRow.setVisibility(View.GONE);
 
@@ -93,10 +93,10 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
         if(this.appConfig.getInlistCategoryArrowActive().equals("1"))
         {
             binding.arrowIcon.setVisibility(View.VISIBLE);
-            binding.arrowIcon.setIcon(AppUtil.G(this.appConfig.getInlistCategoryArrowIconCode()));
+            binding.arrowIcon.setIcon(AppUtil.getIcon(this.appConfig.getInlistCategoryArrowIconCode()));
 
 
-         int arrowIconColor = AppUtil.o(this.context,this.appConfig.getInlistCategoryArrowColor(),this.nightMode,4);
+         int arrowIconColor = AppUtil.getThemedColor(this.context,this.appConfig.getInlistCategoryArrowColor(),this.nightMode,4);
             binding.arrowIcon.setColorFilter(arrowIconColor, PorterDuff.Mode.SRC_IN);
 
         }
@@ -114,10 +114,10 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
         } else {
             binding.image.setVisibility(View.VISIBLE);
             binding.cardImage.setVisibility(View.VISIBLE);
-            AppUtil.R(this.context, this.categories.get(position).getImage(), binding.image, this.appConfig, this.nightMode);
+            AppUtil.loadImage(this.context, this.categories.get(position).getImage(), binding.image, this.appConfig, this.nightMode);
         }
 
-        int imgMargin = AppUtil.n0(this.category.getImageMargin());
+        int imgMargin = AppUtil.dpToPx(this.category.getImageMargin());
         LinearLayout.LayoutParams imgParam = (LinearLayout.LayoutParams) binding.cardImage.getLayoutParams();
         FrameLayout.LayoutParams imgParam2 = (FrameLayout.LayoutParams) binding.imgConstraint.getLayoutParams();
 
@@ -147,11 +147,11 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
         {
             if(this.category.getListImgHeight()==0)
             {
-                imgParam.height= AppUtil.n0(60);
+                imgParam.height= AppUtil.dpToPx(60);
             }
             else
             {
-                imgParam.height= AppUtil.n0(this.category.getListImgHeight());
+                imgParam.height= AppUtil.dpToPx(this.category.getListImgHeight());
             }
 
             imgParam.width = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -174,7 +174,7 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
         // whatever padding it already had.
         if(this.category.getBoxMargin()>1)
         {
-            int boxMargin = AppUtil.n0(this.category.getBoxMargin());
+            int boxMargin = AppUtil.dpToPx(this.category.getBoxMargin());
             // Half the margin goes on top and bottom. For example, a margin of 10 gives 5
             // vertically, and grid cells use 5 on every side.
             int verticalMargin = boxMargin/2;
@@ -190,18 +190,18 @@ public final class CategoryListAdapter2 extends RecyclerView.e_2 {
         }
 
         binding.title.setText(this.categories.get(position).getTitle());
-        binding.title.setTextColor(AppUtil.o(this.context,this.appConfig.getInlistTitleTextColor(),this.nightMode, 5));
+        binding.title.setTextColor(AppUtil.getThemedColor(this.context,this.appConfig.getInlistTitleTextColor(),this.nightMode, 5));
         binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), true));
-        binding.title.setMaxLines(AppUtil.I(1, this.appConfig.getInlistTitleMaxLines()));
+        binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistTitleMaxLines()));
 
         if (this.categories.get(position).getSummary().length() < 2) {
             binding.description.setVisibility(View.GONE);
         } else {
             binding.description.setVisibility(View.VISIBLE);
             binding.description.setText(this.categories.get(position).getSummary());
-            binding.description.setTextColor(AppUtil.o(this.context,this.appConfig.getInlistDescTextColor(),this.nightMode, 3));
+            binding.description.setTextColor(AppUtil.getThemedColor(this.context,this.appConfig.getInlistDescTextColor(),this.nightMode, 3));
             binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-            binding.description.setMaxLines(AppUtil.I(1, this.appConfig.getInlistDescriptionMaxLine()));
+            binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
         }
 
 

@@ -16,7 +16,7 @@ import com.mikepenz.iconics.view.IconicsImageView;
 
 import app.ui.binding.CommentItemBinding;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.activities.AppConfigRadius;
@@ -62,25 +62,25 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         // tried, so when a lookup fails the exception can name the view that is missing.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false);
         int id = R.id.arthur;
-        TextView arthur = (TextView) androidx.emoji2.text.p_2.d(id, view);
+        TextView arthur = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (arthur != null) {
             id = R.id.card;
-            CardView card = (CardView) androidx.emoji2.text.p_2.d(id, view);
+            CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (card != null) {
                 id = R.id.comment_text;
-                TextView commentText = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                TextView commentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (commentText != null) {
                     id = R.id.date;
-                    TextView date = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                    TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (date != null) {
                         id = R.id.icon;
-                        IconicsImageView icon = (IconicsImageView) androidx.emoji2.text.p_2.d(id, view);
+                        IconicsImageView icon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (icon != null) {
                             id = R.id.reply;
-                            TextView reply = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                            TextView reply = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (reply != null) {
                                 id = R.id.reply_of;
-                                TextView replyOf = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                                TextView replyOf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (replyOf != null) {
                                     LinearLayout rootLayout = (LinearLayout) view;
                                     CommentItemBinding binding = new CommentItemBinding(rootLayout, rootLayout, arthur,
@@ -157,14 +157,14 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
             // The last argument differs per view: 2 for the date, 5 for the main text, name and
             // reply link, 3 for the "in reply" label, and 1 for the icon. Keep each view's value
             // when changing its colour source.
-            dateTextView.setTextColor(AppUtil.resolveColor(activity, config.getAppEnvironmentTransparentTextColor(), mode, 2));
-            commentTextView.setTextColor(AppUtil.resolveColor(activity, config.getAppEnvironmentTextColor(), mode, 5));
-            showNameTextView.setTextColor(AppUtil.resolveColor(activity, config.getAppEnvironmentTextColor(), mode, 5));
-            replyTextView.setTextColor(AppUtil.resolveColor(activity, config.getAppEnvironmentClickableTextsColor(), mode, 5));
-            replyOfTextView.setTextColor(AppUtil.resolveColor(activity, config.getAppEnvironmentTextColor(), mode, 3));
+            dateTextView.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentTransparentTextColor(), mode, 2));
+            commentTextView.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentTextColor(), mode, 5));
+            showNameTextView.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentTextColor(), mode, 5));
+            replyTextView.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentClickableTextsColor(), mode, 5));
+            replyOfTextView.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentTextColor(), mode, 3));
 
             ImageView iconView = binding.icon;
-            iconView.setColorFilter(AppUtil.resolveColor(activity, config.getMainAppElementsColor(), mode, 1), PorterDuff.Mode.SRC_IN);
+            iconView.setColorFilter(AppUtil.getThemedColor(activity, config.getMainAppElementsColor(), mode, 1), PorterDuff.Mode.SRC_IN);
 
             binding.icon.setIcon(AppUtil.getIcon(config.getCommentIconCode()));
 
@@ -172,7 +172,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
             binding.commentText.setText(comment.getCommentText());
             binding.date.setText(AppUtil.formatDate(config, comment.getDate()));
             binding.reply.setText(text.getReply());
-            binding.card.setCardBackgroundColor(AppUtil.resolveBackgroundColor(config, activity, darkMode, config.getAppEnvironmentCommentBoxesBackgroundColor(), 5));
+            binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, activity, darkMode, config.getAppEnvironmentCommentBoxesBackgroundColor(), 5));
             binding.card.setRadius(AppConfigRadius.cardRadius(config));
 
             // The listener captures the position from bind time and reads the comment from the
@@ -186,23 +186,23 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
                     // With no listener set, tapping reply does nothing.
                     if (commentListener != null) {
                         CommentsListCallback callback = (CommentsListCallback) commentListener;
-                        CommentsActivity commentsActivity = callback.activity;
-                        boolean loggedIn = commentsActivity.cacheRepository.isLoggedIn();
+                        CommentsActivity commentsActivity = callback.commentsActivity;
+                        boolean loggedIn = commentsActivity.draftStore.isLoggedIn();
                         List items = callback.comments;
                         // A logged-in user, or a guest when guest comments are allowed (the flag
                         // is "1"), goes straight to the reply input. The input is given the
                         // author's name and the ID of the comment being replied to.
                         if (loggedIn) {
-                            CommentsActivity.openReplyInput(commentsActivity, true, ((Comment) items.get(position)).getShowName(),
+                            CommentsActivity.showCommentDialog(commentsActivity, true, ((Comment) items.get(position)).getShowName(),
                                     ((Comment) items.get(position)).getId());
                         } else if (commentsActivity.appConfig.getCommentAllowedForGuest().equals("1")) {
-                            CommentsActivity.openReplyInput(commentsActivity, true, ((Comment) items.get(position)).getShowName(),
+                            CommentsActivity.showCommentDialog(commentsActivity, true, ((Comment) items.get(position)).getShowName(),
                                     ((Comment) items.get(position)).getId());
                         } else {
                             // Guests may not comment here: ask them to log in
-                            new DialogHelper(commentsActivity.binding.rootLayout, commentsActivity.activity,
-                                    commentsActivity.cacheRepository, commentsActivity.rootConfig)
-                                    .show(false, commentsActivity.appText.getError(),
+                            new DialogHelper(commentsActivity.views.rootLayout, commentsActivity.contextActivity,
+                                    commentsActivity.draftStore, commentsActivity.rootConfig)
+                                    .showConfirmDialog(false, commentsActivity.appText.getError(),
                                             commentsActivity.appText.getYouNeedLoginToAccessThis(),
                                             commentsActivity.appText.getLogin(), commentsActivity.appText.getCancel(), "",
                                             new CommentsLoginDialogCallback(callback));

@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Grid of image URLs; clicking a cell opens the full-screen viewer at that index.
  */
-public final class GalleryGridAdapter extends RecyclerView.e_2 {
+public final class GalleryGridAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<String> urls;
@@ -27,7 +28,7 @@ public final class GalleryGridAdapter extends RecyclerView.e_2 {
 
     public interface GalleryListener { }
 
-    public final class GridViewHolder extends RecyclerView.a0_2 {
+    public final class GridViewHolder extends RecyclerView.ViewHolder {
         final GalleryGridAdapter adapter;
         public final GalleryGridItemBinding binding;
 
@@ -39,27 +40,26 @@ public final class GalleryGridAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() { return urls.size(); }
+    public final int getItemCount() { return urls.size(); }
 
     @Override
-    public final void d(final RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((GridViewHolder) viewHolder, position);
     }
 
     /**
      * Delegates to the two-argument bind, so both bind paths produce the same cell state.
      */
-    @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
-        d((GridViewHolder) viewHolder, position);
+    public final void e(RecyclerView.ViewHolder viewHolder, int position) {
+        onBindViewHolder((GridViewHolder) viewHolder, position);
     }
 
     private void bindItem(GridViewHolder holder, int position) {
         // Requests a thumbnail at a tenth of the full size while the full image loads.
         ImageLoader.with(holder.adapter.context)
-                .u(holder.adapter.urls.get(position))
-                .M(0.1f)
-                .C(holder.binding.image);
+                .load(holder.adapter.urls.get(position))
+                .thumbnail(0.1f)
+                .into(holder.binding.image);
 
         // A new listener per bind keeps the position current for the holder being reused.
         GalleryItemClickListener listener = new GalleryItemClickListener(holder, position);
@@ -67,10 +67,10 @@ public final class GalleryGridAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_grid_item, parent, false);
         int id = R.id.image;
-        ImageView image = (ImageView) androidx.emoji2.text.p_2.d(id, view);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (image == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -6,7 +6,7 @@ import ir.almelix.mpapp.activities.GalleryActivity;
 import ir.almelix.mpapp.activities.GalleryClickHandler;
 import ir.almelix.mpapp.activities.GalleryShowActivity;
 
-import k8.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class GalleryItemClickListener extends ClickAction {
 
@@ -24,12 +24,12 @@ public final class GalleryItemClickListener extends ClickAction {
         // only that type can be assigned.
         if (holder.adapter.listener != null) {
             GalleryActivity activity = ((GalleryClickHandler) holder.adapter.listener).activity;
-            Intent intent = new Intent(activity.context, GalleryShowActivity.class);
+            Intent intent = new Intent(activity.activityContext, GalleryShowActivity.class);
             // The viewer receives the start index together with the whole gallery data, not only
             // this item's URL.
             intent.putExtra("pos", position);
             intent.putExtra("save_option", activity.saveOption);
-            intent.putExtra("data", activity.galleryData);
+            intent.putExtra("data", activity.imagePaths);
             activity.startActivity(intent);
         }
     }

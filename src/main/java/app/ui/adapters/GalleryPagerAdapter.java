@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.ui.binding.GalleryPagerItemBinding;
 
 import imageloader.ImageLoader;
@@ -20,7 +22,7 @@ import java.util.List;
 /**
  * Pager of zoomable full-screen images, one page per URL.
  */
-public final class GalleryPagerAdapter extends s1.a_2 {
+public final class GalleryPagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<String> urls;
@@ -33,42 +35,51 @@ public final class GalleryPagerAdapter extends s1.a_2 {
 
     public interface PagerListener { }
 
+    public GalleryPagerAdapter(Context context, List<String> urls) {
+        this.context = context;
+        this.urls = urls;
+    }
+
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // The object removed here is the root view returned when the page was created.
         container.removeView((View) object);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return urls.size();
     }
 
     @Override
-    public final Object c(ViewGroup container, final int position) {
+    public final Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.gallery_pager_item, container, false);
         int id = R.id.image_view;
-        ImageViewTouch imageView = (ImageViewTouch) androidx.emoji2.text.p_2.d(id, view);
+        ImageViewTouch imageView = (ImageViewTouch) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         currentBinding = new GalleryPagerItemBinding((FrameLayout) view, imageView);
         ImageLoader.with(context)
-                .u(urls.get(position))
-                .M(0.15f)
-                .C(currentBinding.imageView);
+                .load(urls.get(position))
+                .thumbnail(0.15f)
+                .into(currentBinding.imageView);
 
-        currentBinding.imageView.setDisplayType(ImageViewTouchBase.c_2.FIT_WIDTH);
+        currentBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_WIDTH);
 
-        currentBinding.imageView.setSingleTapListener(new ImageViewTouch.c_2() {});
+        currentBinding.imageView.setSingleTapListener(new ImageViewTouch.OnImageViewTouchSingleTapListener() {
+            @Override
+            public void onSingleTapConfirmed() {
+            }
+        });
         container.addView(currentBinding.root);
         return currentBinding.root;
     }
 
     @Override
-    public final boolean d(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by their root view, matching what creation returns.
         return view == object;
     }

@@ -24,7 +24,7 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.HomepageItemsItem;
 import ir.almelix.mpapp.models.homeitems.ImageRow;
 
-import k8.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import java.util.List;
 
@@ -94,14 +94,14 @@ public final class HomeItemGridAdapter extends BaseAdapter {
             int id = R.id.card;
             inflate:
             {
-                CardView card = (CardView) androidx.emoji2.text.p_2.d(id, view);
+                CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (card != null) {
                     id = R.id.img;
-                    ImageView img = (ImageView) androidx.emoji2.text.p_2.d(id, view);
+                    ImageView img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (img != null) {
                         LinearLayout root = (LinearLayout) view;
                         id = R.id.text;
-                        TextView text = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                        TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (text != null) {
                             binding = new HomeItemGridItemBinding(root, card, img, text);
                             convertView = root;
@@ -126,7 +126,7 @@ public final class HomeItemGridAdapter extends BaseAdapter {
                 TextUtil.applyFont(appConfig, typefaceLoader, false, binding.text); // text
             }
             binding.text.setText(row.getText()); // text
-            binding.text.setTextColor(AppUtil.resolveColor(context, homeItem.getTextColor(), rtl,5)); // text
+            binding.text.setTextColor(AppUtil.getThemedColor(context, homeItem.getTextColor(), rtl,5)); // text
         }
 
         binding.card.setRadius(AppUtil.dpToPx(homeItem.getRoundCorners())); // card
@@ -146,7 +146,7 @@ public final class HomeItemGridAdapter extends BaseAdapter {
                     HomepageItemsBuilder builder = clickListener.builder;
                     // Routes the row's intent type and data through the builder's container and
                     // activity.
-                    new ActionRouter(builder.container, builder.activity, builder.repository, builder.rootConfig).route(intentType, intentData);
+                    new ActionRouter(builder.container, builder.activity, builder.cacheRepository, builder.rootConfig).dispatchAction(intentType, intentData);
                 }
             }
         });

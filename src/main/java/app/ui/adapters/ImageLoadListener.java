@@ -3,6 +3,8 @@ package app.ui.adapters;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
@@ -20,17 +22,17 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.binding.loading.setVisibility(View.GONE); // loading
         // Returning false lets Glide go on to set the drawable on the target itself.
         return false;
     }
 
     @Override
-    public final boolean a(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.binding.loading.setVisibility(View.GONE); // loading
         // The error is shown inside the adapter's container, once for each image that fails.
-        AppUtil.showError(holder.adapter.appConfig, holder.adapter.activity, holder.adapter.container, holder.adapter.appText.getErrorCantLoadImage()); // error
+        AppUtil.showMessage(holder.adapter.appConfig, holder.adapter.activity, holder.adapter.container, holder.adapter.appText.getErrorCantLoadImage()); // error
         // Returning false leaves Glide's own error handling in place.
         return false;
     }

@@ -27,14 +27,14 @@ import java.util.List;
  * Adapter for rows of clickable images, each with optional caption text.
  */
 public final class ImageRowAdapter
-        extends RecyclerView.e_2 {
+        extends RecyclerView.Adapter {
 
     // ---------------------------------------------------------
     // VIEW HOLDER
     // ---------------------------------------------------------
 
     public final class ImageRowViewHolder
-            extends RecyclerView.a0_2 {
+            extends RecyclerView.ViewHolder {
 
         public final ImageRowBinding binding;
 
@@ -99,7 +99,7 @@ public final class ImageRowAdapter
     // ---------------------------------------------------------
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return rows.size();
     }
 
@@ -108,8 +108,8 @@ public final class ImageRowAdapter
     // ---------------------------------------------------------
 
     @Override
-    public RecyclerView.a0_2 f(
-            RecyclerView parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent,
             int viewType
     ) {
 
@@ -126,8 +126,8 @@ public final class ImageRowAdapter
     // ---------------------------------------------------------
 
     @Override
-    public void d(
-            RecyclerView.a0_2 rawHolder,
+    public void onBindViewHolder(
+            RecyclerView.ViewHolder rawHolder,
             int position
     ) {
 
@@ -199,7 +199,7 @@ public final class ImageRowAdapter
 
         params.height =
                 AppUtil.dpToPx(
-                        AppUtil.scaleToScreen(
+                        AppUtil.scaleSize(
                                 activity,
                                 imgHeight
                         )

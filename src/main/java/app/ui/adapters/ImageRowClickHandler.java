@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.ui.listeners.BaseClickListener;
+import app.ui.listeners.ClickAction;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.homeitems.ImageRow;
@@ -9,7 +9,7 @@ import ir.almelix.mpapp.models.homeitems.ImageRow;
  * Dispatches the row's configured intent type and data through the action router, using the
  * adapter's container, activity and config.
  */
-public final class ImageRowClickHandler extends BaseClickListener {
+public final class ImageRowClickHandler extends ClickAction {
 
     public final ImageRowAdapter.ImageRowViewHolder holder;
     public final ImageRow row;

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action on the intro's enter button: it closes the hosting activity.

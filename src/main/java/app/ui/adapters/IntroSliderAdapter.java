@@ -50,7 +50,7 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
         IntroItemBinding binding = holder.binding;
         IntroItemsItem item = intros.get(position);
 
-        binding.container.setBackgroundColor(AppUtil.m(item.getBackgroundColor()));
+        binding.container.setBackgroundColor(AppUtil.parseColor(item.getBackgroundColor()));
 
         // Text shorter than two characters counts as empty and hides the title; recycled views are
         // not made visible again.
@@ -59,7 +59,7 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
         } else {
             binding.title.setTypeface(fontLoader.getTypeface(appConfig.getFontOfAppEnvironment(), true));
             binding.title.setText(item.getText());
-            binding.title.setTextColor(AppUtil.m(item.getTextColor()));
+            binding.title.setTextColor(AppUtil.parseColor(item.getTextColor()));
         }
 
         // The same two-character rule applies to the description.
@@ -68,28 +68,28 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
         } else {
             binding.desc.setTypeface(fontLoader.getTypeface(appConfig.getFontOfAppEnvironment(), false));
             binding.desc.setText(item.getDescription());
-            binding.desc.setTextColor(AppUtil.m(item.getTextColor()));
+            binding.desc.setTextColor(AppUtil.parseColor(item.getTextColor()));
         }
 
         //set loading view
         binding.loading.setIndicator(appConfig.getLoadingModel());
         // The spinner takes the slide's text color and stays visible until one of the image
         // listeners hides it.
-        binding.loading.setIndicatorColor(AppUtil.m(item.getTextColor()));
+        binding.loading.setIndicatorColor(AppUtil.parseColor(item.getTextColor()));
         binding.loading.setVisibility(View.VISIBLE);
 
         // Config value "1" loads the image into the full-screen view; anything else loads it into
         // the framed view.
         if (appConfig.getAppIntroFullscreenImage().trim().equals("1")) {
-            GlideRequestManager requestManager = (GlideRequestManager) Glide.c(activity).c(activity);
-            requestManager.applyOptions(AppUtil.A0(activity, appConfig.getImageCaching()));
-            requestManager.loadUrl(item.getImg()).K(new IntroFullImageListener(holder))
-                    .C(binding.imgFull);
+            GlideRequestManager requestManager = (GlideRequestManager) Glide.with(activity);
+            requestManager.applyOptions(AppUtil.getImageRequestOptions(activity, appConfig.getImageCaching()));
+            requestManager.loadUrl(item.getImg()).listener(new IntroFullImageListener(holder))
+                    .into(binding.imgFull);
         } else {
-            GlideRequestManager requestManager = (GlideRequestManager) Glide.c(activity).c(activity);
-            requestManager.applyOptions(AppUtil.A0(activity, appConfig.getImageCaching()));
-            requestManager.loadUrl(item.getImg()).K(new IntroImageListener(holder))
-                    .C(binding.img);
+            GlideRequestManager requestManager = (GlideRequestManager) Glide.with(activity);
+            requestManager.applyOptions(AppUtil.getImageRequestOptions(activity, appConfig.getImageCaching()));
+            requestManager.loadUrl(item.getImg()).listener(new IntroImageListener(holder))
+                    .into(binding.img);
         }
 
 
@@ -103,11 +103,11 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
 
                 binding.enterBtn.setTypeface(fontLoader.getTypeface(appConfig.getFontOfAppEnvironment(), true));
                 binding.enterBtn.setText(appText.getEnterToApp());
-                binding.enterBtn.setTextColor(AppUtil.m(appConfig.getAppOnButtonTextColor()));
+                binding.enterBtn.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
 
                 GradientDrawable loginBtnDrawable = new GradientDrawable();
                 loginBtnDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                loginBtnDrawable.setColor(AppUtil.m(appConfig.getAppIntroEnterBtnColor()));
+                loginBtnDrawable.setColor(AppUtil.parseColor(appConfig.getAppIntroEnterBtnColor()));
 
                 binding.enterBtn.setBackground(loginBtnDrawable);
 
@@ -124,24 +124,24 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
         // exception.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_intro_slider_item, parent, false);
         int id = R.id.desc;
-        TextView desc = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+        TextView desc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
         if (desc != null) {
             id = R.id.enter_btn;
-            TextView enterBtn = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+            TextView enterBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (enterBtn != null) {
                 id = R.id.img;
-                ImageView img = (ImageView) androidx.emoji2.text.p_2.d(id, itemView);
+                ImageView img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (img != null) {
                     id = R.id.img_full;
-                    ImageView imgFull = (ImageView) androidx.emoji2.text.p_2.d(id, itemView);
+                    ImageView imgFull = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (imgFull != null) {
                         id = R.id.loading;
-                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(id, itemView);
+                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                         if (loading != null) {
                             // The root is both the container and the binding root.
                             LinearLayout container = (LinearLayout) itemView;
                             id = R.id.title;
-                            TextView title = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                             if (title != null) {
                                 IntroItemBinding binding = new IntroItemBinding(container, desc, enterBtn, img, imgFull, loading, container, title);
                                 return new IntroViewHolder(binding);

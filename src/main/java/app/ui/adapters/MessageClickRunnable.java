@@ -3,7 +3,7 @@ package app.ui.adapters;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.MessagesItem;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that routes a message's call-to-action through ActionRouter using the owning

@@ -49,6 +49,19 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
     public ViewGroup parentView;
     public boolean rtl;
 
+    public MessagesAdapter(CacheRepository session, String readIds, List<MessagesItem> messages, ViewGroup parentView, RootConfig rootConfig, FontManager fontLoader, AppCompatActivity activity, boolean rtl) {
+        this.session = session;
+        this.readIds = readIds;
+        this.messages = messages;
+        this.parentView = parentView;
+        this.rootConfig = rootConfig;
+        this.appConfig = rootConfig.getAppConfig();
+        this.appText = rootConfig.getAppText();
+        this.fontLoader = fontLoader;
+        this.activity = activity;
+        this.rtl = rtl;
+    }
+
     @Override
     public final int getItemCount() {
         // The messages list must be set before the adapter is attached, or this call throws.
@@ -65,7 +78,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         // A blank icon code hides the icon view, but the color filter below is still applied.
         if (!(messagesItem.getIconCode().trim().equals(""))) {
             
-            binding.icon.setIcon((AppUtil.G(messagesItem.getIconCode())));
+            binding.icon.setIcon((AppUtil.getIcon(messagesItem.getIconCode())));
         } else {
             // Recycled holders are never made visible again here, so an icon hidden once stays
             // hidden on reuse.
@@ -75,38 +88,38 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         
         // A message without its own color falls back to the main app element color.
         if (messagesItem.getColor().trim().equals("")) {
-            binding.icon.setColorFilter(AppUtil.m(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
+            binding.icon.setColorFilter(AppUtil.parseColor(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
         } else {
-            binding.icon.setColorFilter(AppUtil.m(messagesItem.getColor()), PorterDuff.Mode.SRC_IN);
+            binding.icon.setColorFilter(AppUtil.parseColor(messagesItem.getColor()), PorterDuff.Mode.SRC_IN);
         }
 
         
         // The typefaces are chained: each call styles one view and returns the typeface for the
         // next, ending on the button.
         Typeface newTagTypeface = fontLoader.getTypeface(TypefaceCallback.applyFont(fontLoader, appConfig.getFontOfAppEnvironment(), true, binding.date, appConfig), true);
-        Typeface titleTypeface = androidx.appcompat.view.menu.d_2.a(binding.newTag, newTagTypeface, appConfig, fontLoader, true);
-        Typeface textTypeface = androidx.appcompat.view.menu.d_2.a(binding.messageTitle, titleTypeface, appConfig, fontLoader, false);
-        Typeface buttonTypeface = androidx.appcompat.view.menu.d_2.a(binding.messageText, textTypeface, appConfig, fontLoader, true);
+        Typeface titleTypeface = app.ui.style.TypefaceChain.apply(binding.newTag, newTagTypeface, appConfig, fontLoader, true);
+        Typeface textTypeface = app.ui.style.TypefaceChain.apply(binding.messageTitle, titleTypeface, appConfig, fontLoader, false);
+        Typeface buttonTypeface = app.ui.style.TypefaceChain.apply(binding.messageText, textTypeface, appConfig, fontLoader, true);
         binding.callToAction.setTypeface(buttonTypeface);
         
-        binding.messageText.setTextColor(AppUtil.o(activity, appConfig.getAppEnvironmentTextColor(), rtl, 5));
+        binding.messageText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), rtl, 5));
 
         
-        binding.date.setTextColor(AppUtil.o(activity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        binding.date.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
 
         
         binding.newTag.setTextColor(Color.WHITE);
 
         
-        binding.callToAction.setTextColor(AppUtil.m(appConfig.getAppOnButtonTextColor()));
+        binding.callToAction.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
 
         
-        binding.messageTitle.setTextColor(AppUtil.o(activity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        binding.messageTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
 
         
         GradientDrawable bubbleDrawable = new GradientDrawable();
         bubbleDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        bubbleDrawable.setColor(AppUtil.m(appConfig.getNewMessageBubbleColor()));
+        bubbleDrawable.setColor(AppUtil.parseColor(appConfig.getNewMessageBubbleColor()));
         
         // The new tag gets the bubble drawable whether or not it ends up visible.
         binding.newTag.setText(appText.getJsonMemberNew());
@@ -156,7 +169,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         binding.callToAction.setText(messagesItem.getButtonText());
 
 
-        binding.date.setText(AppUtil.q(appConfig, messagesItem.getDate()));
+        binding.date.setText(AppUtil.formatDate(appConfig, messagesItem.getDate()));
 
         
         // The listener is set even when the button is hidden.
@@ -169,16 +182,16 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 
         // Without a message color the button background comes from the app config instead.
         if (messagesItem.getColor().trim().equals("")) {
-            com.google.firebase.e_2.a(appConfig, messageBtnDrawable);
+            app.ui.style.GradientStyler.applyStyle(appConfig, messageBtnDrawable);
         } else {
-            messageBtnDrawable.setColor(AppUtil.m(messagesItem.getColor()));
+            messageBtnDrawable.setColor(AppUtil.parseColor(messagesItem.getColor()));
         }
         binding.callToAction.setBackground(messageBtnDrawable);
 
         //Box bg
-        binding.card.setCardBackgroundColor(AppUtil.n(appConfig, activity, rtl, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, rtl, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
         // The card radius is read from config on every bind.
-        binding.card.setRadius(AppUtil.n0(AppUtil.J(appConfig.getAppEnvironmentCardRadius())));
+        binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
     }
 
     @NonNull
@@ -188,25 +201,25 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         // name.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
         int id = R.id.call_to_action;
-        TextView callToAction = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+        TextView callToAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
         if (callToAction != null) {
             id = R.id.card;
-            CardView card = (CardView) androidx.emoji2.text.p_2.d(id, itemView);
+            CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (card != null) {
                 id = R.id.date;
-                TextView date = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (date != null) {
                     id = R.id.icon;
-                    IconicsImageView icon = (IconicsImageView) androidx.emoji2.text.p_2.d(id, itemView);
+                    IconicsImageView icon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (icon != null) {
                         id = R.id.message_text;
-                        TextView messageText = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                        TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                         if (messageText != null) {
                             id = R.id.message_title;
-                            TextView messageTitle = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                            TextView messageTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                             if (messageTitle != null) {
                                 id = R.id.new_tag;
-                                TextView newTag = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                                TextView newTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                                 if (newTag != null) {
                                     LinearLayout rootView = (LinearLayout) itemView;
                                     MessageItemBinding binding = new MessageItemBinding(rootView, callToAction, date, messageText, messageTitle, newTag, card, icon);

@@ -7,7 +7,7 @@ import ir.almelix.mpapp.activities.OrderActivity;
 import ir.almelix.mpapp.activities.OrdersLoadCallback;
 import ir.almelix.mpapp.models.Order;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the order screen for the clicked row; does nothing when no listener is set.

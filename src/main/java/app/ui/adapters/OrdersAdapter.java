@@ -56,13 +56,13 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         Typeface statusTypeface = fontLoader.getTypeface(appConfig.getFontOfAppEnvironment(), true);
         // The status typeface is applied to the status view, and the returned typeface is used for
         // the title.
-        Typeface titleTypeface = androidx.appcompat.view.menu.d_2.a(binding.status, statusTypeface, appConfig, fontLoader, true);
+        Typeface titleTypeface = app.ui.style.TypefaceChain.apply(binding.status, statusTypeface, appConfig, fontLoader, true);
         binding.title.setTypeface(titleTypeface);
-        binding.date.setTextColor(AppUtil.o(activity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        binding.date.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
         binding.status.setTextColor(Color.WHITE);
-        binding.title.setTextColor(AppUtil.o(activity, appConfig.getAppEnvironmentTextColor(), rtl, 5));
-        binding.arrow.setIcon(AppUtil.G(appConfig.getInlistCategoryArrowIconCode()));
-        binding.arrow.setColorFilter(AppUtil.o(activity, appConfig.getInlistCategoryArrowColor(), rtl, 1), PorterDuff.Mode.SRC_IN);
+        binding.title.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), rtl, 5));
+        binding.arrow.setIcon(AppUtil.getIcon(appConfig.getInlistCategoryArrowIconCode()));
+        binding.arrow.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getInlistCategoryArrowColor(), rtl, 1), PorterDuff.Mode.SRC_IN);
 
         GradientDrawable deliveryStatusBtnDrawable = new GradientDrawable();
         deliveryStatusBtnDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
@@ -70,44 +70,44 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         // Known status strings map to fixed badge colors and localized labels; matching is exact
         // and case-sensitive.
         if (order.getStatus().equals("working")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#833BFA"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#833BFA"));
             binding.status.setText(appText.getOrderWorking());
         } else if (order.getStatus().equals("finished")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#0CAF23"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#0CAF23"));
             binding.status.setText(appText.getOrderFinished());
         } else if (order.getStatus().equals("waiting")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#D8841A"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#D8841A"));
             binding.status.setText(appText.getOrderWaiting());
         } else if (order.getStatus().equals("refunded")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#E02F89"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#E02F89"));
             binding.status.setText(appText.getOrderRefunded());
         } else if (order.getStatus().equals("checking")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#6BA91C"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#6BA91C"));
             binding.status.setText(appText.getOrderChecking());
         } else if (order.getStatus().equals("canceled")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#1CA599"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#1CA599"));
             binding.status.setText(appText.getOrderCanceled());
         } else if (order.getStatus().equals("canceled_byuser")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#E26410"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#E26410"));
             binding.status.setText(appText.getOrderCanceledByuser());
         } else if (order.getStatus().equals("return_req_byuser")) {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m("#A428B5"));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor("#A428B5"));
             binding.status.setText(appText.getOrderReturnReqByuser());
         } else {
-            deliveryStatusBtnDrawable.setColor(AppUtil.m(appConfig.getAppEnvironmentUnpaidColor()));
+            deliveryStatusBtnDrawable.setColor(AppUtil.parseColor(appConfig.getAppEnvironmentUnpaidColor()));
             binding.status.setText(order.getStatus());
         }
 
         binding.status.setBackground(deliveryStatusBtnDrawable);
-        binding.date.setText(AppUtil.q(appConfig, order.getDate()));
+        binding.date.setText(AppUtil.formatDate(appConfig, order.getDate()));
         // The title is the localized "order" word followed by the ID formatted with the app
         // config.
-        binding.title.setText(appText.getOrder() + " " + AppUtil.r(appConfig, order.getId()));
+        binding.title.setText(appText.getOrder() + " " + AppUtil.formatNumber(appConfig, order.getId()));
 
 
         //Box bg
-        binding.card.setCardBackgroundColor(AppUtil.n(appConfig, activity, rtl, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
-        binding.card.setRadius(AppUtil.n0(AppUtil.J(appConfig.getAppEnvironmentCardRadius())));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, rtl, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+        binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
 
 
         // The bind-time position is captured, so inserts after binding can make clicks open the
@@ -123,20 +123,20 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         // name.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
         int id = R.id.arrow;
-        IconicsImageView arrow = (IconicsImageView) androidx.emoji2.text.p_2.d(id, itemView);
+        IconicsImageView arrow = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
         if (arrow != null) {
             id = R.id.card;
-            CardView card = (CardView) androidx.emoji2.text.p_2.d(id, itemView);
+            CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (card != null) {
                 id = R.id.date;
-                TextView date = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (date != null) {
                     LinearLayout rootView = (LinearLayout) itemView;
                     id = R.id.status;
-                    TextView status = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                    TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (status != null) {
                         id = R.id.title;
-                        TextView title = (TextView) androidx.emoji2.text.p_2.d(id, itemView);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                         if (title != null) {
                             OrderItemBinding binding = new OrderItemBinding(rootView, date, status, title, card, arrow);
                             return new OrderViewHolder(binding);

@@ -34,7 +34,7 @@ import java.util.List;
  * Binds gallery images of a physical product into a list; each cell shows a loading indicator
  * until its image request completes.
  */
-public final class PhysicalProductGalleryAdapter extends RecyclerView.e_2 {
+public final class PhysicalProductGalleryAdapter extends RecyclerView.Adapter {
 
     public final List<PpGalleryItem> items;
     public final ViewGroup container;
@@ -58,7 +58,7 @@ public final class PhysicalProductGalleryAdapter extends RecyclerView.e_2 {
         this.activity = activity;
     }
 
-    public final class PhysicalProductViewHolder extends RecyclerView.a0_2 {
+    public final class PhysicalProductViewHolder extends RecyclerView.ViewHolder {
         final PhysicalProductGalleryAdapter adapter;
         public final ProductGalleryItemBinding binding;
 
@@ -70,16 +70,16 @@ public final class PhysicalProductGalleryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() { return items.size(); }
+    public final int getItemCount() { return items.size(); }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_gallery_item, parent, false);
         int id = R.id.image;
-        ImageView image = (ImageView) androidx.emoji2.text.p_2.d(id, view);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(id, view);
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loading != null) {
                 ProductGalleryItemBinding binding = new ProductGalleryItemBinding((LinearLayout) view, image, loading);
                 return new PhysicalProductViewHolder(binding);
@@ -92,7 +92,7 @@ public final class PhysicalProductGalleryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhysicalProductViewHolder holder = (PhysicalProductViewHolder) viewHolder;
         PpGalleryItem item = items.get(position);
 
@@ -102,13 +102,13 @@ public final class PhysicalProductGalleryAdapter extends RecyclerView.e_2 {
         holder.binding.loading.setIndicatorColor(AppUtil.parseColor(holder.adapter.appConfig.getLoadingColor())); // loading
         holder.binding.loading.setVisibility(View.VISIBLE); // loading
 
-        GlideRequestManager glide = (GlideRequestManager) Glide.c(holder.adapter.activity).c(holder.adapter.activity);
-        glide.applyOptions(AppUtil.imageRequestOptions(holder.adapter.activity, holder.adapter.appConfig.getImageCaching()));
+        GlideRequestManager glide = (GlideRequestManager) Glide.with(holder.adapter.activity);
+        glide.applyOptions(AppUtil.getImageRequestOptions(holder.adapter.activity, holder.adapter.appConfig.getImageCaching()));
         // The listener hides the indicator on both success and failure; the image view is the
         // request target, so its previous image is replaced.
         glide.loadUrl(item.getUrl())
-                .K(new ImageLoadListener(holder))
-                .C(holder.binding.image); // image
+                .listener(new ImageLoadListener(holder))
+                .into(holder.binding.image); // image
         // Captures the position at bind time, so the click opens the viewer at the index the cell
         // had when it was last bound.
         holder.binding.image.setOnClickListener(new PhysicalProductItemClickListener(holder, position)); // image

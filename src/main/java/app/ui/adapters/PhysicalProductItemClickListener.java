@@ -6,7 +6,7 @@ import ir.almelix.mpapp.activities.GalleryShowActivity;
 import ir.almelix.mpapp.activities.PhysicalProductActivity;
 import ir.almelix.mpapp.activities.PhysicalProductActivity.PhysicalProductActivityListener;
 
-import k8.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class PhysicalProductItemClickListener extends ClickAction {
 

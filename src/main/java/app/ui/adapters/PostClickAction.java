@@ -24,10 +24,10 @@ public final class PostClickAction extends ClickAction {
     public void execute() {
         if (holder.adapter.listener != null) {
             SearchClickListener listener = (SearchClickListener) holder.adapter.listener;
-            SearchActivity activity = listener.this$0.activity;
+            SearchActivity activity = listener.owner.activity;
             // The post is read from the listener's own list at the captured position, so that list
             // must match the adapter's.
-            AppUtil.openPost(activity.thisActivity, activity.rootConfig, activity.cacheRepository, activity.binding.rootLayout, listener.posts.get(position), 0, "");
+            AppUtil.openPost(activity.activity, activity.rootConfig, activity.configManager, activity.binding.rootLayout, listener.posts.get(position), 0, "");
         }
     }
 }

@@ -5,7 +5,7 @@ import ir.almelix.mpapp.activities.PostListCallback5;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.Post;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action for a post row; it opens the post through the list activity's context.
@@ -30,7 +30,7 @@ public final class PostClickAction2 extends ClickAction {
             PostListByTypeActivity activity = callback.postListActivity;
             // The post is taken from the callback's list at the bound position, not from the
             // adapter, so both lists must stay in the same order.
-            AppUtil.l0(
+            AppUtil.openPost(
                     activity.baseActivity,
                     activity.rootConfig,
                     activity.session,

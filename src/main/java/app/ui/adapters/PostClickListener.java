@@ -5,7 +5,7 @@ import ir.almelix.mpapp.activities.FavoriteListener;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.Post;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the tapped post through the favorites screen.
@@ -25,12 +25,12 @@ public final class PostClickListener extends ClickAction {
         PostsAdapter.PostListener listener = holder.adapter.listener;
         if (listener != null) {
             FavoriteListener callback = (FavoriteListener) listener;
-            FavoriteActivity favoriteActivity = callback.parent.favoriteActivity;
+            FavoriteActivity favoriteActivity = callback.parent.activity;
             // The post is read from the callback's list at the position captured at bind time, so
             // that list must match this adapter's order. The last two arguments are passed as 0
             // and an empty string.
-            AppUtil.openPost(favoriteActivity.activity, favoriteActivity.rootConfig, favoriteActivity.cacheRepository,
-                    favoriteActivity.binding.rootLayout, (Post) callback.posts.get(position), 0, "");
+            AppUtil.openPost(favoriteActivity.activityRef, favoriteActivity.rootConfig, favoriteActivity.session,
+                    favoriteActivity.views.rootLayout, (Post) callback.posts.get(position), 0, "");
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.adapters;
 
-import app.ui.listeners.BaseClickListener;
+import app.ui.listeners.ClickAction;
 
 /**
  * Passes the post index to onItemClick. It does nothing when no listener is set.
  */
 public final class PostItemClickHandler
-        extends BaseClickListener {
+        extends ClickAction {
 
     public final PostListAdapter2.PostViewHolder holder;
     public final int position;

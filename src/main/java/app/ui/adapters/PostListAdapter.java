@@ -70,7 +70,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         // ======================================================================================
 
         // PRO TAG =======================================================
-        boolean isForSubscribers = AppUtil.isForSubscribers(posts.get(position).getSubscribeIds());
+        boolean isForSubscribers = AppUtil.hasContent(posts.get(position).getSubscribeIds());
         // Only subscriber posts get a tag. The else branch hides just the background, so whether
         // the icon shows then depends on the layout.
         if (isForSubscribers) {
@@ -79,9 +79,9 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
             // A subscriber post the user already holds a matching subscription for takes the
             // "available" icon and colours; otherwise it takes the plain pro-tag set.
-            boolean isBuyablePro = AppUtil.userHasSubscription(posts.get(position).getSubscribeIds(), subscribedItems);
+            boolean isBuyablePro = AppUtil.isSubscribed(posts.get(position).getSubscribeIds(), subscribedItems);
             if (isBuyablePro) {
-                b.proTagIcon.setIcon(AppUtil.getProTagIcon(config.getInlistProTagAvailableIconCode()));
+                b.proTagIcon.setIcon(AppUtil.getIcon(config.getInlistProTagAvailableIconCode()));
                 b.proTagIcon.setColorFilter(AppUtil.parseColor(config.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
 
                 GradientDrawable background = new GradientDrawable();
@@ -106,11 +106,11 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         // Label =========================================================
         GradientDrawable labelBox = new GradientDrawable();
         labelBox.setCornerRadius(AppConfigRadius.cardRadius(config));
-        labelBox.setColor(AppUtil.resolveBackgroundColor(config, context, rtl, config.getSearchLabelBgColor(), 1));
+        labelBox.setColor(AppUtil.getThemedBackgroundColor(config, context, rtl, config.getSearchLabelBgColor(), 1));
         b.label.setBackground(labelBox);
 
         b.label.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-        b.label.setTextColor(AppUtil.resolveForegroundColor(context, config.getSearchLabelTxtColor(), rtl, 4));
+        b.label.setTextColor(AppUtil.getThemedColor(context, config.getSearchLabelTxtColor(), rtl, 4));
 
         Post post = posts.get(position);
 
@@ -138,12 +138,12 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
         // ===============================================================
 
-        b.card.setCardBackgroundColor(AppUtil.resolveBackgroundColor(config, context, rtl, config.getInlistBoxBackgroundColor(), 5));
+        b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, rtl, config.getInlistBoxBackgroundColor(), 5));
         b.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, config.getSearchActivityBoxCornerRadius())));
         b.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, config.getSearchActivityImgCornerRadius())));
 
         // Price
-        AppUtil.bindPriceViews(
+        AppUtil.bindPrice(
                 context,
                 posts.get(position),
                 fontProvider,
@@ -174,7 +174,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             // and views below follow the same two-switch rule.
             b.dateText.setVisibility(View.VISIBLE);
             b.dateText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            b.dateText.setTextColor(AppUtil.resolveForegroundColor(context, config.getInlistDateColor(), rtl, 3));
+            b.dateText.setTextColor(AppUtil.getThemedColor(context, config.getInlistDateColor(), rtl, 3));
             b.dateText.setText(AppUtil.formatDate(config, posts.get(position).getDate()));
         } else {
             b.dateText.setVisibility(View.GONE);
@@ -183,10 +183,10 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         if (config.getShowLikesOfPost().equals("1") && config.getSearchActivityShowLikes().equals("1")) {
             b.likesIcon.setVisibility(View.VISIBLE);
             b.likesText.setVisibility(View.VISIBLE);
-            b.likesIcon.setColorFilter(AppUtil.resolveForegroundColor(context, config.getLikeCounterIconColor(), rtl, 2), PorterDuff.Mode.SRC_IN);
-            b.likesText.setTextColor(AppUtil.resolveForegroundColor(context, config.getInlistLikeCounterColor(), rtl, 3));
+            b.likesIcon.setColorFilter(AppUtil.getThemedColor(context, config.getLikeCounterIconColor(), rtl, 2), PorterDuff.Mode.SRC_IN);
+            b.likesText.setTextColor(AppUtil.getThemedColor(context, config.getInlistLikeCounterColor(), rtl, 3));
             b.likesText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            b.likesText.setText(AppUtil.formatCounter(config, posts.get(position).getLikeCounter()));
+            b.likesText.setText(AppUtil.formatNumber(config, posts.get(position).getLikeCounter()));
         } else {
             b.likesIcon.setVisibility(View.GONE);
             b.likesText.setVisibility(View.GONE);
@@ -195,10 +195,10 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         if (config.getShowViewsOfPost().equals("1") && config.getSearchActivityShowPostViews().equals("1")) {
             b.viewsIcon.setVisibility(View.VISIBLE);
             b.viewsText.setVisibility(View.VISIBLE);
-            b.viewsIcon.setColorFilter(AppUtil.resolveForegroundColor(context, config.getViewCounterIconColor(), rtl, 2), PorterDuff.Mode.SRC_IN);
-            b.viewsText.setTextColor(AppUtil.resolveForegroundColor(context, config.getInlistViewCounterColor(), rtl, 3));
+            b.viewsIcon.setColorFilter(AppUtil.getThemedColor(context, config.getViewCounterIconColor(), rtl, 2), PorterDuff.Mode.SRC_IN);
+            b.viewsText.setTextColor(AppUtil.getThemedColor(context, config.getInlistViewCounterColor(), rtl, 3));
             b.viewsText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            b.viewsText.setText(AppUtil.formatCounter(config, posts.get(position).getViewCounter()));
+            b.viewsText.setText(AppUtil.formatNumber(config, posts.get(position).getViewCounter()));
         } else {
             b.viewsIcon.setVisibility(View.GONE);
             b.viewsText.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
 
         b.title.setText(posts.get(position).getTitle());
-        b.title.setTextColor(AppUtil.resolveForegroundColor(context, config.getInlistTitleTextColor(), rtl, 5));
+        b.title.setTextColor(AppUtil.getThemedColor(context, config.getInlistTitleTextColor(), rtl, 5));
         b.title.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
         // Max lines default to 1 when the config value does not parse; the description below uses
         // the same default.
@@ -249,7 +249,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         } else {
             b.description.setVisibility(View.VISIBLE);
             b.description.setText(desc);
-            b.description.setTextColor(AppUtil.resolveForegroundColor(context, config.getInlistDescTextColor(), rtl, 3));
+            b.description.setTextColor(AppUtil.getThemedColor(context, config.getInlistDescTextColor(), rtl, 3));
             b.description.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
             b.description.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistDescriptionMaxLine()));
         }
@@ -268,7 +268,6 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         b.card.setOnClickListener(new PostClickAction(postHolder, position));
     }
 
-    @Override
     public void e(RecyclerView.ViewHolder holder, int position) {
         // The cast matches the holders created in onCreateViewHolder; any other holder type throws
         // ClassCastException.

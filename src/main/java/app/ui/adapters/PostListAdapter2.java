@@ -31,7 +31,7 @@ import java.util.List;
  * extra leading slot is shown before the posts, and every adapter position is one ahead of its
  * post index.
  */
-public final class PostListAdapter2 extends RecyclerView.e_2 {
+public final class PostListAdapter2 extends RecyclerView.Adapter {
 
     // ---------------------------------------------------------
     // CALLBACK
@@ -85,7 +85,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
     // ---------------------------------------------------------
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A non-empty first-item image adds one slot ahead of the posts. For example, 4 posts give
         // a count of 5. This must match the offset applied in d, or the last post is dropped or
         // read past the end of the list.
@@ -100,7 +100,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
     // ---------------------------------------------------------
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Every row uses the same layout. The first-item image and the post card are both views in
         // it and are switched by visibility, so there is only one view type.
@@ -117,14 +117,13 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
     // BIND
     // ---------------------------------------------------------
 
-    @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void e(RecyclerView.ViewHolder holder, int position) {
         // Forwards to d so both bind entry points run the same code.
-        d((PostViewHolder) holder, position);
+        onBindViewHolder((PostViewHolder) holder, position);
     }
 
     @Override
-    public void d(RecyclerView.a0_2 bindHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder bindHolder, int i) {
         PostViewHolder holder = (PostViewHolder) bindHolder;
         // Moves from the adapter position to the post index. When the extra image slot is present,
         // adapter position 0 becomes -1, which marks the image slot, and position 3 becomes post
@@ -184,7 +183,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
             // SUBSCRIBE
             // -------------------------------------------------
 
-            if (AppUtil.hasSubscribeIds(post.getSubscribeIds())) {
+            if (AppUtil.hasContent(post.getSubscribeIds())) {
 
                 holder.binding.proTagBackground.setVisibility(View.VISIBLE);
                 holder.binding.proTagIcon.setVisibility(View.VISIBLE);
@@ -196,7 +195,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
                         subscribeOrders)) {
 
                     holder.binding.proTagIcon.setIcon(
-                            AppUtil.getAvailableTagIcon(
+                            AppUtil.getIcon(
                                     appConfig.getInlistProTagAvailableIconCode()
                             )
                     );
@@ -292,7 +291,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
             } else if (!homepageItem.getBackgroundColor().equals("")) {
 
                 holder.binding.card.setCardBackgroundColor(
-                        AppUtil.resolveBackgroundColor(
+                        AppUtil.getThemedBackgroundColor(
                                 appConfig,
                                 context,
                                 isDark,
@@ -304,7 +303,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
             } else {
 
                 holder.binding.card.setCardBackgroundColor(
-                        AppUtil.resolveBackgroundColor(
+                        AppUtil.getThemedBackgroundColor(
                                 appConfig,
                                 context,
                                 isDark,
@@ -458,7 +457,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
                     );
 
                     long remaining =
-                            AppUtil.millisUntil(
+                            AppUtil.getRemainingMillis(
                                     post.getPpAmazingDiscountDeadline()
                             );
 
@@ -498,7 +497,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
             if (appConfig.getLinePostsShowPrice()
                     .equals("1")) {
 
-                AppUtil.bindPrices(
+                AppUtil.bindPrice(
                         context,
                         post,
                         fontProvider,
@@ -536,7 +535,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
                 if (!homepageItem.getLinePostExtremeCardTxtColor().equals("")) {
                     holder.binding.dateText.setTextColor(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()));
                 } else
-                    holder.binding.dateText.setTextColor(AppUtil.resolveColor(context, appConfig.getInlistDateColor(), isDark, 3));
+                    holder.binding.dateText.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistDateColor(), isDark, 3));
                 holder.binding.dateText.setText(AppUtil.formatDate(appConfig, post.getDate()));
             } else {
                 holder.binding.dateText.setVisibility(View.GONE);
@@ -549,11 +548,11 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
                     holder.binding.likesIcon.setColorFilter(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()), PorterDuff.Mode.SRC_IN);
                     holder.binding.likesText.setTextColor(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()));
                 } else {
-                    holder.binding.likesIcon.setColorFilter(AppUtil.resolveColor(context, appConfig.getLikeCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
-                    holder.binding.likesText.setTextColor(AppUtil.resolveColor(context, appConfig.getInlistLikeCounterColor(), isDark, 3));
+                    holder.binding.likesIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getLikeCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
+                    holder.binding.likesText.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistLikeCounterColor(), isDark, 3));
                 }
                 holder.binding.likesText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                holder.binding.likesText.setText(AppUtil.formatCounter(appConfig, post.getLikeCounter()));
+                holder.binding.likesText.setText(AppUtil.formatNumber(appConfig, post.getLikeCounter()));
             } else {
                 holder.binding.likesIcon.setVisibility(View.GONE);
                 holder.binding.likesText.setVisibility(View.GONE);
@@ -566,11 +565,11 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
                     holder.binding.viewsIcon.setColorFilter(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()), PorterDuff.Mode.SRC_IN);
                     holder.binding.viewsText.setTextColor(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()));
                 } else {
-                    holder.binding.viewsIcon.setColorFilter(AppUtil.resolveColor(context, appConfig.getViewCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
-                    holder.binding.viewsText.setTextColor(AppUtil.resolveColor(context, appConfig.getInlistViewCounterColor(), isDark, 3));
+                    holder.binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getViewCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
+                    holder.binding.viewsText.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistViewCounterColor(), isDark, 3));
                 }
                 holder.binding.viewsText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                holder.binding.viewsText.setText(AppUtil.formatCounter(appConfig, post.getViewCounter()));
+                holder.binding.viewsText.setText(AppUtil.formatNumber(appConfig, post.getViewCounter()));
             } else {
                 holder.binding.viewsIcon.setVisibility(View.GONE);
                 holder.binding.viewsText.setVisibility(View.GONE);
@@ -643,7 +642,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
             if (!homepageItem.getLinePostExtremeCardTxtColor().equals("")) {
                 holder.binding.title.setTextColor(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()));
             } else
-                holder.binding.title.setTextColor(AppUtil.resolveColor(context, appConfig.getInlistTitleTextColor(), isDark, 5));
+                holder.binding.title.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistTitleTextColor(), isDark, 5));
             // Max lines fall back to 1 when the configured value does not parse.
             holder.binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, appConfig.getInlistTitleMaxLines()));
 
@@ -656,16 +655,16 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
                 if (!homepageItem.getLinePostExtremeCardTxtColor().equals("")) {
                     holder.binding.description.setTextColor(AppUtil.parseColor(homepageItem.getLinePostExtremeCardTxtColor()));
                 } else
-                    holder.binding.description.setTextColor(AppUtil.resolveColor(context, appConfig.getInlistDescTextColor(), isDark, 3));
+                    holder.binding.description.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistDescTextColor(), isDark, 3));
                 holder.binding.description.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                 holder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, appConfig.getInlistDescriptionMaxLine()));
             }
 
             if (homepageItem.getListDivider() == 1) {
-                // position is the post index but a() counts the extra image slot too. With an
+                // position is the post index but getItemCount() counts the extra image slot too. With an
                 // image slot, the divider therefore also shows on the last post. The divider is
                 // never hidden again on recycle.
-                if (position + 1 < a()) {
+                if (position + 1 < getItemCount()) {
                     holder.binding.dividerHorizontal.setVisibility(View.VISIBLE);
                 }
             }
@@ -689,7 +688,7 @@ public final class PostListAdapter2 extends RecyclerView.e_2 {
     // ---------------------------------------------------------
 
     public final class PostViewHolder
-            extends RecyclerView.a0_2 {
+            extends RecyclerView.ViewHolder {
 
         /**
          * The live countdown for this row, if any. It is cancelled on rebind so only one timer

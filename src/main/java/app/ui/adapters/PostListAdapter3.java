@@ -103,7 +103,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
 
         // The pro tag shows only for posts tied to subscription ids. Its icon and colours depend
         // on whether one of those ids appears in subscribeOrderItems.
-        if(AppUtil.hasSubscribeIds(post.getSubscribeIds())) {
+        if(AppUtil.hasContent(post.getSubscribeIds())) {
 
             holder.binding.proTagBackground.setVisibility(View.VISIBLE);
 
@@ -113,7 +113,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
             if (AppUtil.isSubscribed(post.getSubscribeIds(),subscribeOrderItems)) {
 
                 // ok
-                holder.binding.proTagIcon.setIcon(AppUtil.resolveIcon(appConfig.getInlistProTagAvailableIconCode()));
+                holder.binding.proTagIcon.setIcon(AppUtil.getIcon(appConfig.getInlistProTagAvailableIconCode()));
                 holder.binding.proTagIcon.setColorFilter(AppUtil.parseColor(appConfig.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
                 
                 GradientDrawable backgroundShape = new GradientDrawable();
@@ -149,7 +149,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
 
 
         //  Box background color
-        holder.binding.card.setCardBackgroundColor(AppUtil.getBoxColor(appConfig, context, isDark, appConfig.getInlistBoxBackgroundColor(), 5));
+        holder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDark, appConfig.getInlistBoxBackgroundColor(), 5));
         // Corner radii come from the category in dp and are converted to pixels on every bind.
         holder.binding.card.setRadius(AppUtil.dpToPx(category.getBoxCornerRadius()));
         holder.binding.cardImage.setRadius(AppUtil.dpToPx(category.getImgCornerRadius()));
@@ -185,7 +185,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
 
                 // The first value is written at once, so the row does not show a stale time until
                 // the first tick, which is one second away.
-                long setTime = AppUtil.getRemainingTime(post.getPpAmazingDiscountDeadline());
+                long setTime = AppUtil.getRemainingMillis(post.getPpAmazingDiscountDeadline());
                 holder.binding.discountTime.setText(AppUtil.formatCountdown(appConfig, setTime));
 
                 holder.amazingTimer = new AmazingDiscountTimer(holder, setTime);
@@ -221,7 +221,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
         if (appConfig.getShowDateOfPost().equals("1") && category.getShowDates() == 1){
             holder.binding.dateText.setVisibility(View.VISIBLE);
             holder.binding.dateText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-            holder.binding.dateText.setTextColor(AppUtil.getTextColor(context, appConfig.getInlistDateColor(), isDark, 3));
+            holder.binding.dateText.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistDateColor(), isDark, 3));
             holder.binding.dateText.setText(AppUtil.formatDate(appConfig, post.getDate()));
         }
         else{
@@ -232,10 +232,10 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
         if (appConfig.getShowLikesOfPost().equals("1") && category.getShowLikes() == 1){
             holder.binding.likesIcon.setVisibility(View.VISIBLE);
             holder.binding.likesText.setVisibility(View.VISIBLE);
-            holder.binding.likesIcon.setColorFilter(AppUtil.getTextColor(context, appConfig.getLikeCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
-            holder.binding.likesText.setTextColor(AppUtil.getTextColor(context, appConfig.getInlistLikeCounterColor(), isDark, 3));
+            holder.binding.likesIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getLikeCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
+            holder.binding.likesText.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistLikeCounterColor(), isDark, 3));
             holder.binding.likesText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-            holder.binding.likesText.setText(AppUtil.formatCounter(appConfig, post.getLikeCounter()));
+            holder.binding.likesText.setText(AppUtil.formatNumber(appConfig, post.getLikeCounter()));
         }else{
             holder.binding.likesIcon.setVisibility(View.GONE);
             holder.binding.likesText.setVisibility(View.GONE);
@@ -245,10 +245,10 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
         if (appConfig.getShowViewsOfPost().equals("1") && category.getShowPostviews() == 1){
             holder.binding.viewsIcon.setVisibility(View.VISIBLE);
             holder.binding.viewsText.setVisibility(View.VISIBLE);
-            holder.binding.viewsIcon.setColorFilter(AppUtil.getTextColor(context, appConfig.getViewCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
-            holder.binding.viewsText.setTextColor(AppUtil.getTextColor(context, appConfig.getInlistViewCounterColor(), isDark, 3));
+            holder.binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getViewCounterIconColor(), isDark, 2), PorterDuff.Mode.SRC_IN);
+            holder.binding.viewsText.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistViewCounterColor(), isDark, 3));
             holder.binding.viewsText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-            holder.binding.viewsText.setText(AppUtil.formatCounter(appConfig, post.getViewCounter()));
+            holder.binding.viewsText.setText(AppUtil.formatNumber(appConfig, post.getViewCounter()));
         }else{
             holder.binding.viewsIcon.setVisibility(View.GONE);
             holder.binding.viewsText.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
 
         // title
         holder.binding.title.setText(post.getTitle());
-        holder.binding.title.setTextColor(AppUtil.getTextColor(context, appConfig.getInlistTitleTextColor(), isDark, 5));
+        holder.binding.title.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistTitleTextColor(), isDark, 5));
         holder.binding.title.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true));
         // Falls back to one line when the configured value does not parse.
         holder.binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, appConfig.getInlistTitleMaxLines()));
@@ -353,7 +353,7 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
         else {
             holder.binding.description.setVisibility(View.VISIBLE);
             holder.binding.description.setText(post.getSummary());
-            holder.binding.description.setTextColor(AppUtil.getTextColor(context, appConfig.getInlistDescTextColor(), isDark, 3));
+            holder.binding.description.setTextColor(AppUtil.getThemedColor(context, appConfig.getInlistDescTextColor(), isDark, 3));
             holder.binding.description.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
             holder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, appConfig.getInlistDescriptionMaxLine()));
         }

@@ -43,7 +43,7 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
     public interface PostClickListener {}
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PostViewHolder(IntegratedPostItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -74,13 +74,12 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         }
     }
 
-    @Override
     public final void e(RecyclerView.ViewHolder holder, int position) {
-        d((PostViewHolder) holder, position);
+        onBindViewHolder((PostViewHolder) holder, position);
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PostViewHolder holder = (PostViewHolder) viewHolder;
         IntegratedPostItemBinding binding = holder.binding;
         PostListAdapter4 ad = holder.adapter;
@@ -88,25 +87,25 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         // Any listType that begins with "amazing_discount" uses the amazing-discount settings;
         // every other type uses the OtherTypes set.
         if (ad.listType.startsWith("amazing_discount")) {
-            holder.boxRadius = AppUtil.I(10, ad.config.getListPageAmazingDiscountBoxRadius());
-            holder.imageRadius = AppUtil.I(10, ad.config.getListPageAmazingDiscountImgRadius());
-            holder.showDates = AppUtil.I(0, ad.config.getListPageAmazingDiscountShowDates());
-            holder.showLikes = AppUtil.I(0, ad.config.getListPageAmazingDiscountShowLikes());
-            holder.showViews = AppUtil.I(0, ad.config.getListPageAmazingDiscountShowPostViews());
-            holder.imageMargin = AppUtil.I(10, ad.config.getListPageAmazingDiscountImageMargin());
-            holder.boxMargin = AppUtil.I(10, ad.config.getListPageAmazingDiscountBoxMargin());
-            holder.layoutType = AppUtil.I(1, ad.config.getListPageAmazingDiscountListType());
-            holder.imageHeight = AppUtil.I(100, ad.config.getListPageAmazingDiscountListImageHeight());
+            holder.boxRadius = AppUtil.parseIntOrDefault(10, ad.config.getListPageAmazingDiscountBoxRadius());
+            holder.imageRadius = AppUtil.parseIntOrDefault(10, ad.config.getListPageAmazingDiscountImgRadius());
+            holder.showDates = AppUtil.parseIntOrDefault(0, ad.config.getListPageAmazingDiscountShowDates());
+            holder.showLikes = AppUtil.parseIntOrDefault(0, ad.config.getListPageAmazingDiscountShowLikes());
+            holder.showViews = AppUtil.parseIntOrDefault(0, ad.config.getListPageAmazingDiscountShowPostViews());
+            holder.imageMargin = AppUtil.parseIntOrDefault(10, ad.config.getListPageAmazingDiscountImageMargin());
+            holder.boxMargin = AppUtil.parseIntOrDefault(10, ad.config.getListPageAmazingDiscountBoxMargin());
+            holder.layoutType = AppUtil.parseIntOrDefault(1, ad.config.getListPageAmazingDiscountListType());
+            holder.imageHeight = AppUtil.parseIntOrDefault(100, ad.config.getListPageAmazingDiscountListImageHeight());
         } else {
-            holder.boxRadius = AppUtil.I(10, ad.config.getListPageOtherTypesBoxRadius());
-            holder.imageRadius = AppUtil.I(10, ad.config.getListPageOtherTypesImgRadius());
-            holder.showDates = AppUtil.I(0, ad.config.getListPageOtherTypesShowDates());
-            holder.showLikes = AppUtil.I(0, ad.config.getListPageOtherTypesShowLikes());
-            holder.showViews = AppUtil.I(0, ad.config.getListPageOtherTypesShowPostViews());
-            holder.imageMargin = AppUtil.I(10, ad.config.getListPageOtherTypesImageMargin());
-            holder.boxMargin = AppUtil.I(10, ad.config.getListPageOtherTypesBoxMargin());
-            holder.layoutType = AppUtil.I(1, ad.config.getListPageOtherTypesListType());
-            holder.imageHeight = AppUtil.I(100, ad.config.getListPageOtherTypesListImageHeight());
+            holder.boxRadius = AppUtil.parseIntOrDefault(10, ad.config.getListPageOtherTypesBoxRadius());
+            holder.imageRadius = AppUtil.parseIntOrDefault(10, ad.config.getListPageOtherTypesImgRadius());
+            holder.showDates = AppUtil.parseIntOrDefault(0, ad.config.getListPageOtherTypesShowDates());
+            holder.showLikes = AppUtil.parseIntOrDefault(0, ad.config.getListPageOtherTypesShowLikes());
+            holder.showViews = AppUtil.parseIntOrDefault(0, ad.config.getListPageOtherTypesShowPostViews());
+            holder.imageMargin = AppUtil.parseIntOrDefault(10, ad.config.getListPageOtherTypesImageMargin());
+            holder.boxMargin = AppUtil.parseIntOrDefault(10, ad.config.getListPageOtherTypesBoxMargin());
+            holder.layoutType = AppUtil.parseIntOrDefault(1, ad.config.getListPageOtherTypesListType());
+            holder.imageHeight = AppUtil.parseIntOrDefault(100, ad.config.getListPageOtherTypesListImageHeight());
         }
 
         List<Post> posts = ad.posts;
@@ -114,23 +113,23 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
 
         // The pro tag shows only for posts that carry subscribe ids; the icon picks the available
         // style when those ids match the user's subscribe items.
-        if (AppUtil.P(post.getSubscribeIds())) {
+        if (AppUtil.hasContent(post.getSubscribeIds())) {
             binding.proTagBackground.setVisibility(View.VISIBLE);
             binding.proTagIcon.setVisibility(View.VISIBLE);
 
-            if (AppUtil.i(post.getSubscribeIds(), ad.subscribeItems)) {
-                binding.proTagIcon.setIcon(AppUtil.H(ad.config.getInlistProTagAvailableIconCode()));
-                binding.proTagIcon.setColorFilter(AppUtil.m(ad.config.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
+            if (AppUtil.isSubscribed(post.getSubscribeIds(), ad.subscribeItems)) {
+                binding.proTagIcon.setIcon(AppUtil.getIcon(ad.config.getInlistProTagAvailableIconCode()));
+                binding.proTagIcon.setColorFilter(AppUtil.parseColor(ad.config.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
                 GradientDrawable drawable_additional = new GradientDrawable();
                 drawable_additional.setCornerRadius(AppConfigRadius.cardRadius(ad.config));
-                drawable_additional.setColor(AppUtil.m(ad.config.getInlistProTagAvailableBackgroundColor()));
+                drawable_additional.setColor(AppUtil.parseColor(ad.config.getInlistProTagAvailableBackgroundColor()));
                 binding.proTagBackground.setBackground(drawable_additional);
             } else {
-                binding.proTagIcon.setIcon(AppUtil.G(ad.config.getInlistProTagIconCode()));
-                binding.proTagIcon.setColorFilter(AppUtil.m(ad.config.getInlistProTagIconColor()), PorterDuff.Mode.SRC_IN);
+                binding.proTagIcon.setIcon(AppUtil.getIcon(ad.config.getInlistProTagIconCode()));
+                binding.proTagIcon.setColorFilter(AppUtil.parseColor(ad.config.getInlistProTagIconColor()), PorterDuff.Mode.SRC_IN);
                 GradientDrawable drawable_additional = new GradientDrawable();
                 drawable_additional.setCornerRadius(AppConfigRadius.cardRadius(ad.config));
-                drawable_additional.setColor(AppUtil.m(ad.config.getInlistProTagBackgroundColor()));
+                drawable_additional.setColor(AppUtil.parseColor(ad.config.getInlistProTagBackgroundColor()));
                 binding.proTagBackground.setBackground(drawable_additional);
             }
         } else {
@@ -142,9 +141,9 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         binding.arrowIcon.setVisibility(View.GONE);
         binding.labelRow.setVisibility(View.GONE);
 
-        binding.card.setCardBackgroundColor(AppUtil.n(ad.config, ad.context, ad.isDark, ad.config.getInlistBoxBackgroundColor(), 5));
-        binding.card.setRadius(AppUtil.n0(holder.boxRadius));
-        binding.cardImage.setRadius(AppUtil.n0(holder.imageRadius));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(ad.config, ad.context, ad.isDark, ad.config.getInlistBoxBackgroundColor(), 5));
+        binding.card.setRadius(AppUtil.dpToPx(holder.boxRadius));
+        binding.cardImage.setRadius(AppUtil.dpToPx(holder.imageRadius));
 
         // A recycled holder may still run the timer of its previous row, so it is cancelled before
         // the label is rebound. Values other than 1 and 2 show the label but leave the timer row
@@ -157,23 +156,23 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
             binding.discountText.setText(ad.text.getAmazingDiscount());
             binding.discountText.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), true));
             binding.discountTime.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), false));
-            binding.discountIcon.setIcon(AppUtil.G(ad.config.getAmazingDiscountIconCode()));
+            binding.discountIcon.setIcon(AppUtil.getIcon(ad.config.getAmazingDiscountIconCode()));
             if (ad.isDark) {
-                binding.discountText.setTextColor(AppUtil.m(ad.config.getAmazingDiscountTextColorDark()));
-                binding.discountIcon.setColorFilter(AppUtil.m(ad.config.getAmazingDiscountTextColorDark()), PorterDuff.Mode.SRC_IN);
-                binding.discountTime.setTextColor(AppUtil.m(ad.config.getAmazingDiscountTextColorDark()));
+                binding.discountText.setTextColor(AppUtil.parseColor(ad.config.getAmazingDiscountTextColorDark()));
+                binding.discountIcon.setColorFilter(AppUtil.parseColor(ad.config.getAmazingDiscountTextColorDark()), PorterDuff.Mode.SRC_IN);
+                binding.discountTime.setTextColor(AppUtil.parseColor(ad.config.getAmazingDiscountTextColorDark()));
             } else {
-                binding.discountText.setTextColor(AppUtil.m(ad.config.getAmazingDiscountTextColor()));
-                binding.discountIcon.setColorFilter(AppUtil.m(ad.config.getAmazingDiscountTextColor()), PorterDuff.Mode.SRC_IN);
-                binding.discountTime.setTextColor(AppUtil.m(ad.config.getAmazingDiscountTextColor()));
+                binding.discountText.setTextColor(AppUtil.parseColor(ad.config.getAmazingDiscountTextColor()));
+                binding.discountIcon.setColorFilter(AppUtil.parseColor(ad.config.getAmazingDiscountTextColor()), PorterDuff.Mode.SRC_IN);
+                binding.discountTime.setTextColor(AppUtil.parseColor(ad.config.getAmazingDiscountTextColor()));
             }
 
             if (post.getPpIsAmazingDiscount() == 1) {
                 binding.discountTimerRoot.setVisibility(View.GONE);
             } else if (post.getPpIsAmazingDiscount() == 2) {
                 binding.discountTimerRoot.setVisibility(View.VISIBLE);
-                long date = AppUtil.c(post.getPpAmazingDiscountDeadline());
-                binding.discountTime.setText(AppUtil.C(ad.config, date));
+                long date = AppUtil.getRemainingMillis(post.getPpAmazingDiscountDeadline());
+                binding.discountTime.setText(AppUtil.formatCountdown(ad.config, date));
                 // The new timer is kept on the holder so the next bind of this holder can cancel
                 // it.
                 holder.countDownTimer = new DiscountTimer(holder, date);
@@ -185,7 +184,7 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
             binding.discountTimerRoot.setVisibility(View.GONE);
         }
 
-        AppUtil.J0(ad.context, post, ad.fontProvider, ad.config, ad.text, binding.priceLayout, binding.price, binding.priceOld, binding.outOfStock, binding.discount, binding.currencySymbol, ad.isDark, "");
+        AppUtil.bindPrice(ad.context, post, ad.fontProvider, ad.config, ad.text, binding.priceLayout, binding.price, binding.priceOld, binding.outOfStock, binding.discount, binding.currencySymbol, ad.isDark, "");
 
         // The global switches and the per-list switches are both checked; either set being all off
         // hides the whole row. Neither check makes the row visible again, so a recycled holder
@@ -205,8 +204,8 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         if (ad.config.getShowDateOfPost().equals("1") && holder.showDates == 1) {
             binding.dateText.setVisibility(View.VISIBLE);
             binding.dateText.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), false));
-            binding.dateText.setTextColor(AppUtil.o(ad.context, ad.config.getInlistDateColor(), ad.isDark, 3));
-            binding.dateText.setText(AppUtil.q(ad.config, post.getDate()));
+            binding.dateText.setTextColor(AppUtil.getThemedColor(ad.context, ad.config.getInlistDateColor(), ad.isDark, 3));
+            binding.dateText.setText(AppUtil.formatDate(ad.config, post.getDate()));
         } else {
             binding.dateText.setVisibility(View.GONE);
         }
@@ -214,10 +213,10 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         if (ad.config.getShowLikesOfPost().equals("1") && holder.showLikes == 1) {
             binding.likesIcon.setVisibility(View.VISIBLE);
             binding.likesText.setVisibility(View.VISIBLE);
-            binding.likesIcon.setColorFilter(AppUtil.o(ad.context, ad.config.getLikeCounterIconColor(), ad.isDark, 2), PorterDuff.Mode.SRC_IN);
-            binding.likesText.setTextColor(AppUtil.o(ad.context, ad.config.getInlistLikeCounterColor(), ad.isDark, 3));
+            binding.likesIcon.setColorFilter(AppUtil.getThemedColor(ad.context, ad.config.getLikeCounterIconColor(), ad.isDark, 2), PorterDuff.Mode.SRC_IN);
+            binding.likesText.setTextColor(AppUtil.getThemedColor(ad.context, ad.config.getInlistLikeCounterColor(), ad.isDark, 3));
             binding.likesText.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), false));
-            binding.likesText.setText(AppUtil.a0(ad.config, post.getLikeCounter()));
+            binding.likesText.setText(AppUtil.formatNumber(ad.config, post.getLikeCounter()));
         } else {
             binding.likesIcon.setVisibility(View.GONE);
             binding.likesText.setVisibility(View.GONE);
@@ -226,10 +225,10 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         if (ad.config.getShowViewsOfPost().equals("1") && holder.showViews == 1) {
             binding.viewsIcon.setVisibility(View.VISIBLE);
             binding.viewsText.setVisibility(View.VISIBLE);
-            binding.viewsIcon.setColorFilter(AppUtil.o(ad.context, ad.config.getViewCounterIconColor(), ad.isDark, 2), PorterDuff.Mode.SRC_IN);
-            binding.viewsText.setTextColor(AppUtil.o(ad.context, ad.config.getInlistViewCounterColor(), ad.isDark, 3));
+            binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(ad.context, ad.config.getViewCounterIconColor(), ad.isDark, 2), PorterDuff.Mode.SRC_IN);
+            binding.viewsText.setTextColor(AppUtil.getThemedColor(ad.context, ad.config.getInlistViewCounterColor(), ad.isDark, 3));
             binding.viewsText.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), false));
-            binding.viewsText.setText(AppUtil.a0(ad.config, post.getViewCounter()));
+            binding.viewsText.setText(AppUtil.formatNumber(ad.config, post.getViewCounter()));
         } else {
             binding.viewsIcon.setVisibility(View.GONE);
             binding.viewsText.setVisibility(View.GONE);
@@ -242,10 +241,10 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         } else {
             binding.image.setVisibility(View.VISIBLE);
             binding.cardImage.setVisibility(View.VISIBLE);
-            AppUtil.R(ad.context, post.getImage(), binding.image, ad.config, ad.isDark);
+            AppUtil.loadImage(ad.context, post.getImage(), binding.image, ad.config, ad.isDark);
         }
 
-        int islMrns = AppUtil.n0(holder.imageMargin);
+        int islMrns = AppUtil.dpToPx(holder.imageMargin);
         LinearLayout.LayoutParams layout_cardImage = (LinearLayout.LayoutParams) binding.cardImage.getLayoutParams();
         FrameLayout.LayoutParams layout_imgConstraint = (FrameLayout.LayoutParams) binding.imgConstraint.getLayoutParams();
 
@@ -266,10 +265,10 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         if (holder.layoutType == 1) {
             // An image height of 0 falls back to 60 before conversion.
             if (holder.imageHeight == 0) {
-                layout_cardImage.height = AppUtil.n0(60);
+                layout_cardImage.height = AppUtil.dpToPx(60);
 
             }else {
-                layout_cardImage.height = AppUtil.n0(holder.imageHeight);
+                layout_cardImage.height = AppUtil.dpToPx(holder.imageHeight);
 
             }
             layout_cardImage.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -290,7 +289,7 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         // each side of both cells.
         if (holder.boxMargin > 1) {
             int mrn_np = holder.boxMargin;
-            int mrP = AppUtil.n0(mrn_np);
+            int mrP = AppUtil.dpToPx(mrn_np);
             if (holder.layoutType == 2) {
                 binding.rootLayout.setPadding(mrP / 2, mrP / 2, mrP / 2, mrP / 2);
             } else {
@@ -299,9 +298,9 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         }
 
         binding.title.setText(post.getTitle());
-        binding.title.setTextColor(AppUtil.o(ad.context, ad.config.getInlistTitleTextColor(), ad.isDark, 5));
+        binding.title.setTextColor(AppUtil.getThemedColor(ad.context, ad.config.getInlistTitleTextColor(), ad.isDark, 5));
         binding.title.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), true));
-        binding.title.setMaxLines(AppUtil.I(1, ad.config.getInlistTitleMaxLines()));
+        binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, ad.config.getInlistTitleMaxLines()));
 
         // Summaries shorter than two characters hide the description.
         if (post.getSummary().length() < 2) {
@@ -309,9 +308,9 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         } else {
             binding.description.setVisibility(View.VISIBLE);
             binding.description.setText(post.getSummary());
-            binding.description.setTextColor(AppUtil.o(ad.context, ad.config.getInlistDescTextColor(), ad.isDark, 3));
+            binding.description.setTextColor(AppUtil.getThemedColor(ad.context, ad.config.getInlistDescTextColor(), ad.isDark, 3));
             binding.description.setTypeface(ad.fontProvider.getTypeface(ad.config.getFontOfAppEnvironment(), false));
-            binding.description.setMaxLines(AppUtil.I(1, ad.config.getInlistDescriptionMaxLine()));
+            binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, ad.config.getInlistDescriptionMaxLine()));
         }
 
         String show_dividers = ad.config.getListsAndGridsDivider();
@@ -349,7 +348,7 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return posts.size();
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.adapters;
 
-import app.ui.listeners.BaseClickListener;
+import app.ui.listeners.ClickAction;
 
 /**
  * Handles a tap on the leading first-item image by calling onMoreClick. It does nothing when no
  * listener is set.
  */
 public final class PostMoreClickHandler
-        extends BaseClickListener {
+        extends ClickAction {
 
     public final PostListAdapter2.PostViewHolder holder;
 

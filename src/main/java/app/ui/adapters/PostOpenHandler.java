@@ -1,21 +1,21 @@
 package app.ui.adapters;
 
-import app.ui.listeners.BaseClickListener;
+import app.ui.listeners.ClickAction;
 
-import ir.almelix.mpapp.activities.SearchResultsCallback;
+import ir.almelix.mpapp.activities.SearchResultCallback;
 import ir.almelix.mpapp.libraries.AppUtil;
 
 /**
  * Opens the tapped post from the search results. The position indexes the listener's own posts
  * list, so that list must stay in step with the adapter.
  */
-public final class PostOpenHandler extends BaseClickListener {
+public final class PostOpenHandler extends ClickAction {
 
-    public final CategoryListAdapter.ItemViewHolder holder;
+    public final SearchResultsAdapter.PostViewHolder holder;
     public final int position;
 
     public PostOpenHandler(
-            CategoryListAdapter.ItemViewHolder holder,
+            SearchResultsAdapter.PostViewHolder holder,
             int position
     ) {
 
@@ -28,12 +28,12 @@ public final class PostOpenHandler extends BaseClickListener {
 
         if (holder.adapter.listener != null) {
 
-            SearchResultsCallback.ResultListener listener = (SearchResultsCallback.ResultListener) holder.adapter.listener;
+            SearchResultCallback.ResultListener listener = (SearchResultCallback.ResultListener) holder.adapter.listener;
             AppUtil.openPost(
                     listener.owner.searchActivity.activity,
                     listener.owner.searchActivity.rootConfig,
                     listener.owner.searchActivity.configManager,
-                    listener.owner.searchActivity.binding.resultsContainer,
+                    listener.owner.searchActivity.binding.rootLayout,
                     listener.posts.get(position),
                     0,
                     ""

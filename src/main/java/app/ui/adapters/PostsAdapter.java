@@ -47,7 +47,6 @@ public final class PostsAdapter extends RecyclerView.Adapter {
     /**
      * Forwards to onBindViewHolder after casting the holder to this adapter's holder type.
      */
-    @Override
     public void e(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((PostViewHolder) holder, position);
     }
@@ -77,7 +76,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
 
         // The pro tag shows when the post has any subscription ID or can be bought on its own,
         // that is, when getSingleBuy() is 1.
-        if (AppUtil.hasSubscription(posts.get(position).getSubscribeIds()) || posts.get(position).getSingleBuy() == 1) {
+        if (AppUtil.hasContent(posts.get(position).getSubscribeIds()) || posts.get(position).getSingleBuy() == 1) {
             AppConfig config = this.config;
             IconicsImageView image = postVH.binding.proTagIcon;
 
@@ -102,7 +101,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         IntegratedPostItemBinding binding = postVH.binding;
         CardView card = binding.card;
         CardView cardImage = binding.cardImage;
-        card.setCardBackgroundColor(AppUtil.resolveBackgroundColor(config, context, darkMode, config.getInlistBoxBackgroundColor(), 5));
+        card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, darkMode, config.getInlistBoxBackgroundColor(), 5));
         // The radius, image margin and height values are strings in dp. A value that cannot be
         // parsed falls back to the given default, for example 10 dp for radius, margin and line
         // counts, and 60 dp for the image height.
@@ -120,11 +119,11 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             TextView priceOLD = binding.priceOld;
             TextView outOfStockTV = binding.outOfStock;
             TextView discountTV = binding.discount;
-            LinearLayout symbol = binding.currencySymbol;
+            ImageView symbol = binding.currencySymbol;
 
             // An empty currency type is passed when showing the price.
             String ctype = "";
-            AppUtil.showPrice(context, p, f, cfg, text, prow, priceTV, priceOLD, outOfStockTV, discountTV, symbol, darkMode, ctype);
+            AppUtil.bindPrice(context, p, f, cfg, text, prow, priceTV, priceOLD, outOfStockTV, discountTV, symbol, darkMode, ctype);
         } else {
             binding.pricesRow.setVisibility(View.GONE);
         }
@@ -145,7 +144,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             TextView dateTV = binding.dateText;
             dateTV.setVisibility(View.VISIBLE);
             dateTV.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            dateTV.setTextColor(AppUtil.resolveColor(context, config.getInlistDateColor(), darkMode, 3));
+            dateTV.setTextColor(AppUtil.getThemedColor(context, config.getInlistDateColor(), darkMode, 3));
             dateTV.setText(AppUtil.formatDate(config, posts.get(position).getDate()));
         } else {
             binding.dateText.setVisibility(View.GONE);
@@ -156,10 +155,10 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             likeIconIV.setVisibility(View.VISIBLE);
             TextView likeCountTV = binding.likesText;
             likeCountTV.setVisibility(View.VISIBLE);
-            likeIconIV.setColorFilter(AppUtil.resolveColor(context, config.getLikeCounterIconColor(), darkMode, 2), PorterDuff.Mode.SRC_IN);
-            likeCountTV.setTextColor(AppUtil.resolveColor(context, config.getInlistLikeCounterColor(), darkMode, 3));
+            likeIconIV.setColorFilter(AppUtil.getThemedColor(context, config.getLikeCounterIconColor(), darkMode, 2), PorterDuff.Mode.SRC_IN);
+            likeCountTV.setTextColor(AppUtil.getThemedColor(context, config.getInlistLikeCounterColor(), darkMode, 3));
             likeCountTV.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            likeCountTV.setText(AppUtil.formatCounter(config, posts.get(position).getLikeCounter()));
+            likeCountTV.setText(AppUtil.formatNumber(config, posts.get(position).getLikeCounter()));
         } else {
             binding.likesIcon.setVisibility(View.GONE);
             binding.likesText.setVisibility(View.GONE);
@@ -170,10 +169,10 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             viewIconIV.setVisibility(View.VISIBLE);
             TextView viewCountTV = binding.viewsText;
             viewCountTV.setVisibility(View.VISIBLE);
-            viewIconIV.setColorFilter(AppUtil.resolveColor(context, config.getViewCounterIconColor(), darkMode, 2), PorterDuff.Mode.SRC_IN);
-            viewCountTV.setTextColor(AppUtil.resolveColor(context, config.getInlistViewCounterColor(), darkMode, 3));
+            viewIconIV.setColorFilter(AppUtil.getThemedColor(context, config.getViewCounterIconColor(), darkMode, 2), PorterDuff.Mode.SRC_IN);
+            viewCountTV.setTextColor(AppUtil.getThemedColor(context, config.getInlistViewCounterColor(), darkMode, 3));
             viewCountTV.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            viewCountTV.setText(AppUtil.formatCounter(config, posts.get(position).getViewCounter()));
+            viewCountTV.setText(AppUtil.formatNumber(config, posts.get(position).getViewCounter()));
         } else {
             binding.viewsIcon.setVisibility(View.GONE);
             binding.viewsText.setVisibility(View.GONE);
@@ -212,7 +211,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
 
         TextView titleTV = binding.title;
         titleTV.setText(posts.get(position).getTitle());
-        titleTV.setTextColor(AppUtil.resolveColor(context, config.getInlistTitleTextColor(), darkMode, 5));
+        titleTV.setTextColor(AppUtil.getThemedColor(context, config.getInlistTitleTextColor(), darkMode, 5));
         titleTV.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
         titleTV.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistTitleMaxLines()));
 
@@ -223,7 +222,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         } else {
             descriptionTV.setVisibility(View.VISIBLE);
             descriptionTV.setText(description);
-            descriptionTV.setTextColor(AppUtil.resolveColor(context, config.getInlistDescTextColor(), darkMode, 3));
+            descriptionTV.setTextColor(AppUtil.getThemedColor(context, config.getInlistDescTextColor(), darkMode, 3));
             descriptionTV.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
             descriptionTV.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistDescriptionMaxLine()));
         }

@@ -52,7 +52,7 @@ public final class PriceCountDownTimer extends CountDownTimer {
         try {
 
             holder.binding.discountTime.setText(
-                    AppUtil.formatDigits(
+                    AppUtil.localizeDigits(
                             holder.adapter.appConfig,
                             "00 : 00 : 00"
                     )

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * Lists purchases, each as a card showing a status badge, price, date, invoice id and tracking
  * code.
  */
-public final class PurchaseListAdapter extends RecyclerView.e_2 {
+public final class PurchaseListAdapter extends RecyclerView.Adapter {
 
     public AppCompatActivity activity;
     public List<Purchase> purchases;
@@ -36,7 +37,7 @@ public final class PurchaseListAdapter extends RecyclerView.e_2 {
     public AppConfig appConfig;
     public AppText appText;
 
-    public final class PurchaseViewHolder extends RecyclerView.a0_2 {
+    public final class PurchaseViewHolder extends RecyclerView.ViewHolder {
         public final ItemPurchaseBinding binding;
         final PurchaseListAdapter adapter;
 
@@ -48,10 +49,10 @@ public final class PurchaseListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() { return purchases.size(); }
+    public final int getItemCount() { return purchases.size(); }
 
     @Override
-    public final void d(final RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((PurchaseViewHolder) viewHolder, position);
     }
 
@@ -68,12 +69,12 @@ public final class PurchaseListAdapter extends RecyclerView.e_2 {
 
         // The trailing number passed to the colour resolver differs per field; price, invoice id
         // and title pass 5, date passes 2 and tracking code passes 3.
-        holder.binding.priceAmount.setTextColor(AppUtil.resolveColor(holder.adapter.activity, holder.adapter.appConfig.getPriceTextColor(), holder.adapter.rtl,5)); // price_amount
-        holder.binding.date.setTextColor(AppUtil.resolveColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.rtl,2)); // date
+        holder.binding.priceAmount.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getPriceTextColor(), holder.adapter.rtl,5)); // price_amount
+        holder.binding.date.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.rtl,2)); // date
         holder.binding.status.setTextColor(Color.WHITE); // status
-        holder.binding.factorId.setTextColor(AppUtil.resolveColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.rtl,5)); // factor_id
-        holder.binding.title.setTextColor(AppUtil.resolveColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.rtl,5)); // title
-        holder.binding.trackingCode.setTextColor(AppUtil.resolveColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.rtl,3)); // tracking
+        holder.binding.factorId.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.rtl,5)); // factor_id
+        holder.binding.title.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.rtl,5)); // title
+        holder.binding.trackingCode.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.rtl,3)); // tracking
 
         // A new rounded drawable is built on each bind, so status colours never leak between
         // recycled rows.
@@ -100,43 +101,43 @@ public final class PurchaseListAdapter extends RecyclerView.e_2 {
         holder.binding.status.setBackground(gd); // status
         // The amount is converted to an int before formatting, and the currency label follows
         // after a space.
-        holder.binding.priceAmount.setText(AppUtil.formatPrice(holder.adapter.appConfig, AppUtil.toInt(purchase.getAmount())) + " " + holder.adapter.appText.getCurrency()); // price_amount
+        holder.binding.priceAmount.setText(AppUtil.formatPrice(holder.adapter.appConfig, AppUtil.parseInt(purchase.getAmount())) + " " + holder.adapter.appText.getCurrency()); // price_amount
         holder.binding.date.setText(AppUtil.formatDate(holder.adapter.appConfig, purchase.getDate())); // date
         holder.binding.factorId.setText(holder.adapter.appText.getFactorId() + ": " + AppUtil.formatNumber(holder.adapter.appConfig, purchase.getId())); // factor_id
         holder.binding.trackingCode.setText(holder.adapter.appText.getTrackingCode() + ": " + purchase.getTrackingCode()); // tracking
         holder.binding.title.setText(purchase.getTitle());
 
-        holder.binding.card.setCardBackgroundColor(AppUtil.resolveBackgroundColor(holder.adapter.appConfig, holder.adapter.activity, holder.adapter.rtl, holder.adapter.appConfig.getAppEnvironmentBoxesBackgroundColor(), 3)); // card
+        holder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(holder.adapter.appConfig, holder.adapter.activity, holder.adapter.rtl, holder.adapter.appConfig.getAppEnvironmentBoxesBackgroundColor(), 3)); // card
         // The card radius comes from config in dp, converted to pixels.
-        holder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.toInt(holder.adapter.appConfig.getAppEnvironmentCardRadius()))); // card
+        holder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(holder.adapter.appConfig.getAppEnvironmentCardRadius()))); // card
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase, parent, false);
         int id = R.id.card;
-        CardView card = (CardView) androidx.emoji2.text.p_2.d(id, view);
+        CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (card != null) {
             id = R.id.date;
-            TextView date = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (date != null) {
                 id = R.id.factor_id;
-                TextView factorId = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                TextView factorId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (factorId != null) {
                     id = R.id.price_amount;
-                    TextView priceAmount = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                    TextView priceAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (priceAmount != null) {
                         // The root is cast only after the earlier lookups succeed; a layout whose
                         // root is not a LinearLayout fails here with a cast error.
                         LinearLayout root = (LinearLayout) view;
                         id = R.id.status;
-                        TextView status = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                        TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (status != null) {
                             id = R.id.title;
-                            TextView title = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 id = R.id.tracking_code;
-                                TextView trackingCode = (TextView) androidx.emoji2.text.p_2.d(id, view);
+                                TextView trackingCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (trackingCode != null) {
                                     ItemPurchaseBinding binding = new ItemPurchaseBinding(root, card, date, factorId, priceAmount, status, title, trackingCode);
                                     PurchaseViewHolder viewHolder = new PurchaseViewHolder(binding);

@@ -5,7 +5,7 @@ import ir.almelix.mpapp.libraries.NativeStringParser;
 /**
  * Fills in the reply text once asynchronous decryption finishes; errors leave the text empty.
  */
-public final class ReplyTextCallback implements NativeStringParser.ParseCallback {
+public final class ReplyTextCallback implements NativeStringParser.ParserCallback {
     public final TicketReplyAdapter.ReplyViewHolder holder;
 
     public ReplyTextCallback(TicketReplyAdapter.ReplyViewHolder holder) {

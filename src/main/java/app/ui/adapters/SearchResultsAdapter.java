@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import com.mikepenz.iconics.view.IconicsImageView;
 
 import app.ui.binding.IntegratedPostItemBinding;
 
-import ir.almelix.mpapp.activities.RadiusHelper;
+import ir.almelix.mpapp.activities.AppConfigRadius;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.models.AppConfig;
@@ -42,6 +43,7 @@ public final class SearchResultsAdapter
      */
     public final class CategoryViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final IntegratedPostItemBinding binding;
+        public final SearchResultsAdapter adapter = SearchResultsAdapter.this;
 
         public CategoryViewHolder(IntegratedPostItemBinding binding) {
             super(binding.rootView);
@@ -55,6 +57,7 @@ public final class SearchResultsAdapter
      */
     public final class PostViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final IntegratedPostItemBinding binding;
+        public final SearchResultsAdapter adapter = SearchResultsAdapter.this;
 
         public PostViewHolder(IntegratedPostItemBinding binding) {
             super(binding.rootView);
@@ -94,26 +97,26 @@ public final class SearchResultsAdapter
             PostViewHolder postViewHolder = (PostViewHolder) viewHolder;
             // The pro tag row is only shown for posts that pass this subscribe-id check; otherwise
             // its background is hidden and the icon styling below is skipped.
-            if (AppUtil.P(this.posts.get(i).getSubscribeIds())) {
+            if (AppUtil.hasContent(this.posts.get(i).getSubscribeIds())) {
                 postViewHolder.binding.proTagBackground.setVisibility(0);
                 postViewHolder.binding.proTagIcon.setVisibility(0);
                 // Chooses the "available" styling when the post's subscribe ids match the current
                 // subscribe orders, and the plain pro styling otherwise.
-                if (AppUtil.i(this.posts.get(i).getSubscribeIds(), this.subscribeOrders)) {
-                    postViewHolder.binding.proTagIcon.setIcon(AppUtil.H(this.appConfig.getInlistProTagAvailableIconCode()));
-                    postViewHolder.binding.proTagIcon.setColorFilter(AppUtil.m(this.appConfig.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
+                if (AppUtil.isSubscribed(this.posts.get(i).getSubscribeIds(), this.subscribeOrders)) {
+                    postViewHolder.binding.proTagIcon.setIcon(AppUtil.getIcon(this.appConfig.getInlistProTagAvailableIconCode()));
+                    postViewHolder.binding.proTagIcon.setColorFilter(AppUtil.parseColor(this.appConfig.getInlistProTagAvailableIconColor()), PorterDuff.Mode.SRC_IN);
                     GradientDrawable gradientDrawable = new GradientDrawable();
-                    float cardRadius = RadiusHelper.cardRadius(this.appConfig);
+                    float cardRadius = AppConfigRadius.cardRadius(this.appConfig);
                     gradientDrawable.setCornerRadius(cardRadius);
-                    gradientDrawable.setColor(AppUtil.m(this.appConfig.getInlistProTagAvailableBackgroundColor()));
+                    gradientDrawable.setColor(AppUtil.parseColor(this.appConfig.getInlistProTagAvailableBackgroundColor()));
                     postViewHolder.binding.proTagBackground.setBackground(gradientDrawable);
                 } else {
-                    postViewHolder.binding.proTagIcon.setIcon(AppUtil.G(this.appConfig.getInlistProTagIconCode()));
-                    postViewHolder.binding.proTagIcon.setColorFilter(AppUtil.m(this.appConfig.getInlistProTagIconColor()), PorterDuff.Mode.SRC_IN);
+                    postViewHolder.binding.proTagIcon.setIcon(AppUtil.getIcon(this.appConfig.getInlistProTagIconCode()));
+                    postViewHolder.binding.proTagIcon.setColorFilter(AppUtil.parseColor(this.appConfig.getInlistProTagIconColor()), PorterDuff.Mode.SRC_IN);
                     GradientDrawable gradientDrawable2 = new GradientDrawable();
-                    float cardRadius2 = RadiusHelper.cardRadius(this.appConfig);
+                    float cardRadius2 = AppConfigRadius.cardRadius(this.appConfig);
                     gradientDrawable2.setCornerRadius(cardRadius2);
-                    gradientDrawable2.setColor(AppUtil.m(this.appConfig.getInlistProTagBackgroundColor()));
+                    gradientDrawable2.setColor(AppUtil.parseColor(this.appConfig.getInlistProTagBackgroundColor()));
                     postViewHolder.binding.proTagBackground.setBackground(gradientDrawable2);
                 }
             } else {
@@ -124,11 +127,11 @@ public final class SearchResultsAdapter
             // Posts never show the category arrow; reset explicitly because holders are recycled.
             postViewHolder.binding.arrowIcon.setVisibility(8);
             GradientDrawable gradientDrawable3 = new GradientDrawable();
-            gradientDrawable3.setCornerRadius(RadiusHelper.cardRadius(this.appConfig));
-            gradientDrawable3.setColor(AppUtil.n(this.appConfig, this.context, this.isRtl, this.appConfig.getSearchLabelBgColor(), 1));
+            gradientDrawable3.setCornerRadius(AppConfigRadius.cardRadius(this.appConfig));
+            gradientDrawable3.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, this.appConfig.getSearchLabelBgColor(), 1));
             postViewHolder.binding.label.setBackground(gradientDrawable3);
             postViewHolder.binding.label.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-            postViewHolder.binding.label.setTextColor(AppUtil.o(this.context, this.appConfig.getSearchLabelTxtColor(), this.isRtl, 4));
+            postViewHolder.binding.label.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getSearchLabelTxtColor(), this.isRtl, 4));
             // Label precedence: intent-opener posts win over any sale type, then singleBuy 0
             // splits into page (catId -1) or post, 1 is a digital product, and any other value is
             // decided by ppType.
@@ -155,9 +158,9 @@ public final class SearchResultsAdapter
                     }
                 }
             }
-            postViewHolder.binding.card.setCardBackgroundColor(AppUtil.n(this.appConfig, this.context, this.isRtl, this.appConfig.getInlistBoxBackgroundColor(), 5));
-            postViewHolder.binding.card.setRadius(AppUtil.n0(AppUtil.I(10, this.appConfig.getSearchActivityBoxCornerRadius())));
-            postViewHolder.binding.cardImage.setRadius(AppUtil.n0(AppUtil.I(10, this.appConfig.getSearchActivityImgCornerRadius())));
+            postViewHolder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, this.appConfig.getInlistBoxBackgroundColor(), 5));
+            postViewHolder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityBoxCornerRadius())));
+            postViewHolder.binding.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityImgCornerRadius())));
             // Feature flags in AppConfig are string values compared to "1" and "0", not booleans.
             if (this.appConfig.getSearchActivityShowPrice().equals("1")) {
                 Context context = this.context;
@@ -170,10 +173,10 @@ public final class SearchResultsAdapter
                 TextView textView3 = postViewHolder.binding.priceOld;
                 TextView textView4 = postViewHolder.binding.outOfStock;
                 TextView textView5 = postViewHolder.binding.discount;
-                TextView textView6 = postViewHolder.binding.currencySymbol;
+                ImageView textView6 = postViewHolder.binding.currencySymbol;
                 boolean z = this.isRtl;
                 str = "";
-                AppUtil.J0(context, post, fontManager, appConfig, appText, linearLayout, textView2, textView3, textView4, textView5, textView6, z, str);
+                AppUtil.bindPrice(context, post, fontManager, appConfig, appText, linearLayout, textView2, textView3, textView4, textView5, textView6, z, str);
             } else {
                 postViewHolder.binding.pricesRow.setVisibility(8);
             }
@@ -192,21 +195,21 @@ public final class SearchResultsAdapter
                 FontManager fontManager2 = this.fontLoader;
                 AppConfig appConfig2 = this.appConfig;
                 textView7.setTypeface(fontManager2.getTypeface(appConfig2.getFontOfAppEnvironment(), false));
-                postViewHolder.binding.dateText.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistDateColor(), this.isRtl, 3));
-                postViewHolder.binding.dateText.setText(AppUtil.q(this.appConfig, this.posts.get(i).getDate()));
+                postViewHolder.binding.dateText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDateColor(), this.isRtl, 3));
+                postViewHolder.binding.dateText.setText(AppUtil.formatDate(this.appConfig, this.posts.get(i).getDate()));
             } else {
                 postViewHolder.binding.dateText.setVisibility(8);
             }
             if (this.appConfig.getShowLikesOfPost().equals("1") && this.appConfig.getSearchActivityShowLikes().equals("1")) {
                 postViewHolder.binding.likesIcon.setVisibility(0);
                 postViewHolder.binding.likesText.setVisibility(0);
-                postViewHolder.binding.likesIcon.setColorFilter(AppUtil.o(this.context, this.appConfig.getLikeCounterIconColor(), this.isRtl, 2), PorterDuff.Mode.SRC_IN);
-                postViewHolder.binding.likesText.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistLikeCounterColor(), this.isRtl, 3));
+                postViewHolder.binding.likesIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getLikeCounterIconColor(), this.isRtl, 2), PorterDuff.Mode.SRC_IN);
+                postViewHolder.binding.likesText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistLikeCounterColor(), this.isRtl, 3));
                 TextView textView8 = postViewHolder.binding.likesText;
                 FontManager fontManager3 = this.fontLoader;
                 AppConfig appConfig3 = this.appConfig;
                 textView8.setTypeface(fontManager3.getTypeface(appConfig3.getFontOfAppEnvironment(), false));
-                postViewHolder.binding.likesText.setText(AppUtil.a0(this.appConfig, this.posts.get(i).getLikeCounter()));
+                postViewHolder.binding.likesText.setText(AppUtil.formatNumber(this.appConfig, this.posts.get(i).getLikeCounter()));
             } else {
                 postViewHolder.binding.likesIcon.setVisibility(8);
                 postViewHolder.binding.likesText.setVisibility(8);
@@ -214,13 +217,13 @@ public final class SearchResultsAdapter
             if (this.appConfig.getShowViewsOfPost().equals("1") && this.appConfig.getSearchActivityShowPostViews().equals("1")) {
                 postViewHolder.binding.viewsIcon.setVisibility(0);
                 postViewHolder.binding.viewsText.setVisibility(0);
-                postViewHolder.binding.viewsIcon.setColorFilter(AppUtil.o(this.context, this.appConfig.getViewCounterIconColor(), this.isRtl, 2), PorterDuff.Mode.SRC_IN);
-                postViewHolder.binding.viewsText.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistViewCounterColor(), this.isRtl, 3));
+                postViewHolder.binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getViewCounterIconColor(), this.isRtl, 2), PorterDuff.Mode.SRC_IN);
+                postViewHolder.binding.viewsText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistViewCounterColor(), this.isRtl, 3));
                 TextView textView9 = postViewHolder.binding.viewsText;
                 FontManager fontManager4 = this.fontLoader;
                 AppConfig appConfig4 = this.appConfig;
                 textView9.setTypeface(fontManager4.getTypeface(appConfig4.getFontOfAppEnvironment(), false));
-                postViewHolder.binding.viewsText.setText(AppUtil.a0(this.appConfig, this.posts.get(i).getViewCounter()));
+                postViewHolder.binding.viewsText.setText(AppUtil.formatNumber(this.appConfig, this.posts.get(i).getViewCounter()));
             } else {
                 postViewHolder.binding.viewsIcon.setVisibility(8);
                 postViewHolder.binding.viewsText.setVisibility(8);
@@ -232,41 +235,41 @@ public final class SearchResultsAdapter
                 postViewHolder.binding.image.setVisibility(8);
             } else {
                 postViewHolder.binding.image.setVisibility(0);
-                AppUtil.R(this.context, image, postViewHolder.binding.image, this.appConfig, this.isRtl);
+                AppUtil.loadImage(this.context, image, postViewHolder.binding.image, this.appConfig, this.isRtl);
             }
             // Post image margin defaults to 10 through I(10, ...), while the category branch uses
             // J(...) on the same setting, so the two row types can differ when that setting is
             // unusable.
-            int n0 = AppUtil.n0(AppUtil.I(10, this.appConfig.getSearchActivityImgMargin()));
+            int n0 = AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityImgMargin()));
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) postViewHolder.binding.cardImage.getLayoutParams();
             layoutParams.setMarginStart(n0);
             layoutParams.topMargin = n0;
             layoutParams.bottomMargin = n0;
-            layoutParams.height = AppUtil.n0(AppUtil.I(60, this.appConfig.getSearchActivityListImgHeight()));
+            layoutParams.height = AppUtil.dpToPx(AppUtil.parseIntOrDefault(60, this.appConfig.getSearchActivityListImgHeight()));
             postViewHolder.binding.cardImage.setLayoutParams(layoutParams);
             // Box margin is only applied when above 1; the value becomes horizontal padding and
             // half of it becomes vertical padding, so a margin of 8 gives 8 left/right and 4
-            // top/bottom before n0 conversion.
-            if (AppUtil.J(this.appConfig.getSearchActivityBoxMargin()) > 1) {
-                int n02 = AppUtil.n0(AppUtil.J(this.appConfig.getSearchActivityBoxMargin()));
+            // top/bottom before dpToPx conversion.
+            if (AppUtil.parseInt(this.appConfig.getSearchActivityBoxMargin()) > 1) {
+                int n02 = AppUtil.dpToPx(AppUtil.parseInt(this.appConfig.getSearchActivityBoxMargin()));
                 postViewHolder.binding.rootLayout.setPadding(n02, n02 / 2, n02, n02 / 2);
             }
             String title = this.posts.get(i).getTitle();
             postViewHolder.binding.title.setText(title);
-            postViewHolder.binding.title.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistTitleTextColor(), this.isRtl, 5));
+            postViewHolder.binding.title.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistTitleTextColor(), this.isRtl, 5));
             postViewHolder.binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), true));
-            postViewHolder.binding.title.setMaxLines(AppUtil.I(1, this.appConfig.getInlistTitleMaxLines()));
+            postViewHolder.binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistTitleMaxLines()));
             // Highlights the whole query when it appears verbatim in the title; otherwise, for
             // multi-word queries, each word longer than one character is highlighted separately. A
             // single-word query that does not match highlights nothing. Matching is
             // case-sensitive.
             if (title.contains(this.query)) {
-                AppUtil.E0(this.appConfig.getSearchActivityHighlightColor(), postViewHolder.binding.title, this.query);
+                AppUtil.highlightText(this.appConfig.getSearchActivityHighlightColor(), postViewHolder.binding.title, this.query);
             } else if (this.query.contains(" ")) {
                 String[] split = this.query.split(" ");
                 for (int i4 = 0; i4 < split.length; i4++) {
                     if (split[i4].length() > 1) {
-                        AppUtil.E0(this.appConfig.getSearchActivityHighlightColor(), postViewHolder.binding.title, split[i4]);
+                        AppUtil.highlightText(this.appConfig.getSearchActivityHighlightColor(), postViewHolder.binding.title, split[i4]);
                     }
                 }
             }
@@ -276,9 +279,9 @@ public final class SearchResultsAdapter
             } else {
                 postViewHolder.binding.description.setVisibility(0);
                 postViewHolder.binding.description.setText(summary);
-                postViewHolder.binding.description.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 3));
+                postViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 3));
                 postViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-                postViewHolder.binding.description.setMaxLines(AppUtil.I(1, this.appConfig.getInlistDescriptionMaxLine()));
+                postViewHolder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
             }
             // The divider is shown only when this is not the last row overall, but is never set
             // back to hidden here, so a recycled holder can keep a divider it showed earlier.
@@ -298,10 +301,10 @@ public final class SearchResultsAdapter
             // Category rows reuse the post layout, so every post-only element is hidden explicitly
             // to clear state left by recycling.
             categoryViewHolder.binding.proTagBackground.setVisibility(8);
-            int n = AppUtil.n(this.appConfig, this.context, this.isRtl, this.appConfig.getInlistBoxBackgroundColor(), 5);
+            int n = AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, this.appConfig.getInlistBoxBackgroundColor(), 5);
             categoryViewHolder.binding.card.setCardBackgroundColor(n);
-            categoryViewHolder.binding.card.setRadius(AppUtil.n0(AppUtil.I(10, this.appConfig.getSearchActivityBoxCornerRadius())));
-            categoryViewHolder.binding.cardImage.setRadius(AppUtil.n0(AppUtil.I(10, this.appConfig.getSearchActivityImgCornerRadius())));
+            categoryViewHolder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityBoxCornerRadius())));
+            categoryViewHolder.binding.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityImgCornerRadius())));
             categoryViewHolder.binding.pricesRow.setVisibility(8);
             categoryViewHolder.binding.viewsIcon.setVisibility(8);
             categoryViewHolder.binding.viewsText.setVisibility(8);
@@ -311,51 +314,51 @@ public final class SearchResultsAdapter
             if (this.appConfig.getInlistCategoryArrowActive().equals("1")) {
                 arrowIcon = categoryViewHolder.binding.arrowIcon;
                 arrowIcon.setVisibility(0);
-                arrowIcon.setIcon(AppUtil.G(this.appConfig.getInlistCategoryArrowIconCode()));
-                arrowIcon.setColorFilter(AppUtil.o(this.context, this.appConfig.getInlistCategoryArrowColor(), this.isRtl, 4), PorterDuff.Mode.SRC_IN);
+                arrowIcon.setIcon(AppUtil.getIcon(this.appConfig.getInlistCategoryArrowIconCode()));
+                arrowIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getInlistCategoryArrowColor(), this.isRtl, 4), PorterDuff.Mode.SRC_IN);
             } else {
                 arrowIcon = categoryViewHolder.binding.arrowIcon;
                 arrowIcon.setVisibility(8);
             }
             GradientDrawable gradientDrawable4 = new GradientDrawable();
-            gradientDrawable4.setCornerRadius(RadiusHelper.cardRadius(this.appConfig));
+            gradientDrawable4.setCornerRadius(AppConfigRadius.cardRadius(this.appConfig));
             // Category labels use a fixed light background colour passed through the same colour
             // helper as posts, rather than a configured search-label colour.
-            gradientDrawable4.setColor(AppUtil.n(this.appConfig, this.context, this.isRtl, "#eeeeee", 1));
+            gradientDrawable4.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, "#eeeeee", 1));
             categoryViewHolder.binding.label.setBackground(gradientDrawable4);
             categoryViewHolder.binding.label.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-            categoryViewHolder.binding.label.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 4));
+            categoryViewHolder.binding.label.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 4));
             categoryViewHolder.binding.label.setText(this.appText.getCategory());
             String image2 = this.categories.get(size).getImage();
             if (image2.length() < 2) {
                 categoryViewHolder.binding.image.setVisibility(8);
             } else {
                 categoryViewHolder.binding.image.setVisibility(0);
-                AppUtil.R(this.context, image2, categoryViewHolder.binding.image, this.appConfig, this.isRtl);
+                AppUtil.loadImage(this.context, image2, categoryViewHolder.binding.image, this.appConfig, this.isRtl);
             }
-            int n03 = AppUtil.n0(AppUtil.J(this.appConfig.getSearchActivityImgMargin()));
+            int n03 = AppUtil.dpToPx(AppUtil.parseInt(this.appConfig.getSearchActivityImgMargin()));
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) categoryViewHolder.binding.cardImage.getLayoutParams();
             layoutParams2.setMarginStart(n03);
             layoutParams2.topMargin = n03;
             layoutParams2.bottomMargin = n03;
-            layoutParams2.height = AppUtil.n0(AppUtil.I(60, this.appConfig.getSearchActivityListImgHeight()));
+            layoutParams2.height = AppUtil.dpToPx(AppUtil.parseIntOrDefault(60, this.appConfig.getSearchActivityListImgHeight()));
             categoryViewHolder.binding.cardImage.setLayoutParams(layoutParams2);
-            if (AppUtil.J(this.appConfig.getSearchActivityBoxMargin()) > 1) {
-                int n04 = AppUtil.n0(AppUtil.J(this.appConfig.getSearchActivityBoxMargin()));
+            if (AppUtil.parseInt(this.appConfig.getSearchActivityBoxMargin()) > 1) {
+                int n04 = AppUtil.dpToPx(AppUtil.parseInt(this.appConfig.getSearchActivityBoxMargin()));
                 categoryViewHolder.binding.rootLayout.setPadding(n04, n04 / 2, n04, n04 / 2);
             }
             String title2 = this.categories.get(size).getTitle();
             categoryViewHolder.binding.title.setText(title2);
-            categoryViewHolder.binding.title.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistTitleTextColor(), this.isRtl, 5));
+            categoryViewHolder.binding.title.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistTitleTextColor(), this.isRtl, 5));
             categoryViewHolder.binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), true));
-            categoryViewHolder.binding.title.setMaxLines(AppUtil.I(1, this.appConfig.getInlistTitleMaxLines()));
+            categoryViewHolder.binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistTitleMaxLines()));
             if (title2.contains(this.query)) {
-                AppUtil.E0(this.appConfig.getSearchActivityHighlightColor(), categoryViewHolder.binding.title, this.query);
+                AppUtil.highlightText(this.appConfig.getSearchActivityHighlightColor(), categoryViewHolder.binding.title, this.query);
             } else if (this.query.contains(" ")) {
                 String[] split2 = this.query.split(" ");
                 for (int i5 = 0; i5 < split2.length; i5++) {
                     if (split2[i5].length() > 1) {
-                        AppUtil.E0(this.appConfig.getSearchActivityHighlightColor(), categoryViewHolder.binding.title, split2[i5]);
+                        AppUtil.highlightText(this.appConfig.getSearchActivityHighlightColor(), categoryViewHolder.binding.title, split2[i5]);
                     }
                 }
             }
@@ -365,9 +368,9 @@ public final class SearchResultsAdapter
             } else {
                 categoryViewHolder.binding.description.setVisibility(0);
                 categoryViewHolder.binding.description.setText(summary2);
-                categoryViewHolder.binding.description.setTextColor(AppUtil.o(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 3));
+                categoryViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 3));
                 categoryViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-                categoryViewHolder.binding.description.setMaxLines(AppUtil.I(1, this.appConfig.getInlistDescriptionMaxLine()));
+                categoryViewHolder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
             }
             if (this.appConfig.getListsAndGridsDivider().equals("1") && i + 1 < getItemCount()) {
                 categoryViewHolder.binding.dividerVertical.setVisibility(0);

@@ -24,12 +24,12 @@ import java.util.List;
 /**
  * Filterable list of strings: items is the visible subset, and allItems is the full source.
  */
-public final class SearchableListAdapter extends RecyclerView.e_2 {
+public final class SearchableListAdapter extends RecyclerView.Adapter {
 
     public SearchableItemListener listener;
     public AppText appText;
 
-    public final class SearchableViewHolder extends RecyclerView.a0_2 {
+    public final class SearchableViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemSpinnerRowBinding binding;
 
@@ -62,7 +62,7 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
     public AppConfig appConfig;
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner_row, parent, false);
 
@@ -70,7 +70,7 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
         int i = R.id.title;
         // The title view is required. Inflating without it fails fast, naming the missing
         // resource.
-        TextView textView = (TextView) androidx.emoji2.text.p_2.d(i, inflate);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             ItemSpinnerRowBinding binding = new ItemSpinnerRowBinding(rootView, textView);
             return new SearchableViewHolder(binding);
@@ -81,19 +81,19 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SearchableViewHolder holder = (SearchableViewHolder) viewHolder;
         // The holder is marked non-recyclable-false on every bind, and the text is read through
         // the holder's current adapter position, not the bound index.
-        holder.q(false);
-        String text = this.items.get(holder.c());
-        int position = holder.c();
+        holder.setIsRecyclable(false);
+        String text = this.items.get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
 
         ItemSpinnerRowBinding binding = holder.binding;
 
 
         binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-        binding.title.setTextColor(AppUtil.o(this.activity,this.appConfig.getAppEnvironmentTextColor(),this.rtl,5));
+        binding.title.setTextColor(AppUtil.getThemedColor(this.activity,this.appConfig.getAppEnvironmentTextColor(),this.rtl,5));
         binding.title.setText(text);
 
 
@@ -103,7 +103,7 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -111,7 +111,7 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
      * Rebuilds items from allItems. An empty query restores everything, and other queries keep
      * entries that contain the query, ignoring case. A null query throws.
      */
-    public final void h(String query) {
+    public final void filter(String query) {
 
         this.items.clear();
 
@@ -147,13 +147,13 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
         }
 
         // Notifies observers only after items and visibility are updated.
-        this.a.b();
+        this.notifyDataSetChanged();
     }
 
     /**
      * Clears the filter: restores all items and always shows the list.
      */
-    public final void i() {
+    public final void resetFilter() {
 
         this.items.clear();
 
@@ -162,6 +162,6 @@ public final class SearchableListAdapter extends RecyclerView.e_2 {
         this.emptyView.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.VISIBLE);
 
-        this.a.b();
+        this.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that reports a list position to the adapter's listener; does nothing when no
@@ -16,9 +16,9 @@ public final class SelectRunnable extends ClickAction {
     }
 
     @Override public final void run() {
-        QuestionAdapter.PositionListener listener = holder.adapter.listener;
+        QuestionAdapter.OptionSelectListener listener = holder.adapter.optionSelectListener;
         if (listener != null) {
-            listener.onPositionSelected(position);
+            listener.onOptionSelected(position);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.postitems.subitems.Slide;

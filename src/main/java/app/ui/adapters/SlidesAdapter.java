@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage.CacheRepository;
 
-import views.ImageRowBinding;
+import app.ui.rows.ImageRowBinding;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -68,7 +68,7 @@ public final class SlidesAdapter extends RecyclerView.Adapter {
         SlideViewHolder slideVH = (SlideViewHolder) holder;
         Slide slide = slides.get(position);
 
-        TextView infoOnImg = (TextView) slideVH.binding.caption;
+        TextView infoOnImg = (TextView) slideVH.binding.text;
         // A caption shorter than 2 characters hides the caption view. The branch that shows a
         // caption never sets the view back to visible, so a recycled row whose caption was hidden
         // stays hidden.
@@ -90,7 +90,7 @@ public final class SlidesAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams layParaCard = (LinearLayout.LayoutParams) roundedCard.getLayoutParams();
         // The height is scaled for the activity first and then converted from dp to pixels. The
         // left and right margins come from the same slider margin value.
-        layParaCard.height = AppUtil.dpToPx(AppUtil.scaleHeight(activity, sliderValues.getHeight()));
+        layParaCard.height = AppUtil.dpToPx(AppUtil.scaleSize(activity, sliderValues.getHeight()));
         layParaCard.leftMargin = AppUtil.dpToPx(sliderValues.getMargin());
         layParaCard.rightMargin = AppUtil.dpToPx(sliderValues.getMargin());
         roundedCard.setLayoutParams(layParaCard);

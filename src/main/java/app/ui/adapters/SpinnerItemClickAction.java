@@ -37,7 +37,7 @@ public final class SpinnerItemClickAction extends ClickAction {
                 // two match only when no filter is active.
                 spinner.setSelectedIndex(this.position);
 
-                AlmelixSpinner.ItemSelectedListener itemSelectedListener = spinner.itemSelectedListener;
+                AlmelixSpinner.OnSpinnerItemSelectListener itemSelectedListener = spinner.itemSelectListener;
                 if (itemSelectedListener != null) {
                     itemSelectedListener.onItemSelected(this.position, spinner.items.get(this.position));
                 }

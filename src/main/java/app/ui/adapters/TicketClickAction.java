@@ -7,7 +7,7 @@ import ir.almelix.mpapp.activities.TicketsActivity;
 import ir.almelix.mpapp.activities.TicketsListCallback;
 import ir.almelix.mpapp.models.Ticket;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action for a ticket row; it opens TicketShowActivity for the clicked ticket.

@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,13 +47,13 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false leaves attaching the row to the RecyclerView.
         return new TicketViewHolder(TicketItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public final void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TicketViewHolder holder = (TicketViewHolder) viewHolder;
         Ticket ticket = tickets.get(position);
         TicketItemBinding binding = holder.binding;
@@ -64,38 +65,38 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
         binding.priorityValue.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
         binding.statusText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
         binding.statusValue.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
-        binding.date.setTextColor(AppUtil.o(activity,config.getAppEnvironmentTransparentTextColor(),isDark,2));
-        binding.number.setTextColor(AppUtil.o(activity,config.getAppEnvironmentTextColor(),isDark,5));
-        binding.subject.setTextColor(AppUtil.o(activity,config.getAppEnvironmentTextColor(),isDark,5));
-        binding.priorityText.setTextColor(AppUtil.o(activity,config.getAppEnvironmentTextColor(),isDark,5));
-        binding.statusText.setTextColor(AppUtil.o(activity,config.getAppEnvironmentTextColor(),isDark,5));
+        binding.date.setTextColor(AppUtil.getThemedColor(activity,config.getAppEnvironmentTransparentTextColor(),isDark,2));
+        binding.number.setTextColor(AppUtil.getThemedColor(activity,config.getAppEnvironmentTextColor(),isDark,5));
+        binding.subject.setTextColor(AppUtil.getThemedColor(activity,config.getAppEnvironmentTextColor(),isDark,5));
+        binding.priorityText.setTextColor(AppUtil.getThemedColor(activity,config.getAppEnvironmentTextColor(),isDark,5));
+        binding.statusText.setTextColor(AppUtil.getThemedColor(activity,config.getAppEnvironmentTextColor(),isDark,5));
         binding.priorityValue.setTextColor(Color.WHITE);
         binding.statusValue.setTextColor(Color.WHITE);
         // The shown ticket number is the id formatted by config, prefixed with "#".
-        binding.number.setText("#" + AppUtil.r(config, ticket.getId()));
+        binding.number.setText("#" + AppUtil.formatNumber(config, ticket.getId()));
         binding.subject.setText(ticket.getSubject());
         binding.priorityText.setText(text.getPriority());
         binding.statusText.setText(text.getStatus());
-        binding.date.setText(AppUtil.q(config, ticket.getDate()));
+        binding.date.setText(AppUtil.formatDate(config, ticket.getDate()));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppConfigRadius.cardRadius(config));
         // Priority is compared as text, so any value other than 1, 2 or 3 is shown as low.
         switch (String.valueOf(ticket.getPriority())) {
             case "1":
                 binding.priorityValue.setText(text.getLow());
-                drawable.setColor(AppUtil.m(config.getPriorityLowColor()));
+                drawable.setColor(AppUtil.parseColor(config.getPriorityLowColor()));
                 break;
             case "2":
                 binding.priorityValue.setText(text.getMiddle());
-                drawable.setColor(AppUtil.m(config.getPriorityMiddleColor()));
+                drawable.setColor(AppUtil.parseColor(config.getPriorityMiddleColor()));
                 break;
             case "3":
                 binding.priorityValue.setText(text.getHigh());
-                drawable.setColor(AppUtil.m(config.getPriorityHightColor()));
+                drawable.setColor(AppUtil.parseColor(config.getPriorityHightColor()));
                 break;
             default:
                 binding.priorityValue.setText(text.getLow());
-                drawable.setColor(AppUtil.m(config.getPriorityLowColor()));
+                drawable.setColor(AppUtil.parseColor(config.getPriorityLowColor()));
                 break;
         }
         binding.priorityValue.setBackground(drawable);
@@ -106,42 +107,42 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
         switch (ticket.getStatus()) {
             case "useranswered":
                 binding.statusValue.setText(text.getUserAnswered());
-                drawable2.setColor(AppUtil.m(config.getTicketStatusColorUseranswered()));
+                drawable2.setColor(AppUtil.parseColor(config.getTicketStatusColorUseranswered()));
                 break;
             case "answered":
                 binding.statusValue.setText(text.getAnswered());
-                drawable2.setColor(AppUtil.m(config.getTicketStatusColorAnswered()));
+                drawable2.setColor(AppUtil.parseColor(config.getTicketStatusColorAnswered()));
                 break;
             case "working":
                 binding.statusValue.setText(text.getWorking());
-                drawable2.setColor(AppUtil.m(config.getTicketStatusColorWorking()));
+                drawable2.setColor(AppUtil.parseColor(config.getTicketStatusColorWorking()));
                 break;
             case "waiting":
                 binding.statusValue.setText(text.getWaiting());
-                drawable2.setColor(AppUtil.m(config.getTicketStatusColorWaiting()));
+                drawable2.setColor(AppUtil.parseColor(config.getTicketStatusColorWaiting()));
                 break;
             case "closed":
                 binding.statusValue.setText(text.getClosed());
-                drawable2.setColor(AppUtil.m(config.getTicketStatusColorClosed()));
+                drawable2.setColor(AppUtil.parseColor(config.getTicketStatusColorClosed()));
                 break;
             default:
                 binding.statusValue.setText(text.getClosed());
-                drawable2.setColor(AppUtil.m(config.getTicketStatusColorClosed()));
+                drawable2.setColor(AppUtil.parseColor(config.getTicketStatusColorClosed()));
                 break;
         }
         binding.statusValue.setBackground(drawable2);
 
-        binding.card.setCardBackgroundColor(AppUtil.n(config,activity, isDark,config.getAppEnvironmentTicketsBoxColor(),5));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config,activity, isDark,config.getAppEnvironmentTicketsBoxColor(),5));
         // The card radius comes from the environment card radius setting and is converted before
         // use; the badges use cardRadius instead.
-        binding.card.setRadius(AppUtil.n0(AppUtil.J(config.getAppEnvironmentCardRadius())));
+        binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(config.getAppEnvironmentCardRadius())));
 
         // The action keeps the bind-time position.
         binding.card.setOnClickListener(new TicketClickAction(holder, position));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return tickets.size();
     }
 }

@@ -23,7 +23,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.calendar.jalali.JalaliCalendar;
-import app.calendar.hijri.HijriCalendar;
+import android.icu.text.DateFormatSymbols;
+import android.icu.util.IslamicCalendar;
 
 /**
  * Shows ticket replies. The text and attachment are decrypted asynchronously, and the date is
@@ -63,8 +64,8 @@ public final class TicketReplyAdapter extends RecyclerView.Adapter<TicketReplyAd
         holder.binding.replyText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         holder.binding.replyDate.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
 
-        holder.binding.replyText.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTextColor(), isDark, 5));
-        holder.binding.replyDate.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTextColor(), isDark, 5));
+        holder.binding.replyText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDark, 5));
+        holder.binding.replyDate.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDark, 5));
 
         // Cleared until the decrypted text arrives
         holder.binding.replyText.setText("");
@@ -140,15 +141,14 @@ public final class TicketReplyAdapter extends RecyclerView.Adapter<TicketReplyAd
                             calendar.get(Calendar.MINUTE));
                 }
             } else if (calendarType.trim().equals("hijri")) {
-                HijriCalendar hijriCalendar = new HijriCalendar();
+                IslamicCalendar hijriCalendar = new IslamicCalendar();
                 hijriCalendar.setTime(calendar.getTime());
 
 
                 if (appConfig.getAppCalendarShowMonthType().trim().equals("name")) {
                     // The numbers are Calendar field constants: 2 is MONTH, 1 is YEAR and 5 is
-                    // DAY_OF_MONTH. In getDisplayName, 2 is the month field and 1 means short
-                    // style.
-                    String monthName = hijriCalendar.getDisplayName(2, 1, new Locale("ar"));
+                    // DAY_OF_MONTH. The month name is the short Arabic name of month field 2.
+                    String monthName = new DateFormatSymbols(hijriCalendar, new Locale("ar")).getShortMonths()[hijriCalendar.get(2)];
                     date = AppUtil.localizeDigits(appConfig, hijriCalendar.get(5) + " " +
                             monthName + " " +
                             hijriCalendar.get(1) + " - " +
@@ -177,12 +177,12 @@ public final class TicketReplyAdapter extends RecyclerView.Adapter<TicketReplyAd
 
         // set cardView background
         if (reply.getRuleLabel().trim().equals("user")) {
-            int userReplyBoxColor = AppUtil.getBoxColor(appConfig, activity, isDark, appConfig.getAppEnvironmentTicketsUserReplyBoxColor(), 5);
+            int userReplyBoxColor = AppUtil.getThemedBackgroundColor(appConfig, activity, isDark, appConfig.getAppEnvironmentTicketsUserReplyBoxColor(), 5);
             holder.binding.card.setCardBackgroundColor(userReplyBoxColor);
             holder.binding.container.setPadding(AppUtil.dpToPx(60), 0, 0, 0);
         } else {
             // این کاربر نیست
-            int adminReplyBoxColor = AppUtil.getBoxColor(appConfig, activity, isDark, appConfig.getAppEnvironmentTicketsAdminReplyBoxColor(), 4);
+            int adminReplyBoxColor = AppUtil.getThemedBackgroundColor(appConfig, activity, isDark, appConfig.getAppEnvironmentTicketsAdminReplyBoxColor(), 4);
             holder.binding.card.setCardBackgroundColor(adminReplyBoxColor);
             holder.binding.container.setPadding(0, 0, AppUtil.dpToPx(60), 0);
         }

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import ir.almelix.mpapp.R;
 
 /**
  * Holds the views of R.layout.item_cart_item_summery_row. The constructor takes both a root and a
  * productRow, but inflate supplies the same top-level view for both.
  */
-public final class CartItemSummaryBinding {
+public final class CartItemSummaryBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -70,24 +72,24 @@ public final class CartItemSummaryBinding {
         // in the lookup order.
         int id;
             id = R.id.product_image;
-            ImageView productImage = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+            ImageView productImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (productImage != null) {
                 id = R.id.product_name;
-                TextView productName = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                TextView productName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (productName != null) {
                     // The ID spelling here must match the layout exactly, or the lookup returns
                     // null and inflate throws.
                     id = R.id.product_oldprice;
-                    TextView productOldPrice = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                    TextView productOldPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (productOldPrice != null) {
                         id = R.id.product_price;
-                        TextView productPrice = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                        TextView productPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (productPrice != null) {
                             id = R.id.product_price_currency_symbol;
-                            ImageView currencySymbol = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                            ImageView currencySymbol = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (currencySymbol != null) {
                                 id = R.id.product_variation;
-                                TextView productVariation = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                TextView productVariation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (productVariation != null) {
                                     // root is passed twice, once as root and once as productRow.
                                     return new CartItemSummaryBinding(
@@ -110,5 +112,10 @@ public final class CartItemSummaryBinding {
         // Reached only when one of the six lookups returned null. The message names the resource
         // of the current id.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

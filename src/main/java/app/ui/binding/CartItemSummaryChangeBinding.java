@@ -11,15 +11,18 @@ import ir.almelix.mpapp.R;
 /**
  * Holds the views of R.layout.item_cart_item_summery_row_with_change_box. It is the cart summary
  * row plus three text boxes for price, quantity or availability, and variant, title or image
- * changes. All eleven fields are non-null after inflate.
+ * changes. All fields are non-null after inflate.
  */
 public final class CartItemSummaryChangeBinding {
+
+    /** The same view as root, under the name some callers use. */
+    public final LinearLayout rootView;
 
     public final LinearLayout root;
 
     /**
-     * A separate child looked up by R.id.main_info_root, not the root itself. Unlike
-     * CartItemSummaryBinding, this class has no field that aliases the root.
+     * A separate child looked up by R.id.main_info_root, not the root itself. Only rootView
+     * aliases the root.
      */
     public final LinearLayout mainInfoRoot;
 
@@ -68,6 +71,7 @@ public final class CartItemSummaryChangeBinding {
         this.productVariation = productVariation;
         this.quantityChangedBox = quantityChangedBox;
         this.variantsChangedBox = variantsChangedBox;
+        this.rootView = root;
     }
 
     /**
@@ -82,43 +86,43 @@ public final class CartItemSummaryChangeBinding {
             // Lookups proceed in this order and stop at the first null. Only the earliest missing
             // ID is reported even if more are absent.
             id = R.id.main_info_root;
-            LinearLayout mainInfoRoot = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+            LinearLayout mainInfoRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mainInfoRoot != null) {
                 id = R.id.price_changed_box;
-                TextView priceChangedBox = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                TextView priceChangedBox = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (priceChangedBox != null) {
                     id = R.id.product_image;
-                    ImageView productImage = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                    ImageView productImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (productImage != null) {
                         id = R.id.product_name;
-                        TextView productName = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                        TextView productName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (productName != null) {
                             id = R.id.product_oldprice;
-                            TextView productOldPrice = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                            TextView productOldPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (productOldPrice != null) {
                                 id = R.id.product_price;
-                                TextView productPrice = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                TextView productPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (productPrice != null) {
                                     // Shares its ID with the plain summary row. Both layouts must
                                     // keep declaring product_price_currency_symbol as an
                                     // ImageView.
                                     id = R.id.product_price_currency_symbol;
-                                    ImageView currencySymbol = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                    ImageView currencySymbol = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (currencySymbol != null) {
                                         id = R.id.product_variation;
-                                        TextView productVariation = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                        TextView productVariation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (productVariation != null) {
                                             // The field name is shorter than the ID, which covers
                                             // both quantity and availability changes. The view
                                             // type must still be TextView.
                                             id = R.id.quantity_or_availability_changed_box;
-                                            TextView quantityChangedBox = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                            TextView quantityChangedBox = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (quantityChangedBox != null) {
                                                 // Likewise, one TextView stands for variant, title
                                                 // or image changes. The cast fails if the layout
                                                 // declares another widget here.
                                                 id = R.id.vars_or_title_or_image_changed_box;
-                                                TextView variantsChangedBox = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                TextView variantsChangedBox = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (variantsChangedBox != null) {
                                                     // The root is cast only here, after all children are
                                                     // found. A wrong root type therefore surfaces as

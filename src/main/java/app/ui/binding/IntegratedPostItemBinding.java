@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
@@ -19,7 +20,13 @@ import ir.almelix.mpapp.R;
  * inflate returns, and each must have the exact type named here or the cast in inflate throws
  * ClassCastException.
  */
-public final class IntegratedPostItemBinding {
+public final class IntegratedPostItemBinding implements ViewBinding {
+
+    /** The same view as root, under the name some callers use. */
+    public final LinearLayout rootView;
+
+    /** The same view as pricesRow, under the name some callers use. */
+    public final LinearLayout priceLayout;
 
     /**
      * The inflated top-level view. inflate passes the same object for both root and rootLayout.
@@ -173,6 +180,8 @@ public final class IntegratedPostItemBinding {
         this.viewsIcon = viewsIcon;
         this.viewsLikesDateRow = viewsLikesDateRow;
         this.viewsText = viewsText;
+        this.rootView = root;
+        this.priceLayout = pricesRow;
     }
 
     /**
@@ -197,98 +206,98 @@ public final class IntegratedPostItemBinding {
             id = R.id.amazing_discount_icon;
             // Each cast trusts the layout to declare this widget type. A mismatch throws
             // ClassCastException at this line, not the "Missing required view" error below.
-            IconicsImageView discountIcon = (IconicsImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+            IconicsImageView discountIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (discountIcon != null) {
                 id = R.id.amazing_discount_label;
-                LinearLayout discountLabel = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                LinearLayout discountLabel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (discountLabel != null) {
                     id = R.id.amazing_discount_text;
-                    TextView discountText = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                    TextView discountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (discountText != null) {
                         id = R.id.amazing_discount_time;
-                        TextView discountTime = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                        TextView discountTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (discountTime != null) {
                             id = R.id.amazing_discount_timer_root;
-                            LinearLayout discountTimerRoot = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                            LinearLayout discountTimerRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (discountTimerRoot != null) {
                                 id = R.id.arrow_icon;
-                                IconicsImageView arrowIcon = (IconicsImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                IconicsImageView arrowIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (arrowIcon != null) {
                                     id = R.id.card;
-                                    CardView card = (CardView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                    CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (card != null) {
                                         id = R.id.card_img;
-                                        CardView cardImage = (CardView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                        CardView cardImage = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (cardImage != null) {
                                             id = R.id.currency_symbol;
-                                            ImageView currencySymbol = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                            ImageView currencySymbol = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (currencySymbol != null) {
                                                 id = R.id.date_text;
-                                                TextView dateText = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (dateText != null) {
                                                     id = R.id.description;
-                                                    TextView description = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                    TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (description != null) {
                                                         id = R.id.discount;
-                                                        TextView discount = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                        TextView discount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (discount != null) {
                                                             id = R.id.divider_horizontal;
                                                             // The dividers are only looked up and checked for
                                                             // presence, so any View subclass in the layout
                                                             // satisfies them.
-                                                            View dividerHorizontal = androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                            View dividerHorizontal = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (dividerHorizontal != null) {
                                                                 id = R.id.divider_vertical;
-                                                                View dividerVertical = androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                View dividerVertical = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (dividerVertical != null) {
                                                                     id = R.id.image_alter_for_first_item;
                                                                     // Required like every other child. The layout must
                                                                     // contain it even when the current item is not the
                                                                     // first in the list.
-                                                                    ImageView imageAlterForFirstItem = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                    ImageView imageAlterForFirstItem = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (imageAlterForFirstItem != null) {
                                                                         id = R.id.img;
-                                                                        ImageView image = (ImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (image != null) {
                                                                             id = R.id.img_constraint;
-                                                                            ConstraintLayout imgConstraint = (ConstraintLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                            ConstraintLayout imgConstraint = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (imgConstraint != null) {
                                                                                 id = R.id.label;
-                                                                                TextView label = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                 if (label != null) {
                                                                                     id = R.id.label_row;
-                                                                                    LinearLayout labelRow = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                    LinearLayout labelRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                     if (labelRow != null) {
                                                                                         id = R.id.likes_icon;
-                                                                                        IconicsImageView likesIcon = (IconicsImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                        IconicsImageView likesIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                         if (likesIcon != null) {
                                                                                             id = R.id.likes_text;
-                                                                                            TextView likesText = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                            TextView likesText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                             if (likesText != null) {
                                                                                                 id = R.id.linear_root;
-                                                                                                LinearLayout linearRoot = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                LinearLayout linearRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (linearRoot != null) {
                                                                                                     id = R.id.out_of_stock;
-                                                                                                    TextView outOfStock = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                    TextView outOfStock = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (outOfStock != null) {
                                                                                                         id = R.id.price;
-                                                                                                        TextView price = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                        TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (price != null) {
                                                                                                             id = R.id.price_old;
-                                                                                                            TextView priceOld = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                            TextView priceOld = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (priceOld != null) {
                                                                                                                 // Unlike the other IDs this one is camel case,
                                                                                                                 // matching the ID spelled that way in the layout.
                                                                                                                 // Renaming it in the XML requires changing this line
                                                                                                                 // too.
                                                                                                                 id = R.id.pricesRow;
-                                                                                                                LinearLayout pricesRow = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                LinearLayout pricesRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (pricesRow != null) {
                                                                                                                     id = R.id.pro_tag_background;
-                                                                                                                    LinearLayout proTagBackground = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                    LinearLayout proTagBackground = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (proTagBackground != null) {
                                                                                                                         id = R.id.pro_tag_icon;
-                                                                                                                        IconicsImageView proTagIcon = (IconicsImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                        IconicsImageView proTagIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (proTagIcon != null) {
                                                                                                                             // The root itself is cast here, in the middle of the
                                                                                                                             // child lookups, and id is not updated. A layout
@@ -297,16 +306,16 @@ public final class IntegratedPostItemBinding {
                                                                                                                             // already found.
                                                                                                                             LinearLayout rootLayout = (LinearLayout) rootView;
                                                                                                                             id = R.id.title;
-                                                                                                                            TextView title = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (title != null) {
                                                                                                                                 id = R.id.views_icon;
-                                                                                                                                IconicsImageView viewsIcon = (IconicsImageView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                IconicsImageView viewsIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (viewsIcon != null) {
                                                                                                                                     id = R.id.views_likes_date_row;
-                                                                                                                                    LinearLayout viewsLikesDateRow = (LinearLayout) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                    LinearLayout viewsLikesDateRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (viewsLikesDateRow != null) {
                                                                                                                                         id = R.id.views_text;
-                                                                                                                                        TextView viewsText = (TextView) androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                        TextView viewsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (viewsText != null) {
                                                                                                                                             // Reached only when all 33 lookups returned
                                                                                                                                             // non-null. rootLayout fills both the root and
@@ -384,5 +393,10 @@ public final class IntegratedPostItemBinding {
         // name of id, for example the package, type and entry name, so a removed or renamed view
         // in the XML shows up directly in the crash text.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

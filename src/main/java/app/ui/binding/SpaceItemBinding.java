@@ -12,6 +12,9 @@ import ir.almelix.mpapp.R;
  */
 public final class SpaceItemBinding {
 
+    /** The same view as root, under the name some callers use. */
+    public final LinearLayout rootView;
+
     public final LinearLayout root;
 
     public final View space;
@@ -22,6 +25,7 @@ public final class SpaceItemBinding {
     ) {
         this.root = root;
         this.space = space;
+        this.rootView = root;
     }
 
     /**
@@ -32,7 +36,7 @@ public final class SpaceItemBinding {
         View rootView = inflater.inflate(R.layout.home_item_space, null, false);
         int id;
             id = R.id.space;
-            View space = androidx.emoji2.text.ViewFinder.findChildViewById(id, rootView);
+            View space = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // The only child lookup here. If the child is absent, the exception names its resource
             // ID rather than handing a null field to callers.
             if (space == null) {

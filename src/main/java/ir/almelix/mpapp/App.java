@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp;
 import com.mikepenz.iconics.typeface.library.iconics.MaterialDesignIcon;
 import com.mikepenz.iconics.typeface.library.iconics.Phosphor;
 
-import j2.VideoCache;
+import videocache.VideoCache;
 
 import strings.StringDecoder;
 
@@ -21,11 +21,11 @@ import p2.DownloadNetworkProvider;
 
 import o2.ExecutorHolder;
 
-import a3.AppContextWrapper;
+import com.github.piasy.biv.BigImageViewer;
 
-import x2.ImageLoader;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
 
-import l7.IconLibrary;
+import com.mikepenz.iconics.Iconics;
 
 /**
  * Application subclass that sets up shared libraries once per process, before any activity is
@@ -71,9 +71,9 @@ public class App extends Application {
         // Firebase ready.
         FirebaseApp.initializeApp(this);
 
-        IconLibrary.init(getApplicationContext());
-        IconLibrary.register(MaterialDesignIcon.INSTANCE);
-        IconLibrary.register(Phosphor.INSTANCE);
+        Iconics.init(getApplicationContext());
+        Iconics.registerFont(MaterialDesignIcon.INSTANCE);
+        Iconics.registerFont(Phosphor.INSTANCE);
 
         DownloadHeaderProvider headerProvider = new DownloadHeaderProvider();
         // The downloader settings live on a shared instance, so they must all be set before
@@ -90,10 +90,9 @@ public class App extends Application {
         ExecutorHolder.getInstance().executors.cpuExecutor.execute(new WarmupTask());
         DownloadInitializer.init();
 
-        // The wrapper takes the Application itself, not an activity, so the image loader never
+        // The big-image loader takes the Application itself, not an activity, so it never
         // holds a screen that may be destroyed.
-        AppContextWrapper acw = new AppContextWrapper(app);
-        ImageLoader.instance = new ImageLoader(acw);
+        BigImageViewer.initialize(GlideImageLoader.with(app));
     }
 
     @Override

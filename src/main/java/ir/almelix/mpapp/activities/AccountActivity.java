@@ -27,11 +27,11 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import app.ui.binding.AccountBinding;
-import app.storage.AchievelUpdates;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.LoginFragment;
-import g4.NavigationBarHelper;
-import g4.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 /**
  * Screen that picks and shows the login or logged-in account fragment after applying the theme,
@@ -44,7 +44,7 @@ public class AccountActivity extends AppCompatActivity {
     public AppText appText;
     public boolean darkTheme;
     public FontManager helper;
-    public AchievelUpdates onlineDao;
+    public CacheRepository onlineDao;
     public AccountActivity activity, self;
     public PreferenceStore prefs;
     public AppConfig appConfig;
@@ -88,7 +88,7 @@ public class AccountActivity extends AppCompatActivity {
         activity = this;
         self = this;
 
-        onlineDao = new AchievelUpdates(this);
+        onlineDao = new CacheRepository(this);
 
         // The root config comes from local storage, so appConfig and appText depend on it being
         // there when the screen opens.
@@ -252,7 +252,7 @@ public class AccountActivity extends AppCompatActivity {
         }
 
         // Font settings are applied before the layout is inflated, so the new views use them.
-        AppUtil.applyFontSettings(this.prefs, this.activity);
+        AppUtil.applyUserPreferences(this.prefs, this.activity);
 
 
         // The views are looked up one by one; id always holds the last one tried, so the error
@@ -281,11 +281,11 @@ public class AccountActivity extends AppCompatActivity {
 
                             binding.titleView.setText(appText.getAccount());
 
-                            AppUtil.setupToolbar(self, appConfig, helper, darkTheme, binding.backIcon, binding.titleView, binding.actionBar);
+                            AppUtil.styleActionBar(self, appConfig, helper, darkTheme, binding.backIcon, binding.titleView, binding.actionBar);
 
                             binding.backIcon.setOnClickListener(new AccountBackAction(this));
 
-                            binding.root.setBackgroundColor(AppUtil.resolveBackground(appConfig, self, darkTheme, appConfig.getAccountBackgroundColor(), 5));
+                            binding.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, self, darkTheme, appConfig.getAccountBackgroundColor(), 5));
 
                             // Saved login data decides which fragment is shown; the tags match the
                             // fragment class names.

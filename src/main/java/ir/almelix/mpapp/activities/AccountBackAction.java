@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Back button on the account screen.
@@ -20,7 +20,7 @@ public final class AccountBackAction extends ClickAction {
         // While backPressHandled is set, leaving is blocked and a please-wait snackbar is shown
         // instead.
         if(activity.backPressHandled)
-            AppUtil.showSnackbar(activity.appConfig, activity.activity,activity.binding.container, activity.appText.getPleaseWait());
+            AppUtil.showMessage(activity.appConfig, activity.activity,activity.binding.container, activity.appText.getPleaseWait());
          else
             activity.finish();
     }

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.view.View;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listener.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final  class ActionBarOptionAction extends ClickAction {
     public final MainActivity activity;

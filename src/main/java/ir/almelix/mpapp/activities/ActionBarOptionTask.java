@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.view.View;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Runs the third action bar option.

@@ -9,7 +9,7 @@ import ir.almelix.mpapp.models.Session;
 
 import java.util.List;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Asks to confirm deleting another device's session; the current device's own session is refused
@@ -41,14 +41,14 @@ public final class ActiveSessionDeleteAction extends ClickAction {
         // The current session is matched by comparing this device's id with the session's device
         // id.
         if (AppUtil.getDeviceId(activeSessionsActivity.context).equals(((Session) sessions.get(position)).getDeviceId())) {
-            AppUtil.showSnackbar(activeSessionsActivity.appConfig, activeSessionsActivity.baseActivity, activeSessionsActivity.binding.rootLayout, activeSessionsActivity.appText.getYouCantDeleteYourCurrentDeviceSession());
+            AppUtil.showMessage(activeSessionsActivity.appConfig, activeSessionsActivity.activity, activeSessionsActivity.binding.rootLayout, activeSessionsActivity.appText.getYouCantDeleteYourCurrentDeviceSession());
             return;
         }
         final CardView view = viewHolder.card;
         // The server-side session id, the card view and the session key go to the delete callback,
         // which does the actual removal once confirmed.
         final int replyId = ((Session) sessions.get(position)).getId();
-        DialogHelper dialogHelper = new DialogHelper(activeSessionsActivity.binding.rootLayout, activeSessionsActivity.baseActivity, activeSessionsActivity.userDb, activeSessionsActivity.rootConfig);
+        DialogHelper dialogHelper = new DialogHelper(activeSessionsActivity.binding.rootLayout, activeSessionsActivity.activity, activeSessionsActivity.appSession, activeSessionsActivity.rootConfig);
         dialogHelper.showConfirmDialog(true, activeSessionsActivity.appText.getAreYouSure(), activeSessionsActivity.appText.getAreYouSureToDeleteThisSession(), activeSessionsActivity.appText.getDelete(), activeSessionsActivity.appText.getCancel(), "", new ActiveSessionsDeleteCallback(activeSessionsActivity, view, sessionKey, replyId));
     }
 }

@@ -23,16 +23,16 @@ import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.DarkNavigationBar;
-import systembars.DarkStatusBar;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 public class ActiveSessionsActivity extends AppCompatActivity {
     public ActiveSessionsActivity activity;
     public ActiveSessionsActivity context;
-    public AppSession appSession;
+    public CacheRepository appSession;
     public OnlineDAO onlineDao;
     public ir.almelix.mpapp.libraries.FontManager fontManager;
     public LayoutInflater inflater;
@@ -48,7 +48,7 @@ public class ActiveSessionsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;context = this;
-        appSession = new AppSession(this);
+        appSession = new CacheRepository(this);
         pref = new PreferenceStore(context);
         fontManager = new ir.almelix.mpapp.libraries.FontManager(context);
         rootConfig = appSession.getRootConfig();
@@ -112,39 +112,39 @@ public class ActiveSessionsActivity extends AppCompatActivity {
         // keeps both in step before this point.
         if (barsPref.isDarkTheme()) {
             View decorView = window.getDecorView();
-            DarkStatusBar.apply(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // Below API 27 there is no light navigation bar flag, so only a color is set, and a light
         // grey stands in for white so the dark buttons stay visible.
         if (sdkInt < 27) {
             if (barsPref.isDarkTheme()) {
-                DarkNavBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (barsPref.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                DarkNavigationBar.apply(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE blocks screenshots and screen recording of this window; it is cleared
         // explicitly so the window matches the config either way.
-        if (ScreenCapturePolicy.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -179,19 +179,19 @@ public class ActiveSessionsActivity extends AppCompatActivity {
             activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         // Runs before setContentView so the preferences are applied before the layout is inflated.
-        AppUtil.applyPreferences(pref, activity);
+        AppUtil.applyUserPreferences(pref, activity);
 
         binding = ActivityAccountActiveSessionsBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
 
         binding.actionbarTitle.setText(appText.getYourActiveSessions());
-        AppUtil.styleActionbar(context, appConfig, fontManager, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+        AppUtil.styleActionBar(context, appConfig, fontManager, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
         binding.backIcon.setOnClickListener(new ir.almelix.mpapp.activities.FinishActiveSessionsTask(this));
         // The result of this check is discarded; the "force" extra has no effect on this screen.
         getIntent().hasExtra("force");
 
-        binding.rootLayout.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, context, darkTheme, appConfig.getAccountBackgroundColor(), 5));
+        binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAccountBackgroundColor(), 5));
 
         String limitNumber = appConfig.getDeviceSigninLimit().trim();
         // Zero or an empty value means there is no device limit: the label shows the no-limit text
@@ -201,23 +201,23 @@ public class ActiveSessionsActivity extends AppCompatActivity {
             binding.bigDeviceLimitText.setVisibility(View.GONE);
         }
 
-        TextStyler.applyFont(appConfig, fontManager, false, binding.maxDevicesText);
-        binding.maxDevicesText.setText(appText.getMaxDeviceToLogin() + " : " + AppUtil.formatNumber(appConfig, limitNumber));
-        binding.maxDevicesText.setTextColor(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        TextUtil.applyFont(appConfig, fontManager, false, binding.maxDevicesText);
+        binding.maxDevicesText.setText(appText.getMaxDeviceToLogin() + " : " + AppUtil.localizeDigits(appConfig, limitNumber));
+        binding.maxDevicesText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
-        TextStyler.applyFont(appConfig, fontManager, false, binding.numberOfCurrentDevicesText);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.numberOfCurrentDevicesText);
         // The current count is shown as a fixed 1 until the sessions load.
         binding.numberOfCurrentDevicesText.setText(appText.getYourDevicesLogedin() + " : " + 1);
-        binding.numberOfCurrentDevicesText.setTextColor(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        binding.numberOfCurrentDevicesText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
-        TextStyler.applyFont(appConfig, fontManager, true, binding.bigDeviceLimitText);
-        binding.bigDeviceLimitText.setTextColor(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        TextUtil.applyFont(appConfig, fontManager, true, binding.bigDeviceLimitText);
+        binding.bigDeviceLimitText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         // The raw config value is used here, not limitNumber, so with a limit of 3 this reads
         // "1/3".
         binding.bigDeviceLimitText.setText(1 + "/" + appConfig.getDeviceSigninLimit());
 
-        TextStyler.applyFont(appConfig, fontManager, false, binding.yourSessions);
-        binding.yourSessions.setTextColor(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        TextUtil.applyFont(appConfig, fontManager, false, binding.yourSessions);
+        binding.yourSessions.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         binding.yourSessions.setText(appText.getYourActiveSessions());
 
         binding.loading.setIndicator(appConfig.getLoadingModel());
@@ -228,14 +228,14 @@ public class ActiveSessionsActivity extends AppCompatActivity {
         // The loader stays visible until OnlineDAO reports completion; onComplete hides it again
         // first.
         binding.loading.setVisibility(View.VISIBLE);
-        onlineDao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionListener() {
+        onlineDao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionCallback() {
             @Override
             public void onComplete() {
                 binding.loading.setVisibility(View.GONE);
                 // A temporary login also gives access to this page
                 boolean hasLogin = appSession.hasLoginData();
                 if (!hasLogin) {
-                    SQLiteDatabase database = appSession.dbHelper.database;
+                    SQLiteDatabase database = appSession.helper.database;
                     if (database.isOpen()) {
                         Cursor cursor = database.rawQuery("select data from settings where datakey='login_data_temp'", null);
                         // Assumes the settings table always holds a login_data_temp row; if it is
@@ -259,7 +259,7 @@ public class ActiveSessionsActivity extends AppCompatActivity {
                     if (appSession.hasLoginData() == true) {
                         loginId = appSession.getLoginData();
                     }else {
-                        SQLiteDatabase database = appSession.dbHelper.database;
+                        SQLiteDatabase database = appSession.helper.database;
                         String tempLoginData;
                         if (database.isOpen()) {
                             Cursor cursor = database.rawQuery("select data from settings where datakey='login_data_temp'", null);
@@ -274,15 +274,15 @@ public class ActiveSessionsActivity extends AppCompatActivity {
                         }
                         loginId = tempLoginData;
                     }
-                    // The loaded sessions are handed to ActiveSessionsLoadedListener, which holds
+                    // The loaded sessions are handed to ActiveSessionsCallback, which holds
                     // this activity.
-                    onlineDao.getActiveSessionsDevices(loginId, new ActiveSessionsLoadedListener(activity));
+                    onlineDao.getActiveSessionsDevices(loginId, new ActiveSessionsCallback(activity));
                 }else {
                     DialogHelper dialogHelper = new DialogHelper(binding.rootLayout, activity, appSession, rootConfig);
-                    dialogHelper.showDialog(false, appText.getError(), appText.getYouNeedLoginToAccessThis(), appText.getLogin(), appText.getCancel(),"", new DialogHelper.DialogListener() {
+                    dialogHelper.showConfirmDialog(false, appText.getError(), appText.getYouNeedLoginToAccessThis(), appText.getLogin(), appText.getCancel(),"", new DialogHelper.DialogCallback() {
                         @Override
-                        public void onYes() {
-                            Intent intent = new Intent(activity,LoginActivity.class);
+                        public void onConfirm() {
+                            Intent intent = new Intent(activity,AccountActivity.class);
                             startActivity(intent);
                             // The activity closes after starting the login screen, so back does
                             // not return to the prompt.
@@ -290,8 +290,12 @@ public class ActiveSessionsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onNo() {
+                        public void onCancel() {
                             finish();
+                        }
+
+                        @Override
+                        public void onNeutral() {
                         }
                     });
                 }

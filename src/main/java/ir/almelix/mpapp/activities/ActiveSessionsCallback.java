@@ -23,7 +23,7 @@ import java.util.List;
  * Fills the active-sessions screen from the server list; the callback returns early if the
  * activity is already destroyed.
  */
-public final class ActiveSessionsCallback implements OnlineDAO.SessionListener {
+public final class ActiveSessionsCallback implements OnlineDAO.WalletBalanceListener {
 
     public final ActiveSessionsActivity activity;
 
@@ -33,7 +33,7 @@ public final class ActiveSessionsCallback implements OnlineDAO.SessionListener {
 
     @Override
     public void onError(SimpleError error) {
-        if (activity.baseActivity.isDestroyed()) return;
+        if (activity.activity.isDestroyed()) return;
         // On error the content is hidden and infoText is reused to show the server message.
         activity.binding.contentLayout.setVisibility(View.GONE);
         activity.binding.progressBar.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public final class ActiveSessionsCallback implements OnlineDAO.SessionListener {
 
     @Override
     public void onSuccess(List<Session> sessions) {
-        if (activity.baseActivity.isDestroyed()) return;
+        if (activity.activity.isDestroyed()) return;
 
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.loadingText.setVisibility(View.GONE);
@@ -59,57 +59,57 @@ public final class ActiveSessionsCallback implements OnlineDAO.SessionListener {
             activity.binding.limitText.setVisibility(View.VISIBLE);
             // Counter shown as used/limit, for example 2 sessions with a limit of 3 gives "2/3",
             // with digits converted per config.
-            activity.binding.limitText.setText(AppUtil.convertDigits(activity.appConfig, sessions.size() + "/" + activity.appConfig.getDeviceSigninLimit()));
+            activity.binding.limitText.setText(AppUtil.localizeDigits(activity.appConfig, sessions.size() + "/" + activity.appConfig.getDeviceSigninLimit()));
         }
         activity.binding.infoText.setText(activity.appText.getYourDevicesLogedin() + " : " + AppUtil.formatNumber(activity.appConfig, sessions.size()));
-        activity.binding.maxDevicesText.setText(activity.appText.getMaxDeviceToLogin() + " : " + AppUtil.convertDigits(activity.appConfig, userPanelSigninDeviceLimit));
+        activity.binding.maxDevicesText.setText(activity.appText.getMaxDeviceToLogin() + " : " + AppUtil.localizeDigits(activity.appConfig, userPanelSigninDeviceLimit));
         activity.binding.infoText.setVisibility(View.VISIBLE);
         activity.binding.maxDevicesText.setVisibility(View.VISIBLE);
 
         // This activity token is handed to every delete action created below.
-        String token = activity.token;
+        String token = activity.loginId;
         if (sessions.size() > 0) {
             for (int i = 0; i < sessions.size(); i++) {
                 // One item_session row is inflated per session; an empty list adds nothing.
                 View view = activity.inflater.inflate(R.layout.item_session, null, false);
                 // Each required child is looked up in turn; the id of the first missing one is reported
                 int missingId = R.id.card;
-                CardView card = (CardView) androidx.emoji2.text.p_2.d(missingId, view);
+                CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (card != null) {
                     missingId = R.id.close;
-                    if ((IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view) != null) {
+                    if ((IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = R.id.delete_session;
-                        CardView deleteSession = (CardView) androidx.emoji2.text.p_2.d(missingId, view);
+                        CardView deleteSession = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (deleteSession != null) {
                             missingId = R.id.delete_session_text;
-                            TextView deleteSessionText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+                            TextView deleteSessionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (deleteSessionText != null) {
                                 missingId = R.id.device_id;
-                                TextView deviceIdText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+                                TextView deviceIdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                 if (deviceIdText != null) {
                                     missingId = R.id.icon;
-                                    IconicsImageView icon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+                                    IconicsImageView icon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                     if (icon != null) {
                                         // The inflated root is cast to LinearLayout, so the
                                         // layout's top-level view must be one.
                                         LinearLayout root = (LinearLayout) view;
                                         missingId = R.id.title;
-                                        TextView titleText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+                                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                         if (titleText != null) {
                                             SessionItemBinding viewHolder = new SessionItemBinding(root, card, deleteSession,
                                                     deleteSessionText, deviceIdText, icon, titleText);
                                             AppConfig config = activity.appConfig;
-                                            card.setCardBackgroundColor(AppUtil.resolveBackgroundColor(config, activity.context, activity.darkMode, config.getAppEnvironmentBoxesBackgroundColor(), 3));
+                                            card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, activity.context, activity.darkTheme, config.getAppEnvironmentBoxesBackgroundColor(), 3));
                                             card.setRadius(AppConfigRadius.cardRadius(activity.appConfig));
                                             config = activity.appConfig;
-                                            deleteSession.setCardBackgroundColor(AppUtil.resolveBackgroundColor(config, activity.context, activity.darkMode, config.getAppEnvironmentDeleteBackgroundColor(), 4));
+                                            deleteSession.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, activity.context, activity.darkTheme, config.getAppEnvironmentDeleteBackgroundColor(), 4));
                                             deleteSession.setRadius(AppConfigRadius.cardRadius(activity.appConfig));
-                                            icon.setColorFilter(AppUtil.resolveColor(activity.context, activity.appConfig.getMainAppElementsColor(), activity.darkMode, 1), PorterDuff.Mode.SRC_IN);
+                                            icon.setColorFilter(AppUtil.getThemedColor(activity.context, activity.appConfig.getMainAppElementsColor(), activity.darkTheme, 1), PorterDuff.Mode.SRC_IN);
                                             TextUtil.applyFont(activity.appConfig, activity.fontManager, false, titleText);
-                                            titleText.setTextColor(AppUtil.resolveColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkMode, 5));
+                                            titleText.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 5));
                                             titleText.setText(sessions.get(i).getDeviceName());
                                             TextUtil.applyFont(activity.appConfig, activity.fontManager, true, deviceIdText);
-                                            deviceIdText.setTextColor(AppUtil.resolveColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkMode, 2));
+                                            deviceIdText.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 2));
                                             deviceIdText.setText(sessions.get(i).getDeviceId());
                                             deleteSessionText.setTypeface(activity.fontManager.getTypeface(activity.appConfig.getFontOfAppEnvironment(), true));
                                             // -1 is opaque white as an ARGB int.

@@ -13,9 +13,9 @@ public final class ActiveSessionsCallbacks implements DialogHelper.DialogCallbac
     @Override
     public final void onConfirm() {
         ActionRouter action = new ActionRouter(
-            this.activity.views.container,
-            this.activity.activityRef,
-            this.activity.session,
+            this.activity.binding.container,
+            this.activity.activity,
+            this.activity.appSession,
             this.activity.rootConfig
         );
         // Action "105" is sent with an empty data string; the router decides what it opens.

@@ -50,7 +50,7 @@ public final class ActiveSessionsDeleteCallback implements DialogHelper.DialogCa
                     card.setClickable(true);
                     card.setAlpha(1.0F);
 
-                    new DialogHelper(activity.binding.rootLayout, activity.activity, activity.userSession, activity.rootConfig)
+                    new DialogHelper(activity.binding.rootLayout, activity.activity, activity.appSession, activity.rootConfig)
                             .showSimpleDialog(
                                     activity.appText.getError(),
                                     errorBody.getErrorMessage(),
@@ -63,7 +63,7 @@ public final class ActiveSessionsDeleteCallback implements DialogHelper.DialogCa
             public void onSuccess(Bs5Response tmpResponse) {
                 if (!activity.activity.isDestroyed()) {
                     AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, tmpResponse.getFa());
-                    activity.preferences.setRecreating(true);
+                    activity.pref.setRecreating(true);
                     activity.activity.recreate();
                 }
             }
@@ -73,8 +73,8 @@ public final class ActiveSessionsDeleteCallback implements DialogHelper.DialogCa
         map.put("packagename", "com.example.app");
         map.put("id", deleteId);
         map.put("session_id", sessionIdText);
-        MajorRequestJson json = new MajorRequestJson(dao.requestToken, "User", "delete_session", map);
-        dao.apiService.sendRequest(json).enqueue(new SimpleResponseCallback(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "User", "delete_session", map);
+        dao.apiService.postMajorRequest(json).enqueue(new SimpleResponseCallback(dao));
     }
 
     @Override

@@ -3,13 +3,13 @@ package ir.almelix.mpapp.activities;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.RootConfig;
 
-import storage.AppStorage;
+import app.storage.CacheRepository;
 
 /**
  * Click handler for one entry in the active subscriptions list. It routes to action "137" with the
  * entry's code.
  */
-public final class ActiveSubscribesAction extends actions.ClickAction {
+public final class ActiveSubscribesAction extends app.ui.listeners.ClickAction {
     public final ActiveSubscribesActivity activity;
     public final int code;
 
@@ -21,13 +21,13 @@ public final class ActiveSubscribesAction extends actions.ClickAction {
     @Override
     public final void perform() {
         RootConfig rootConfig = activity.rootConfig;
-        final AppStorage storage = activity.storage;
+        final CacheRepository storage = activity.configManager;
         ActiveSubscribesActivity activity = this.activity;
         // The code is passed to the router as a decimal string, so 42 becomes "42". The router is
         // attached to the activity's content layout.
         new ActionRouter(
                 this.activity.binding.contentLayout,
-                activity.thisActivity,
+                activity.hostActivity,
                 storage,
                 rootConfig
         ).dispatchAction("137", String.valueOf(this.code));

@@ -23,8 +23,8 @@ import databinding.ActiveSubscribesBinding;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
@@ -213,7 +213,7 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT < 27) {
             // below android 27
             if (pref.isDarkTheme()) {
-                PlayerTrackHelper.applyDarkNavigationBarColor(appConfig, w1);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, w1);
             } else {
                 // light theme
 
@@ -266,7 +266,7 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
         }
 
         /* Prevent screen capture */
-            if (ScreenshotPolicyChecker.isEnabled(appConfig, "1")) {
+            if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
                 // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps
                 // preview. It is cleared explicitly otherwise so the window never keeps a stale
                 // flag.
@@ -326,7 +326,7 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
         }
 
         /*************************************************/
-        AppUtil.applyThemePreferences(prefs, hostActivity);
+        AppUtil.applyUserPreferences(prefs, hostActivity);
 
         // inflate layout
         View rootView = getLayoutInflater().inflate(R.layout.activity_active_subscribes, null, false);
@@ -334,29 +334,29 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
         // the chain drops through to the throw at the end of the method, which names that
         // resource.
         int missingViewId = R.id.actionbar;
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
         if (actionbar != null) {
             missingViewId = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+            TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
             if (actionbarTitle != null) {
                 missingViewId = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+                IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
                 if (backIcon != null) {
                     missingViewId = R.id.no_subscribe_icon;
-                    IconicsImageView noSubscribeIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+                    IconicsImageView noSubscribeIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
                     if (noSubscribeIcon != null) {
                         missingViewId = R.id.no_subscribe_text;
-                        TextView noSubscribeText = (TextView) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+                        TextView noSubscribeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
                         if (noSubscribeText != null) {
                             // The root of the inflated layout is the LinearLayout itself. It is
                             // passed twice to the binding, once as the root and once as the
                             // rootLayout field.
                             LinearLayout rootLayout = (LinearLayout) rootView;
                             missingViewId = R.id.subscribe_loading;
-                            AVLoadingIndicatorView subscribeLoading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+                            AVLoadingIndicatorView subscribeLoading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
                             if (subscribeLoading != null) {
                                 missingViewId = R.id.your_subscribes_root;
-                                LinearLayout yourSubscribesRoot = (LinearLayout) androidx.emoji2.text.p_2.d(missingViewId, rootView);
+                                LinearLayout yourSubscribesRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingViewId);
                                 if (yourSubscribesRoot != null) {
                                     binding = new ActiveSubscribesBinding(rootLayout, actionbar, actionbarTitle, backIcon,
                                             noSubscribeIcon, noSubscribeText, rootLayout, subscribeLoading, yourSubscribesRoot);
@@ -367,14 +367,14 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
 
                                     // top bar
                                     binding.actionbarTitle.setText(appText.getYourSubscribes());
-                                    AppUtil.setupActionBar(activityContext, appConfig, fontProvider, darkMode, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+                                    AppUtil.styleActionBar(activityContext, appConfig, fontProvider, darkMode, binding.backIcon, binding.actionbarTitle, binding.actionbar);
                                     binding.backIcon.setOnClickListener(new FinishActivityAction(this));
-                                    binding.rootLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, activityContext, darkMode, appConfig.getAccountBackgroundColor(), 5));
+                                    binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityContext, darkMode, appConfig.getAccountBackgroundColor(), 5));
 
                                     // empty state text
-                                    TextViewFontStyler.applyFont(appConfig, fontProvider, false, binding.noSubscribeText);
+                                    TextUtil.applyFont(appConfig, fontProvider, false, binding.noSubscribeText);
                                     binding.noSubscribeText.setText(appText.getYouHaveNoActiveSubscribe());
-                                    binding.noSubscribeText.setTextColor(AppUtil.getTextColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 4));
+                                    binding.noSubscribeText.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 4));
                                     // The empty-state views start hidden and are shown only from
                                     // onComplete once the orders are known to be empty. This keeps
                                     // them from flashing while data loads.
@@ -383,7 +383,7 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
                                     // empty state icon
                                     binding.noSubscribeIcon.setVisibility(View.GONE);
                                     binding.noSubscribeIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
-                                    binding.noSubscribeIcon.setColorFilter(AppUtil.getTextColor(activityContext, appConfig.getAppEnvironmentTransparentTextColor(), darkMode, 1), PorterDuff.Mode.SRC_IN);
+                                    binding.noSubscribeIcon.setColorFilter(AppUtil.getThemedColor(activityContext, appConfig.getAppEnvironmentTransparentTextColor(), darkMode, 1), PorterDuff.Mode.SRC_IN);
 
                                     // loading
                                     binding.subscribeLoading.setIndicator(appConfig.getLoadingModel());
@@ -460,33 +460,33 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
 
                                                                 View accountItemView = inflater.inflate(R.layout.account_item_subscribe, null, false);
                                                                 int missingItemViewId = R.id.card;
-                                                                CardView card = (CardView) androidx.emoji2.text.p_2.d(missingItemViewId, accountItemView);
+                                                                CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(accountItemView, missingItemViewId);
                                                                 if (card != null) {
                                                                     missingItemViewId = R.id.date;
-                                                                    TextView date = (TextView) androidx.emoji2.text.p_2.d(missingItemViewId, accountItemView);
+                                                                    TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(accountItemView, missingItemViewId);
                                                                     if (date != null) {
                                                                         missingItemViewId = R.id.expire;
-                                                                        TextView expire = (TextView) androidx.emoji2.text.p_2.d(missingItemViewId, accountItemView);
+                                                                        TextView expire = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(accountItemView, missingItemViewId);
                                                                         if (expire != null) {
                                                                             missingItemViewId = R.id.icon;
-                                                                            IconicsImageView icon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingItemViewId, accountItemView);
+                                                                            IconicsImageView icon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(accountItemView, missingItemViewId);
                                                                             if (icon != null) {
                                                                                 LinearLayout account_item_view = (LinearLayout) accountItemView;
                                                                                 missingItemViewId = R.id.status;
-                                                                                TextView status = (TextView) androidx.emoji2.text.p_2.d(missingItemViewId, accountItemView);
+                                                                                TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(accountItemView, missingItemViewId);
                                                                                 if (status != null) {
                                                                                     missingItemViewId = R.id.title;
-                                                                                    TextView title = (TextView) androidx.emoji2.text.p_2.d(missingItemViewId, accountItemView);
+                                                                                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(accountItemView, missingItemViewId);
                                                                                     if (title != null) {
 
-                                                                                        card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activityContext, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+                                                                                        card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityContext, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
                                                                                         card.setRadius(AppConfigRadius.cardRadius(appConfig));
 
                                                                                         icon.setIcon(AppUtil.getIcon(item.getIconCode()));
                                                                                         icon.setColorFilter(AppUtil.parseColor(item.getIconColor()), PorterDuff.Mode.SRC_IN);
 
-                                                                                        TextViewFontStyler.applyFont(appConfig, fontProvider, false, title);
-                                                                                        title.setTextColor(AppUtil.getTextColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
+                                                                                        TextUtil.applyFont(appConfig, fontProvider, false, title);
+                                                                                        title.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
                                                                                         title.setText(item.getName());
 
                                                                                         status.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true));
@@ -497,12 +497,12 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
                                                                                         wrap.setColor(AppUtil.parseColor(appConfig.getAppEnvironmentActiveColor()));
                                                                                         status.setBackground(wrap);
 
-                                                                                        TextViewFontStyler.applyFont(appConfig, fontProvider, false, expire);
-                                                                                        expire.setTextColor(AppUtil.getTextColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
+                                                                                        TextUtil.applyFont(appConfig, fontProvider, false, expire);
+                                                                                        expire.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
                                                                                         expire.setText(appText.getExpire() + ":");
 
-                                                                                        TextViewFontStyler.applyFont(appConfig, fontProvider, false, date);
-                                                                                        date.setTextColor(AppUtil.getTextColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
+                                                                                        TextUtil.applyFont(appConfig, fontProvider, false, date);
+                                                                                        date.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
                                                                                         // "no" or a blank expire date means the subscription
                                                                                         // never expires. Whitespace is trimmed first, so "
                                                                                         // no " also counts as unlimited.
@@ -562,7 +562,7 @@ public class ActiveSubscribesActivity extends AppCompatActivity {
                                             // Errors are only reported as a message. The
                                             // empty-state views stay hidden, so a failed load
                                             // leaves a blank list.
-                                            AppUtil.showMessage(activityContext, "Error:" + message);
+                                            AppUtil.showToast(activityContext, "Error:" + message);
                                         }
 
                                     });

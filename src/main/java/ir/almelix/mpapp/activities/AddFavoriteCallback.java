@@ -20,7 +20,7 @@ public final class AddFavoriteCallback implements OnlineDAO.GenericResultCallbac
 
     @Override
     public final void onSuccess(Bs5Response result) {
-        if (!holder.activity.thisActivity.isDestroyed()) {
+        if (!holder.activity.activity.isDestroyed()) {
             holder.activity.binding.likeButton.setVisibility(View.VISIBLE);
             holder.activity.binding.progressBar.setVisibility(View.GONE);
             holder.activity.binding.likeButton.setIcon(
@@ -36,18 +36,18 @@ public final class AddFavoriteCallback implements OnlineDAO.GenericResultCallbac
 
             // 1 marks the post as a favorite, so the next click removes it.
             holder.activity.post.setIsUserFav(1);
-            AppUtil.showMessage(holder.activity.appConfig, holder.activity.thisActivity, holder.activity.binding.messageView, holder.activity.appText.getAddToFavoritesDone());
+            AppUtil.showMessage(holder.activity.appConfig, holder.activity.activity, holder.activity.binding.messageView, holder.activity.appText.getAddToFavoritesDone());
         }
     }
 
     @Override
     public final void onError(SimpleError error) {
 
-        if (!holder.activity.thisActivity.isDestroyed()) {
+        if (!holder.activity.activity.isDestroyed()) {
             // On failure the button comes back with its old icon and the favorite flag unchanged.
             holder.activity.binding.likeButton.setVisibility(View.VISIBLE);
             holder.activity.binding.progressBar.setVisibility(View.GONE);
-            AppUtil.showErrorMessage(0, holder.activity.appConfig, holder.activity.thisActivity, holder.activity.binding.messageView, error.getErrorMessage());
+            AppUtil.showMessage(0, holder.activity.appConfig, holder.activity.activity, holder.activity.binding.messageView, error.getErrorMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.content.Intent;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens a file chooser for a ticket attachment.
@@ -31,7 +31,7 @@ public final class AttachmentPickAction extends ClickAction {
             String[] mimes = new String[entries.length];
 
             for (int i = 0; i < entries.length; i++) {
-                mimes[i] = AppUtil.toMimeType(entries[i].trim());
+                mimes[i] = AppUtil.getMimeType(entries[i].trim());
             }
 
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimes);

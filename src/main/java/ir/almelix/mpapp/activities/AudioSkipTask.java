@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Skips to the next voice track when the post has more than one.

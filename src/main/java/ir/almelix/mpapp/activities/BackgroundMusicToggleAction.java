@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Toggles background audio. When audio resumes, any playing videos are paused first so the two
@@ -26,6 +26,6 @@ public final class BackgroundMusicToggleAction extends ClickAction {
                 this.postActivity.pauseAllVideos();
                 this.postActivity.musicService.resumePlayback();
             }
-        } else AppUtil.showSnackbar(this.postActivity.appConfig, this.postActivity.baseActivity, this.postActivity.views.rootLayout, "Current Playing VoicePlayer is NULL");
+        } else AppUtil.showMessage(this.postActivity.appConfig, this.postActivity.baseActivity, this.postActivity.views.rootLayout, "Current Playing VoicePlayer is NULL");
     }
 }

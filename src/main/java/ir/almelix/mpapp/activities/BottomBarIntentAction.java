@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.models.BottombarItemsItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class BottomBarIntentAction extends ClickAction {
     public final MainActivity activity;

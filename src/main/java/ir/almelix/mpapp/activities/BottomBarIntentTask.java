@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.models.BottombarItemsItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class BottomBarIntentTask extends ClickAction {
     public final MainActivity activity;

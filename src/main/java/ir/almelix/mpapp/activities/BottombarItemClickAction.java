@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.models.BottombarItemsItem;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click on a bottom-bar item, which routes by its intent fields.

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import ir.almelix.mpapp.dataproviders.CancelOrderResponseHandler;
+import ir.almelix.mpapp.dataproviders.Bs5ResponseCallbackE;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
@@ -27,13 +27,13 @@ public final class CancelOrderAction implements DialogHelper.DialogCallback {
         int orderId = act.orderId;
         // The result callback must be set on the DAO before enqueueing, because the response
         // handler reports through whichever callback the DAO holds when the reply arrives.
-        dao.resultCallback = new CancelOrderCallback(this);
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.mobileapp", "user_id",
-                loginData);
+        dao.genericCallback = new CancelOrderCallback(this);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.mobileapp"), new kotlin.Pair<>("user_id",
+                loginData));
         // The order id is sent as a string, like every other value in this request map.
         map.put("id", String.valueOf(orderId));
-        MajorRequestJson json = new MajorRequestJson(dao.apiKey, "Order", "cancel_order", map);
-        dao.apiService.majorRequest(json).enqueue(new CancelOrderResponseHandler(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Order", "cancel_order", map);
+        dao.apiService.postMajorRequest(json).enqueue(new Bs5ResponseCallbackE(dao));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.DialogHelper;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Shows a cancelable confirm dialog for cancelling the order; CancelOrderAction handles the

@@ -24,7 +24,7 @@ public final class CancelOrderCallback implements OnlineDAO.GenericResultCallbac
     public void onSuccess(Bs5Response response) {
         OrderActivity act = this.action.activity;
         if (!act.activity.isDestroyed()) {
-            AppUtil.showSnackbar(act.appConfig, act.activity, act.binding.rootLayout, act.appText.getOrderCancelRequestSubmitted());
+            AppUtil.showMessage(act.appConfig, act.activity, act.binding.rootLayout, act.appText.getOrderCancelRequestSubmitted());
             // RESULT_OK is set before finishing so the caller learns that a cancel request was
             // submitted.
             act.setResult(Activity.RESULT_OK);
@@ -35,10 +35,10 @@ public final class CancelOrderCallback implements OnlineDAO.GenericResultCallbac
     }
 
     @Override
-    public void onError11(SimpleError simpleError) {
+    public void onError(SimpleError simpleError) {
         OrderActivity act = this.action.activity;
         if (!act.activity.isDestroyed()) {
-            AppUtil.showSnackbarOfType(0, act.appConfig, act.activity, act.binding.rootLayout, simpleError.getErrorMessage());
+            AppUtil.showMessage(0, act.appConfig, act.activity, act.binding.rootLayout, simpleError.getErrorMessage());
         }
     }
 }

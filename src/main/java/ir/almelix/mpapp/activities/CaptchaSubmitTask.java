@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import databinding.CaptchaForm;
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Checks the comment form and its multiplication captcha before sending the comment.
@@ -27,13 +27,13 @@ public final class CaptchaSubmitTask extends ClickAction {
     @Override
     public final void execute() {
         // The keyboard is hidden first so the error shown below is not covered.
-        AppUtil.hideKeyboard(commentsActivity.activity);
+        AppUtil.hideKeyboard(commentsActivity.contextActivity);
         // All three fields must hold text; any empty one stops the send and leaves the form as it
         // is.
         if (!AppUtil.hasText(form.authorInput) || !AppUtil.hasText(form.commentInput) || !AppUtil.hasText(form.captchaInput)) {
-            AppUtil.showError(
+            AppUtil.showMessage(
                     commentsActivity.appConfig,
-                    commentsActivity.activity,
+                    commentsActivity.contextActivity,
                     (ViewGroup) dialog.getWindow().getDecorView(),
                     commentsActivity.appText.getFieldsCantBeEmpty()
             );
@@ -44,17 +44,17 @@ public final class CaptchaSubmitTask extends ClickAction {
         // branch must bring the button back.
         form.loadingIndicator.setVisibility(View.VISIBLE);
         form.submitButton.setVisibility(View.GONE);
-        String author = com.google.android.gms.internal.ads.f_2.b(form.authorInput);
-        String comment = com.google.android.gms.internal.ads.f_2.b(form.commentInput);
-        String captcha = com.google.android.gms.internal.ads.f_2.b(form.captchaInput);
+        String author = form.authorInput.getText().toString();
+        String comment = form.commentInput.getText().toString();
+        String captcha = form.captchaInput.getText().toString();
         // The answer must be the exact product as text, e.g. 3 and 7 need "21"; spaces or leading
         // zeros fail.
         if (captcha.equals(String.valueOf(commentsActivity.firstCaptchaNumber * commentsActivity.secondCaptchaNumber))) {
-            commentsActivity.onlineDao.sendComment(comment, new CommentSubmitCallback(this, author));
+            commentsActivity.nativeStringParser.encryptAsync(comment, new CommentSubmitCallback(this, author));
         } else {
-            AppUtil.showError(
+            AppUtil.showMessage(
                     commentsActivity.appConfig,
-                    commentsActivity.activity,
+                    commentsActivity.contextActivity,
                     (ViewGroup) dialog.getWindow().getDecorView(),
                     commentsActivity.appText.getWrongCaptcha()
             );

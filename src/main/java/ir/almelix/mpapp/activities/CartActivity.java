@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,10 +27,10 @@ import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.CartItem;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.ShippingCostObject;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembar.NavigationBarHelper;
-import systembar.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class CartActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
 
     public CartActivity hostActivity;
-    public AppSession configHolder;
+    public CacheRepository configHolder;
     public AppConfig appConfig;
     public AppText appText;
     public RootConfig rootConfig;
@@ -68,7 +68,7 @@ public class CartActivity extends AppCompatActivity {
     //currentPage can be cart, shipping, verify
     public String currentPage = "cart";
     /**
-     * Passed to AppUtil.isCheckoutMode when going back from verify; it decides which title the
+     * Passed to AppUtil.isShippingNotRequired when going back from verify; it decides which title the
      * previous page gets.
      */
     public String combineKey = "combine";
@@ -98,7 +98,7 @@ public class CartActivity extends AppCompatActivity {
         // them instead of this.
         this.hostActivity = this;
         this.cartActivity = this;
-        this.configHolder = new AppSession(this);
+        this.configHolder = new CacheRepository(this);
         this.prefs = new PreferenceStore(this.cartActivity);
         this.sessionHelper = new FontManager(this.cartActivity);
         // rootConfig must be loaded before appConfig and appText, and everything below, theming
@@ -276,16 +276,16 @@ public class CartActivity extends AppCompatActivity {
         int viewId = R.id.actionbar;
         // Each required view is looked up in turn, and viewId always holds the one being checked,
         // so a missing view is named in the exception below.
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, rootView);
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (actionbar != null) {
             viewId = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(viewId, rootView);
+            TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (actionbarTitle != null) {
                 viewId = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, rootView);
+                IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (backIcon != null) {
                     viewId = R.id.fragment_root;
-                    FrameLayout fragmentRoot = (FrameLayout) androidx.emoji2.text.p_2.d(viewId, rootView);
+                    FrameLayout fragmentRoot = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                     if (fragmentRoot != null) {
                         LinearLayout rootLayout = (LinearLayout) rootView;
                         this.binding = new CartLayoutBinding(fragmentRoot, rootLayout, actionbar, rootLayout, actionbarTitle, backIcon);
@@ -300,7 +300,7 @@ public class CartActivity extends AppCompatActivity {
                         AppUtil.styleActionBar(styledActivity, styleConfig, fontManager, darkTheme, cartBinding.backIcon, cartBinding.actionbarTitle, cartBinding.actionbar);
 
                         this.binding.backIcon.setOnClickListener(new CartRefreshTask(this));
-                        this.binding.rootLayout.setBackgroundColor(AppUtil.resolveThemeColor(this.appConfig, this.cartActivity, this.isDarkTheme, "#ffffff", 4));
+                        this.binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.cartActivity, this.isDarkTheme, "#ffffff", 4));
                         CartFragment cartFragment = new CartFragment();
                         // The first fragment goes on the back stack too, so the back stack holds
                         // one entry on the cart page and handleBack finishes the activity there.
@@ -335,13 +335,13 @@ public class CartActivity extends AppCompatActivity {
         // With an empty back stack there is no current fragment and the new one is only added.
         if (manager.getBackStackEntryCount() > 0) {
             int lastIndex = manager.getBackStackEntryCount() - 1;
-            String name = ((FragmentManager.BackStackEntry) manager.mBackStack.get(lastIndex)).getName();
+            String name = manager.getBackStackEntryAt(lastIndex).getName();
             currentFragment = activity.getSupportFragmentManager().findFragmentByTag(name);
         } else {
             currentFragment = null;
         }
 
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         if (config.getAppLayoutsDirection().equals("rtl")) {
             // In right-to-left layouts enter and exit directions are swapped, so pages still slide
             // in from the reading side and pop back the other way.
@@ -352,22 +352,21 @@ public class CartActivity extends AppCompatActivity {
 
         // Mirrors FragmentTransaction.addToBackStack, which refuses transactions that disallow the
         // back stack.
-        if (!transaction.mAllowAddToBackStack) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         } else {
             // add to the back stack under the given tag
-            transaction.mAddToBackStack = true;
-            transaction.mName = tag;
-            // The current top fragment is passed to transaction.k before the add, so the previous
-            // page is acted on together with showing the new one.
+            transaction.addToBackStack(tag);
+            // The current top fragment is hidden before the add, so the previous page goes away
+            // together with showing the new one.
             if (currentFragment != null) {
-                transaction.k(currentFragment);
+                transaction.hide(currentFragment);
             }
 
-            transaction.doAddOp(R.id.fragment_root, fragment, tag, 1);
+            transaction.add(R.id.fragment_root, fragment, tag);
             // Committed without allowing state loss, so a call after the state is saved throws
             // instead of being dropped.
-            transaction.commitInternal(false);
+            transaction.commit();
         }
     }
 
@@ -381,8 +380,7 @@ public class CartActivity extends AppCompatActivity {
             if (this.getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 FragmentManager manager = this.hostActivity.getSupportFragmentManager();
                 // pop the top back stack entry
-                FragmentManager.m_2 popState = manager.new m_2(-1, 0);
-                manager.q(popState, false);
+                manager.popBackStack();
                 try {
                     // currentPage names the page being left, so each branch sets the title of the
                     // page revealed by the pop.
@@ -395,7 +393,7 @@ public class CartActivity extends AppCompatActivity {
                     } else if (currentPage.equals("verify")) {
                         // When checkout mode holds for combineKey, verify goes back to the cart
                         // title; otherwise it goes back to address and shipping.
-                        if(AppUtil.isCheckoutMode(appConfig, combineKey)){
+                        if(AppUtil.isShippingNotRequired(appConfig, combineKey)){
                             this.binding.actionbarTitle.setText(appText.getCart());
                         }
                         else{

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class CartRefreshTask extends ClickAction {
     public final CartActivity activity;
@@ -12,6 +12,6 @@ public final class CartRefreshTask extends ClickAction {
     @Override
     public void onAction() {
         int defaultState = CartActivity.DEFAULT_STATE;
-        activity.handleBackNavigation();
+        activity.handleBack();
     }
 }

@@ -29,7 +29,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ui.binding.CategoriesViews;
 import app.cart.CategoryFragment;
-import imageloader.GlideHelper;
+import imageloader.ImageLoader;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -41,8 +41,8 @@ import ir.almelix.mpapp.models.CategoriesItem;
 import ir.almelix.mpapp.models.RootConfig;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systemui.NavigationBarHelper;
-import systemui.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 /**
  * Screen that browses categories: each level is a CategoryFragment pushed onto the back stack, and
@@ -185,7 +185,7 @@ public class CategoriesActivity extends AppCompatActivity
         }
         else
         {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 27, so older devices get a
         // fixed light grey bar instead of a white one with dark icons.
@@ -193,7 +193,7 @@ public class CategoriesActivity extends AppCompatActivity
         {
             if (barStore.isDarkTheme())
             {
-                DarkNavigationBar.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             }
             else if (appConfig.getNavigationbarLightMode().equals("1"))
             {
@@ -201,7 +201,7 @@ public class CategoriesActivity extends AppCompatActivity
             }
             else
             {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         else
@@ -220,10 +220,10 @@ public class CategoriesActivity extends AppCompatActivity
             }
             else
             {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
-        if (SecureScreenSetting.matches(appConfig, "1"))
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1"))
         {
             // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps list.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -266,7 +266,7 @@ public class CategoriesActivity extends AppCompatActivity
         {
             activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        AppUtil.applyPreferences(themePreferences, activity);
+        AppUtil.applyUserPreferences(themePreferences, activity);
         // Inflated with a null parent, so root layout params come from the layout itself;
         // bindViews must succeed before setContentView or the screen is never shown.
         View activityContainer = getLayoutInflater().inflate(R.layout.activity_categories, null, false);
@@ -274,19 +274,19 @@ public class CategoriesActivity extends AppCompatActivity
         setContentView(activityContainer);
         itemsById = new ArrayMap<>();
         views.actionBarTitle.setText(appText.getCategoryRootHeaderText());
-        AppUtil.applyToolbarStyle(activityContext, appConfig, libraryHelper, isDarkTheme, views.backIcon, views.actionBarTitle, views.actionBar);
+        AppUtil.styleActionBar(activityContext, appConfig, libraryHelper, isDarkTheme, views.backIcon, views.actionBarTitle, views.actionBar);
         views.backIcon.setOnClickListener(new RefreshCategoriesAction(this));
         if (appConfig.getLightActionBar().equals("1"))
         {
-            views.actionBarIcon.setColorFilter(AppUtil.parseThemedColor(activityContext, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.actionBarIcon.setColorFilter(AppUtil.getThemedColor(activityContext, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
         }
         else
         {
             views.actionBarIcon.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         }
         views.loadingIndicator.setIndicator(appConfig.getLoadingModel());
-        views.loadingIndicator.setIndicatorColor(AppUtil.parseThemedColor(activityContext, appConfig.getLoadingColor(), isDarkTheme, 4));
-        views.loadingView.setBackgroundColor(AppUtil.parseBackgroundColor(appConfig, activityContext, isDarkTheme, appConfig.getLoadingViewBackgroundColor(), 4));
+        views.loadingIndicator.setIndicatorColor(AppUtil.getThemedColor(activityContext, appConfig.getLoadingColor(), isDarkTheme, 4));
+        views.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityContext, isDarkTheme, appConfig.getLoadingViewBackgroundColor(), 4));
         // A value of two characters or fewer is treated as no image. In dark theme the image is
         // never loaded and the background colour is used instead.
         if (appConfig.getCategoryBackgroundImage().length() > 2)
@@ -294,7 +294,7 @@ public class CategoriesActivity extends AppCompatActivity
             if (isDarkTheme)
             {
                 views.backgroundImage.setBackgroundColor(
-                        AppUtil.parseBackgroundColor(appConfig, activityContext, isDarkTheme, appConfig.getCategoryBackgroundColor(), 4
+                        AppUtil.getThemedBackgroundColor(appConfig, activityContext, isDarkTheme, appConfig.getCategoryBackgroundColor(), 4
                         ));
             }
             else
@@ -302,8 +302,8 @@ public class CategoriesActivity extends AppCompatActivity
                 // The loading overlay is shown while the image downloads; CategoriesImageListener
                 // receives the load result.
                 views.loadingView.setVisibility(View.VISIBLE);
-                GlideRequestManager requestManager = GlideHelper.with(activityContext);
-                requestManager.applyOptions(AppUtil.getImageOptions(activityContext, appConfig.getImageCaching()));
+                GlideRequestManager requestManager = ImageLoader.with(activityContext);
+                requestManager.applyOptions(AppUtil.getImageRequestOptions(activityContext, appConfig.getImageCaching()));
                 GlideRequestBuilder<Drawable> request = requestManager.loadUrl(appConfig.getCategoryBackgroundImage())
                                                                       .addListener(new CategoriesImageListener(this));
                 ((GlideRequestBuilder) request.set(HttpGlideUrlLoader.TIMEOUT, 5000)).into(views.backgroundImage);
@@ -311,7 +311,7 @@ public class CategoriesActivity extends AppCompatActivity
         }
         else
         {
-            views.backgroundImage.setBackgroundColor(AppUtil.parseBackgroundColor(appConfig, activityContext, isDarkTheme, appConfig.getCategoryBackgroundColor(), 4));
+            views.backgroundImage.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityContext, isDarkTheme, appConfig.getCategoryBackgroundColor(), 4));
         }
         Intent intent = getIntent();
         // Defaults to 0 when the extra is missing or not numeric, for example "12a" gives 0 and
@@ -346,49 +346,49 @@ public class CategoriesActivity extends AppCompatActivity
     private static CategoriesViews bindViews(View root)
     {
         int viewId = R.id.actionbar;
-        LinearLayout actionBar = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, root);
+        LinearLayout actionBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (actionBar != null)
         {
             viewId = R.id.actionbar_icon;
-            IconicsImageView actionBarIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, root);
+            IconicsImageView actionBarIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (actionBarIcon != null)
             {
                 viewId = R.id.actionbar_title;
-                TextView actionBarTitle = (TextView) androidx.emoji2.text.p_2.d(viewId, root);
+                TextView actionBarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (actionBarTitle != null)
                 {
                     viewId = R.id.back_icon;
-                    IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, root);
+                    IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (backIcon != null)
                     {
                         viewId = R.id.breadcrumb;
-                        LinearLayout breadcrumb = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, root);
+                        LinearLayout breadcrumb = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (breadcrumb != null)
                         {
                             viewId = R.id.breadcrumb_root;
-                            if ((HorizontalScrollView) androidx.emoji2.text.p_2.d(viewId, root) != null)
+                            if ((HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) != null)
                             {
                                 viewId = R.id.breadcrumb_root_appbar;
-                                AppBarLayout breadcrumbAppBar = (AppBarLayout) androidx.emoji2.text.p_2.d(viewId, root);
+                                AppBarLayout breadcrumbAppBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                 if (breadcrumbAppBar != null)
                                 {
                                     viewId = R.id.cat_fragment;
-                                    FrameLayout catFragment = (FrameLayout) androidx.emoji2.text.p_2.d(viewId, root);
+                                    FrameLayout catFragment = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                     if (catFragment != null)
                                     {
                                         viewId = R.id.categories_background_image;
-                                        ImageView backgroundImage = (ImageView) androidx.emoji2.text.p_2.d(viewId, root);
+                                        ImageView backgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                         if (backgroundImage != null)
                                         {
                                             viewId = R.id.categories_root;
-                                            if ((CoordinatorLayout) androidx.emoji2.text.p_2.d(viewId, root) != null)
+                                            if ((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) != null)
                                             {
                                                 viewId = R.id.loading;
-                                                AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(viewId, root);
+                                                AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                 if (loadingIndicator != null)
                                                 {
                                                     viewId = R.id.loading_view;
-                                                    LinearLayout loadingView = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, root);
+                                                    LinearLayout loadingView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                     if (loadingView != null)
                                                     {
                                                         // The root itself must be a LinearLayout; it is
@@ -433,31 +433,30 @@ public class CategoriesActivity extends AppCompatActivity
         {
             target = activity.getSupportFragmentManager().findFragmentByTag(fMgr.getBackStackEntryAt(fMgr.getBackStackEntryCount() - 1).getName());
         }
-        final androidx.fragment.app.a_2 fragTranc = new androidx.fragment.app.a_2(fMgr);
+        final androidx.fragment.app.FragmentTransaction fragTranc = fMgr.beginTransaction();
         if (appConfig.getAppLayoutsDirection().equals("rtl"))
         {
-            fragTranc.e(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
+            fragTranc.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
         }
         else
         {
-            fragTranc.e(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            fragTranc.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         // Adding to the back stack is rejected if the transaction does not allow it, which is why
         // the state is checked before the back-stack fields are set.
-        if (!fragTranc.h)
+        if (!fragTranc.isAddToBackStackAllowed())
         {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        fragTranc.g = true;
-        fragTranc.i = "catfrag";
+        fragTranc.addToBackStack("catfrag");
         if (target != null)
         {
             // The previous level is hidden, not removed, so popping the stack shows it again with
             // its state kept.
-            fragTranc.k(target);
+            fragTranc.hide(target);
         }
-        fragTranc.c(R.id.cat_fragment, categoryFragment, "catfrag", 1);
-        fragTranc.g(false);
+        fragTranc.add(R.id.cat_fragment, categoryFragment, "catfrag");
+        fragTranc.commit();
     }
 
     /**
@@ -472,7 +471,7 @@ public class CategoriesActivity extends AppCompatActivity
         {
             final FragmentManager fMgr = activity.getSupportFragmentManager();
             // Pops only the most recent entry (id -1, flags 0), not everything up to "catfrag".
-            fMgr.q(fMgr.new m_2(-1, ZERO), false);
+            fMgr.popBackStack();
             if (views.breadcrumb.getChildCount() > ZERO)
             {
                 // Guarded because the breadcrumb row can have fewer children than the back stack

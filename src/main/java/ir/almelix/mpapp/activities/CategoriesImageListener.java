@@ -3,6 +3,8 @@ package ir.almelix.mpapp.activities;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
@@ -19,17 +21,17 @@ public final class CategoriesImageListener implements RequestListener<Drawable> 
     }
 
     @Override
-    public final boolean a(GlideException ex) {
+    public final boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean isFirstResource) {
         CategoriesActivity a = categoriesActivity;
         a.views.loadingView.setVisibility(View.GONE);
         // On failure a themed background color is applied in place of the missing image.
-        a.views.backgroundView.setBackgroundColor(AppUtil.resolveBackgroundColor(a.appConfig, a.activityContext, a.isDarkTheme, a.appConfig.getCategoryBackgroundColor(), 4));
+        a.views.backgroundView.setBackgroundColor(AppUtil.getThemedBackgroundColor(a.appConfig, a.activityContext, a.isDarkTheme, a.appConfig.getCategoryBackgroundColor(), 4));
         // Returning false leaves Glide to handle the result as usual.
         return false;
     }
 
     @Override
-    public final boolean d(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         categoriesActivity.views.loadingView.setVisibility(View.GONE);
         return false;
     }

@@ -2,13 +2,13 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import ir.almelix.mpapp.dataproviders.CloseTicketCallback;
+import ir.almelix.mpapp.dataproviders.BsResponseCallbackFirst;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 
 import java.util.HashMap;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the shown ticket through the online API.
@@ -33,13 +33,13 @@ public final class CloseTicketAction extends ClickAction {
         String userId = act.userSession.getUserId();
         String ticketId = act.ticketId;
         // Set the listener before enqueueing so the response has somewhere to go.
-        dao.closeTicketListener = new TicketResponseCallback(this);
+        dao.genericCallback = new TicketResponseCallback(this);
         // The request carries a fixed package name plus the user and ticket ids; ticket_id is
         // added after the map is built.
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id",
-                userId);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id",
+                userId));
         map.put("ticket_id", ticketId);
-        MajorRequestJson json = new MajorRequestJson(dao.apiKey, "Ticket", "close_ticket", map);
-        dao.apiService.request(json).enqueue(new CloseTicketCallback(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Ticket", "close_ticket", map);
+        dao.apiService.postMajorRequest(json).enqueue(new BsResponseCallbackFirst(dao));
     }
 }

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ir.almelix.mpapp.dataproviders.CommentWriteCallback;
+import ir.almelix.mpapp.dataproviders.BsResponseCallback2;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.NativeStringParser;
@@ -44,16 +44,16 @@ public final class CommentSubmitCallback implements NativeStringParser.ParserCal
         String replyOfCommentId = String.valueOf(this.commentsOwner.position);
         // The listener is set on the shared DAO before the request is queued, so it receives this
         // request's result.
-        dao.commentListener = new OnlineDAO.PostFavoriteListener() {
+        dao.favoriteListener = new OnlineDAO.PostFavoriteListener() {
 
             @Override
             public final void onError(SimpleError SimpleError) {
                 // On failure the form is reset and the dialog stays open, so the user can resend
                 // the same text.
                 if (!CommentSubmitCallback.this.commentsOwner.commentsActivity.contextActivity.isDestroyed()) {
-                    CommentSubmitCallback.this.commentsOwner.form.progressBar.setVisibility(View.GONE);
+                    CommentSubmitCallback.this.commentsOwner.form.loadingIndicator.setVisibility(View.GONE);
                     CommentSubmitCallback.this.commentsOwner.form.submitButton.setVisibility(View.VISIBLE);
-                    AppUtil.showSnackbar(CommentSubmitCallback.this.commentsOwner.commentsActivity.appConfig, CommentSubmitCallback.this.commentsOwner.commentsActivity.contextActivity, (ViewGroup) CommentSubmitCallback.this.commentsOwner.dialog.getWindow().getDecorView(), SimpleError.getErrorMessage());
+                    AppUtil.showMessage(CommentSubmitCallback.this.commentsOwner.commentsActivity.appConfig, CommentSubmitCallback.this.commentsOwner.commentsActivity.contextActivity, (ViewGroup) CommentSubmitCallback.this.commentsOwner.dialog.getWindow().getDecorView(), SimpleError.getErrorMessage());
                 }
             }
 
@@ -63,10 +63,10 @@ public final class CommentSubmitCallback implements NativeStringParser.ParserCal
                     // On success the list is reloaded, the dialog is dismissed, and the message is
                     // shown on the main layout instead of the dialog.
                     CommentsActivity.loadComments(CommentSubmitCallback.this.commentsOwner.commentsActivity, false);
-                    CommentSubmitCallback.this.commentsOwner.form.progressBar.setVisibility(View.GONE);
+                    CommentSubmitCallback.this.commentsOwner.form.loadingIndicator.setVisibility(View.GONE);
                     CommentSubmitCallback.this.commentsOwner.form.submitButton.setVisibility(View.VISIBLE);
                     CommentSubmitCallback.this.commentsOwner.dialog.dismiss();
-                    AppUtil.showSnackbar(CommentSubmitCallback.this.commentsOwner.commentsActivity.appConfig, CommentSubmitCallback.this.commentsOwner.commentsActivity.contextActivity, CommentSubmitCallback.this.commentsOwner.commentsActivity.views.mainLayout, Bs5Response.getFa());
+                    AppUtil.showMessage(CommentSubmitCallback.this.commentsOwner.commentsActivity.appConfig, CommentSubmitCallback.this.commentsOwner.commentsActivity.contextActivity, CommentSubmitCallback.this.commentsOwner.commentsActivity.views.mainLayout, Bs5Response.getFa());
                 }
             }
         };
@@ -79,7 +79,7 @@ public final class CommentSubmitCallback implements NativeStringParser.ParserCal
         map.put("post_id", postId);
         map.put("id", loginDataStr);
         map.put("reply_of_comment_id", replyOfCommentId);
-        MajorRequestJson json = new MajorRequestJson(dao.appKey, "Comment", "write", map);
-        dao.apiService.request(json).enqueue(new CommentWriteCallback(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Comment", "write", map);
+        dao.apiService.postMajorRequest(json).enqueue(new BsResponseCallback2(dao));
     }
 }

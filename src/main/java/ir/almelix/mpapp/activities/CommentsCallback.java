@@ -60,11 +60,11 @@ public final class CommentsCallback implements OnlineDAO.DataListener {
             a.views.recyclerView.setLayoutManager(layoutRows);
             a.views.recyclerView.setItemAnimator(new DefaultItemAnimator());
             CommentsAdapter adapter2 = new CommentsAdapter();
-            adapter2.appConfig = a.rootConfig.getAppConfig();
-            adapter2.appText = a.rootConfig.getAppText();
-            adapter2.fontManager = a.fontLoader;
+            adapter2.config = a.rootConfig.getAppConfig();
+            adapter2.text = a.rootConfig.getAppText();
+            adapter2.fontProvider = a.fontLoader;
             adapter2.activity = a.contextActivity;
-            adapter2.darkTheme = a.darkTheme;
+            adapter2.darkMode = a.darkTheme;
             adapter2.comments = new ArrayList<>();
             // each main comment is followed by its replies
             for (int i = 0; i < mainComments.size(); i++) {

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import adapters.CommentAdapter;
+import app.ui.adapters.CommentsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the activity and the comment list the adapter was built with; no listener methods are
  * overridden here.
  */
-public final class CommentsListCallback implements CommentAdapter.CommentListener {
+public final class CommentsListCallback implements CommentsAdapter.CommentListener {
     public final CommentsActivity commentsActivity;
     public final List comments;
 

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.DialogHelper;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the comment dialog for logged-in users or when guests may comment; otherwise asks to log
@@ -24,7 +24,7 @@ public final class CommentsLoginAction extends ClickAction {
             // Not cancelable; the listener finishes the screen on cancel and routes to login on
             // accept.
             new DialogHelper(
-                    commentsActivity.layoutBinding.rootLayout,
+                    commentsActivity.views.rootLayout,
                     commentsActivity.contextActivity,
                     commentsActivity.draftStore, commentsActivity.rootConfig).showConfirmDialog(
                     false,

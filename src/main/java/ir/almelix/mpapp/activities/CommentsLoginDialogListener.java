@@ -14,18 +14,18 @@ public final class CommentsLoginDialogListener implements DialogHelper.DialogCal
     }
 
     @Override
-    public final void onNegative() {
+    public final void onCancel() {
         // Declining login closes the comments screen.
         commentsAction.commentsActivity.finish();
     }
 
     @Override
-    public final void onPositive() {
+    public final void onConfirm() {
         // Accepting runs routed action "105" with an empty payload.
-        new ActionRouter(commentsAction.commentsActivity.layoutBinding.rootLayout,
+        new ActionRouter(commentsAction.commentsActivity.views.rootLayout,
                 commentsAction.commentsActivity.contextActivity, commentsAction.commentsActivity.draftStore,
                 commentsAction.commentsActivity.rootConfig)
-                .executeAction("105", "");
+                .dispatchAction("105", "");
     }
 
     @Override

@@ -11,17 +11,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ui.binding.ContactUsViews;
 import app.account.StyleUtil;
-import inputs.EditTextStyler;
-import ir.almelix.mpapp.R$id;
-import ir.almelix.mpapp.R$layout;
-import ir.almelix.mpapp.R$string;
+import app.ui.style.EditTextStyler;
+import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -29,16 +27,16 @@ import ir.almelix.mpapp.libraries.StringParser;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 public class ContactUsActivity extends AppCompatActivity {
 
     public ContactUsActivity self;
     public ContactUsActivity context;
-    public AppSession session;
+    public CacheRepository session;
     public RootConfig rootConfig;
     public AppConfig appConfig;
     public AppText appText;
@@ -54,7 +52,7 @@ public class ContactUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         self = this;
         context = this;
-        session = new AppSession(context);
+        session = new CacheRepository(context);
         preferences = new PreferenceStore(context);
         fontManager = new FontManager(context);
 
@@ -81,7 +79,7 @@ public class ContactUsActivity extends AppCompatActivity {
                     themePreferences.setDarkThemeFollowsSystem(true);
                     // The night_mode string resource reads "night" only when the system is in dark
                     // mode, so it serves as the device's current dark-mode state.
-                    if (self.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (self.getResources().getString(R.string.night_mode).equals("night")) {
                         themePreferences.setDarkTheme(true);
                     } else {
                         themePreferences.setDarkTheme(false);
@@ -93,7 +91,7 @@ public class ContactUsActivity extends AppCompatActivity {
             } else if (appStartWithDarkTheme.equals("depend_on_device_but_no")) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     themePreferences.setDarkThemeFollowsSystem(true);
-                    if (self.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (self.getResources().getString(R.string.night_mode).equals("night")) {
                         themePreferences.setDarkTheme(true);
                     } else {
                         themePreferences.setDarkTheme(false);
@@ -121,7 +119,7 @@ public class ContactUsActivity extends AppCompatActivity {
         // When following the system on API 29 and up, the current system mode wins over the stored
         // flag on every start, and the stored flag is rewritten to match it.
         if (sdkInt >= 29 && systemThemePreferences.isDarkThemeFollowsSystem()) {
-            if (self.getResources().getString(R$string.night_mode).equals("night")) {
+            if (self.getResources().getString(R.string.night_mode).equals("night")) {
                 systemThemePreferences.setDarkTheme(true);
                 dark = true;
             } else {
@@ -151,17 +149,17 @@ public class ContactUsActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(finalAppConfig1, window);
+            StatusBarTheme.applyStatusBarColor(finalAppConfig1, window);
         }
 
         // SetAndroidNavigationBarColor
         if (sdkInt < 27) {
             if (windowPreferences.isDarkTheme()) {
-                LegacyNavigationBar.applyDark(finalAppConfig1, window);
+                PlayerTrackHelper.setNavigationBarColor(finalAppConfig1, window);
             } else if (finalAppConfig1.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(finalAppConfig1, window);
+                NavigationBarTheme.applyNavigationBarColor(finalAppConfig1, window);
             }
         } else if (sdkInt >= 27) {
             if (windowPreferences.isDarkTheme()) {
@@ -176,12 +174,12 @@ public class ContactUsActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(finalAppConfig1, window);
+                NavigationBarTheme.applyNavigationBarColor(finalAppConfig1, window);
             }
         }
 
         // SetAppScreenShotForbidden
-        if (SecureScreenSetting.isSet(finalAppConfig1, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(finalAppConfig1, "1")) {
             // 8192 is WindowManager FLAG_SECURE, which blocks screenshots and hides the content in
             // the recent-apps preview.
             window.addFlags(8192);
@@ -229,58 +227,58 @@ public class ContactUsActivity extends AppCompatActivity {
         }
 
         // Binding
-        View root = getLayoutInflater().inflate(R$layout.activity_contact_us, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_contact_us, null, false);
         ContactUsViews views = null;
         // id always holds the ID of the last view looked up, so when a lookup fails, the exception
         // below names exactly the view that is missing.
-        int id = R$id.actionbar;
-        LinearLayout actionbar = (LinearLayout) p_2.d(id, root);
+        int id = R.id.actionbar;
+        LinearLayout actionbar = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (actionbar != null) {
-            id = R$id.actionbar_title;
-            TextView actionbarTitle = (TextView) p_2.d(id, root);
+            id = R.id.actionbar_title;
+            TextView actionbarTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (actionbarTitle != null) {
-                id = R$id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) p_2.d(id, root);
+                id = R.id.back_icon;
+                IconicsImageView backIcon = (IconicsImageView) ViewBindings.findChildViewById(root, id);
                 if (backIcon != null) {
-                    id = R$id.captcha_et;
-                    EditText captchaEt = (EditText) p_2.d(id, root);
+                    id = R.id.captcha_et;
+                    EditText captchaEt = (EditText) ViewBindings.findChildViewById(root, id);
                     if (captchaEt != null) {
-                        id = R$id.captcha_tv;
-                        TextView captchaTv = (TextView) p_2.d(id, root);
+                        id = R.id.captcha_tv;
+                        TextView captchaTv = (TextView) ViewBindings.findChildViewById(root, id);
                         if (captchaTv != null) {
-                            id = R$id.header_tv;
-                            TextView headerTv = (TextView) p_2.d(id, root);
+                            id = R.id.header_tv;
+                            TextView headerTv = (TextView) ViewBindings.findChildViewById(root, id);
                             if (headerTv != null) {
-                                id = R$id.loading;
-                                AVLoadingIndicatorView loading = (AVLoadingIndicatorView) p_2.d(id, root);
+                                id = R.id.loading;
+                                AVLoadingIndicatorView loading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, id);
                                 if (loading != null) {
-                                    id = R$id.phone_email_et;
-                                    EditText phoneEmailEt = (EditText) p_2.d(id, root);
+                                    id = R.id.phone_email_et;
+                                    EditText phoneEmailEt = (EditText) ViewBindings.findChildViewById(root, id);
                                     if (phoneEmailEt != null) {
-                                        id = R$id.phone_email_tv;
-                                        TextView phoneEmailTv = (TextView) p_2.d(id, root);
+                                        id = R.id.phone_email_tv;
+                                        TextView phoneEmailTv = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (phoneEmailTv != null) {
                                             // The root view itself is the main layout and is
                                             // passed twice to ContactUsViews, once as the root and
                                             // once as mainLayout.
                                             LinearLayout mainLayout = (LinearLayout) root;
-                                            id = R$id.subject_et;
-                                            EditText subjectEt = (EditText) p_2.d(id, root);
+                                            id = R.id.subject_et;
+                                            EditText subjectEt = (EditText) ViewBindings.findChildViewById(root, id);
                                             if (subjectEt != null) {
-                                                id = R$id.subject_tv;
-                                                TextView subjectTv = (TextView) p_2.d(id, root);
+                                                id = R.id.subject_tv;
+                                                TextView subjectTv = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (subjectTv != null) {
-                                                    id = R$id.submit_card;
-                                                    CardView submitCard = (CardView) p_2.d(id, root);
+                                                    id = R.id.submit_card;
+                                                    CardView submitCard = (CardView) ViewBindings.findChildViewById(root, id);
                                                     if (submitCard != null) {
-                                                        id = R$id.submit_text;
-                                                        TextView submitText = (TextView) p_2.d(id, root);
+                                                        id = R.id.submit_text;
+                                                        TextView submitText = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (submitText != null) {
-                                                            id = R$id.text_et;
-                                                            EditText textEt = (EditText) p_2.d(id, root);
+                                                            id = R.id.text_et;
+                                                            EditText textEt = (EditText) ViewBindings.findChildViewById(root, id);
                                                             if (textEt != null) {
-                                                                id = R$id.text_tv;
-                                                                TextView textTv = (TextView) p_2.d(id, root);
+                                                                id = R.id.text_tv;
+                                                                TextView textTv = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (textTv != null) {
                                                                     // The binding is built only when all sixteen views
                                                                     // exist. Otherwise views stays null.
@@ -319,12 +317,12 @@ public class ContactUsActivity extends AppCompatActivity {
         binding.actionbarTitle.setText(appText.getContactUs());
 
         // BackHandler
-        AppUtil.setupActionBar(context, appConfig, fontManager, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+        AppUtil.styleActionBar(context, appConfig, fontManager, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
         // The back icon closes this screen.
         binding.backIcon.setOnClickListener(new FinishContactUsTask(this));
 
         // Screen Background
-        binding.mainLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
+        binding.mainLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
 
         // Loading
         binding.loading.setIndicator(appConfig.getLoadingModel());
@@ -335,66 +333,66 @@ public class ContactUsActivity extends AppCompatActivity {
         // Drawables
         GradientDrawable gdEtRadius = new GradientDrawable();
         gdEtRadius.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        gdEtRadius.setColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
+        gdEtRadius.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
 
         // NOTE
         TextUtil.applyFont(appConfig, fontManager, false, binding.headerTv);
-        binding.headerTv.setTextColor(AppUtil.getTextColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
+        binding.headerTv.setTextColor(AppUtil.getThemedColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
         binding.headerTv.setText(appText.getContactUsNote());
 
         // EmailOrPhone
         TextUtil.applyFont(appConfig, fontManager, false, binding.phoneEmailTv);
-        binding.phoneEmailTv.setTextColor(AppUtil.getTextColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
+        binding.phoneEmailTv.setTextColor(AppUtil.getThemedColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
         binding.phoneEmailTv.setText(appText.getEmailOrPhone());
 
         // Subject
         TextUtil.applyFont(appConfig, fontManager, false, binding.subjectTv);
-        binding.subjectTv.setTextColor(AppUtil.getTextColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
+        binding.subjectTv.setTextColor(AppUtil.getThemedColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
         binding.subjectTv.setText(appText.getSubject());
 
         // Message
         TextUtil.applyFont(appConfig, fontManager, false, binding.textTv);
-        binding.textTv.setTextColor(AppUtil.getTextColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
+        binding.textTv.setTextColor(AppUtil.getThemedColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
         binding.textTv.setText(appText.getMessageText());
 
         // Captcha
         firstFactor = AppUtil.randomInt(2, 5);
         secondFactor = AppUtil.randomInt(1, 7);
         TextUtil.applyFont(appConfig, fontManager, false, binding.captchaTv);
-        binding.captchaTv.setTextColor(AppUtil.getTextColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
+        binding.captchaTv.setTextColor(AppUtil.getThemedColor(self, appConfig.getAppEnvironmentTextColor(), darkTheme, 2));
         // getMultiplyXInXIs is used as a format string and must hold two integer placeholders, for
         // firstFactor and then secondFactor. formatNumbers then renders the digits as the config
         // requires.
-        binding.captchaTv.setText(AppUtil.formatNumbers(appConfig, String.format(appText.getMultiplyXInXIs(), firstFactor, secondFactor)));
+        binding.captchaTv.setText(AppUtil.localizeDigits(appConfig, String.format(appText.getMultiplyXInXIs(), firstFactor, secondFactor)));
 
         // EditTexts
         // Captcha
         EditTextStyler.applyFont(appConfig, fontManager, false, binding.captchaEt);
-        binding.captchaEt.setTextColor(AppUtil.getTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        binding.captchaEt.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         binding.captchaEt.setBackground(gdEtRadius);
 
         // Phone Or Email
         EditTextStyler.applyFont(appConfig, fontManager, false, binding.phoneEmailEt);
-        binding.phoneEmailEt.setTextColor(AppUtil.getTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        binding.phoneEmailEt.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         binding.phoneEmailEt.setBackground(gdEtRadius);
 
         // Subject
         EditTextStyler.applyFont(appConfig, fontManager, false, binding.subjectEt);
-        binding.subjectEt.setTextColor(AppUtil.getTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        binding.subjectEt.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         binding.subjectEt.setBackground(gdEtRadius);
 
         // Message
         GradientDrawable gdBig = new GradientDrawable();
         gdBig.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        gdBig.setColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
+        gdBig.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
         EditTextStyler.applyFont(appConfig, fontManager, false, binding.textEt);
-        binding.textEt.setTextColor(AppUtil.getTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        binding.textEt.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         binding.textEt.setBackground(gdBig);
 
         // Button
         TextUtil.applyFont(appConfig, fontManager, true, binding.submitText);
         binding.submitText.setText(appText.getSendMessage());
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.submitText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.submitText);
         ViewHelper.applyCardColor(appConfig, binding.submitCard);
         binding.submitCard.setRadius(AppConfigRadius.cardRadius(appConfig));
 
@@ -409,7 +407,7 @@ public class ContactUsActivity extends AppCompatActivity {
             @Override
             public final void onError(String message) {
                 // On failure the button stays without a listener and only this message is shown.
-                AppUtil.showMessage(context, "Error: " + message);
+                AppUtil.showToast(context, "Error: " + message);
             }
         });
     }

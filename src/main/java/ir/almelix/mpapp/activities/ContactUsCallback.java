@@ -21,12 +21,12 @@ public final class ContactUsCallback implements OnlineDAO.GenericResultCallback 
     @Override
     public final void onError(SimpleError error) {
         // A result after the screen is destroyed is dropped, since its views are gone.
-        if (!owner.activity.activity.isDestroyed()) {
+        if (!owner.activity.self.isDestroyed()) {
             owner.activity.binding.loadingIndicator.setVisibility(View.GONE);
             owner.activity.binding.sendButton.setVisibility(View.VISIBLE);
-            AppUtil.showError(
+            AppUtil.showMessage(
                     owner.activity.appConfig,
-                    owner.activity.activity,
+                    owner.activity.self,
                     owner.activity.binding.rootLayout,
                     error.getErrorMessage()
             );
@@ -35,7 +35,7 @@ public final class ContactUsCallback implements OnlineDAO.GenericResultCallback 
 
     @Override
     public final void onSuccess(Bs5Response bs5Response) {
-        if (!owner.activity.activity.isDestroyed()) {
+        if (!owner.activity.self.isDestroyed()) {
             // Fields are cleared only on success so a failed send keeps the typed text.
             owner.activity.binding.emailInput.setText("");
             owner.activity.binding.titleInput.setText("");
@@ -44,10 +44,10 @@ public final class ContactUsCallback implements OnlineDAO.GenericResultCallback 
             owner.activity.binding.sendButton.setVisibility(View.VISIBLE);
             new DialogHelper(
                     owner.activity.binding.rootLayout,
-                    owner.activity.activity,
+                    owner.activity.self,
                     owner.activity.session,
                     owner.activity.rootConfig
-            ).showMessageDialog(
+            ).showSimpleDialog(
                     owner.activity.appText.getSuccess(),
                     bs5Response.getFa(),
                     true

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Copies the web view's current URL to the clipboard.

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.Order;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Copies the order's post tracking code to the clipboard and confirms with a snackbar.
@@ -27,7 +27,7 @@ public final class CopyTrackingCodeAction extends ClickAction {
         // throw here.
         ClipData clip = ClipData.newPlainText("Tracking Code", order.getPostTracking().trim());
         clipboard.setPrimaryClip(clip);
-        AppUtil.showSnackbar(orderActivity.appConfig, orderActivity.activity, orderActivity.binding.rootLayout,
+        AppUtil.showMessage(orderActivity.appConfig, orderActivity.activity, orderActivity.binding.rootLayout,
                 orderActivity.appText.getPostTrackingCodeCopied());
     }
 }

@@ -13,7 +13,7 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import databinding.CreateTicketBinding;
-import inputs.EditTextStyler;
+import app.ui.style.EditTextStyler;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.AlmelixSpinner;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Opens the "create new ticket" dialog for TicketsActivity. Building the views, styling them and
  * wiring the listeners all happen in perform().
  */
-public final class CreateTicketAction extends callbacks.Action {
+public final class CreateTicketAction extends app.ui.listeners.ClickAction {
     public final TicketsActivity activity;
 
     public CreateTicketAction(TicketsActivity activity) {
@@ -49,79 +49,79 @@ public final class CreateTicketAction extends callbacks.Action {
             int id = R.id.attachment_tv;
             // Every view in dialog_send_create_new_ticket is required. A null at any step skips
             // the whole setup and falls through to the exception after the nesting.
-            TextView attachmentTv = androidx.emoji2.text.p_2.d(id, dialogView);
+            TextView attachmentTv = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
             if (attachmentTv != null) {
                 id = R.id.captcha_et;
-                EditText captchaEt = androidx.emoji2.text.p_2.d(id, dialogView);
+                EditText captchaEt = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                 if (captchaEt != null) {
                     id = R.id.captcha_tv;
-                    TextView captchaTv = androidx.emoji2.text.p_2.d(id, dialogView);
+                    TextView captchaTv = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                     if (captchaTv != null) {
                         id = R.id.close;
-                        IconicsImageView closeIcon = androidx.emoji2.text.p_2.d(id, dialogView);
+                        IconicsImageView closeIcon = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                         if (closeIcon != null) {
                             id = R.id.file_delete;
-                            IconicsImageView fileDeleteIcon = androidx.emoji2.text.p_2.d(id, dialogView);
+                            IconicsImageView fileDeleteIcon = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                             if (fileDeleteIcon != null) {
                                 id = R.id.file_ic;
-                                IconicsImageView fileIcon = androidx.emoji2.text.p_2.d(id, dialogView);
+                                IconicsImageView fileIcon = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                 if (fileIcon != null) {
                                     id = R.id.file_limits;
-                                    TextView fileLimits = androidx.emoji2.text.p_2.d(id, dialogView);
+                                    TextView fileLimits = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                     if (fileLimits != null) {
                                         id = R.id.file_loading;
-                                        AVLoadingIndicatorView fileLoading = androidx.emoji2.text.p_2.d(id, dialogView);
+                                        AVLoadingIndicatorView fileLoading = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                         if (fileLoading != null) {
                                             id = R.id.file_text;
-                                            TextView fileText = androidx.emoji2.text.p_2.d(id, dialogView);
+                                            TextView fileText = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                             if (fileText != null) {
                                                 id = R.id.file_text_wrapper;
-                                                LinearLayout fileTextWrapper = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                LinearLayout fileTextWrapper = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                 if (fileTextWrapper != null) {
                                                     id = R.id.file_upload_check;
-                                                    IconicsImageView fileUploadCheck = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                    IconicsImageView fileUploadCheck = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                     if (fileUploadCheck != null) {
                                                         id = R.id.file_val;
-                                                        TextView fileVal = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                        TextView fileVal = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                         if (fileVal != null) {
                                                             id = R.id.file_wrapper;
-                                                            LinearLayout fileWrapper = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                            LinearLayout fileWrapper = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                             if (fileWrapper != null) {
                                                                 id = R.id.header_box;
-                                                                LinearLayout headerBox = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                LinearLayout headerBox = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                 if (headerBox != null) {
                                                                     id = R.id.header_tv;
-                                                                    TextView headerTv = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                    TextView headerTv = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                     if (headerTv != null) {
                                                                         id = R.id.loading;
-                                                                        AVLoadingIndicatorView loading = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                        AVLoadingIndicatorView loading = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                         if (loading != null) {
                                                                             id = R.id.priority_spinner;
-                                                                            AlmelixSpinner prioritySpinner = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                            AlmelixSpinner prioritySpinner = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                             if (prioritySpinner != null) {
                                                                                 id = R.id.priority_tv;
-                                                                                TextView priorityTv = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                TextView priorityTv = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                 if (priorityTv != null) {
                                                                                     id = R.id.reply_et;
-                                                                                    EditText replyEt = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                    EditText replyEt = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                     if (replyEt != null) {
                                                                                         id = R.id.reply_tv;
-                                                                                        TextView replyTv = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                        TextView replyTv = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                         if (replyTv != null) {
                                                                                             id = R.id.rootdialog;
-                                                                                            LinearLayout rootdialog = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                            LinearLayout rootdialog = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                             if (rootdialog != null) {
                                                                                                 id = R.id.subject_et;
-                                                                                                EditText subjectEt = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                                EditText subjectEt = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                                 if (subjectEt != null) {
                                                                                                     id = R.id.subject_tv;
-                                                                                                    TextView subjectTv = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                                    TextView subjectTv = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                                     if (subjectTv != null) {
                                                                                                         id = R.id.submit_card;
-                                                                                                        androidx.cardview.widget.CardView submitCard = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                                        androidx.cardview.widget.CardView submitCard = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                                         if (submitCard != null) {
                                                                                                             id = R.id.submit_text;
-                                                                                                            TextView submitText = androidx.emoji2.text.p_2.d(id, dialogView);
+                                                                                                            TextView submitText = androidx.viewbinding.ViewBindings.findChildViewById(dialogView, id);
                                                                                                             if (submitText != null) {
                                                                                                                 // The layout's root is assumed to be a LinearLayout.
                                                                                                                 // A different root type in the XML fails here with a
@@ -191,7 +191,7 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                     // same configured radius.
                                                                                                                     headerBg.setCornerRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, ticketsActivity.appConfig.getDialogCornerRadius())));
                                                                                                                 }
-                                                                                                                headerBg.setColor(AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme,
+                                                                                                                headerBg.setColor(AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme,
                                                                                                                         ticketsActivity.appConfig.getAccountBackgroundColor(), 4));
                                                                                                                 ticketsActivity.attachmentViews.rootdialog.setBackground(headerBg);
 
@@ -204,35 +204,35 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                 ticketsActivity.attachmentViews.headerTv.setText(ticketsActivity.appText.getCreateNewTicket());
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, true, ticketsActivity.attachmentViews.headerTv);
                                                                                                                 ticketsActivity.attachmentViews.headerTv.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentHeaderTextsColor(),
                                                                                                                                 ticketsActivity.darkTheme, 5));
 
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.subjectTv);
                                                                                                                 ticketsActivity.attachmentViews.subjectTv.setText(ticketsActivity.appText.getSubject());
                                                                                                                 ticketsActivity.attachmentViews.subjectTv.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
 
                                                                                                                 ticketsActivity.attachmentViews.priorityTv.setText(ticketsActivity.appText.getPriority());
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.priorityTv);
                                                                                                                 ticketsActivity.attachmentViews.priorityTv.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentHeaderTextsColor(),
                                                                                                                                 ticketsActivity.darkTheme, 5));
 
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.replyTv);
                                                                                                                 ticketsActivity.attachmentViews.replyTv.setText(ticketsActivity.appText.getTicketText());
                                                                                                                 ticketsActivity.attachmentViews.replyTv.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
 
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.attachmentTv);
                                                                                                                 ticketsActivity.attachmentViews.attachmentTv.setText("\u0641\u0627\u06cc\u0644 \u0636\u0645\u06cc\u0645\u0647 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)");
                                                                                                                 ticketsActivity.attachmentViews.attachmentTv.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
 
@@ -253,13 +253,13 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                 // share the configured card radius and a 2 dp
                                                                                                                 // translucent grey stroke, so they look the same.
                                                                                                                 uploadBtnBg.setCornerRadius(AppConfigRadius.cardRadius(ticketsActivity.appConfig));
-                                                                                                                uploadBtnBg.setColor(AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme,
+                                                                                                                uploadBtnBg.setColor(AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme,
                                                                                                                         ticketsActivity.appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
                                                                                                                 uploadBtnBg.setStroke(AppUtil.dpToPx(2),
-                                                                                                                        AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
+                                                                                                                        AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
 
                                                                                                                 ticketsActivity.attachmentViews.fileIc.setColorFilter(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.activity,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.activity,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 5),
                                                                                                                         PorterDuff.Mode.SRC_IN);
@@ -270,7 +270,7 @@ public final class CreateTicketAction extends callbacks.Action {
 
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.fileText);
                                                                                                                 ticketsActivity.attachmentViews.fileText.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.activity,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.activity,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
 
@@ -278,13 +278,13 @@ public final class CreateTicketAction extends callbacks.Action {
 
                                                                                                                 ticketsActivity.attachmentViews.fileLoading.setIndicator(ticketsActivity.appConfig.getLoadingModel());
                                                                                                                 ticketsActivity.attachmentViews.fileLoading.setIndicatorColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.activity,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.activity,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 5));
 
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.fileLimits);
                                                                                                                 ticketsActivity.attachmentViews.fileLimits.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.activity,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.activity,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTransparentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 1));
 
@@ -322,10 +322,10 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                 String captchaPrompt = String.format(ticketsActivity.appText.getMultiplyXInXIs(), ticketsActivity.counter, ticketsActivity.tempIndex);
                                                                                                                 // The digits are localized only after formatting, so
                                                                                                                 // the operands are inserted first as plain numbers.
-                                                                                                                captchaPrompt = AppUtil.localizeNumbers(ticketsActivity.appConfig, captchaPrompt);
+                                                                                                                captchaPrompt = AppUtil.localizeDigits(ticketsActivity.appConfig, captchaPrompt);
                                                                                                                 ticketsActivity.attachmentViews.captchaTv.setText(captchaPrompt);
                                                                                                                 ticketsActivity.attachmentViews.captchaTv.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
 
@@ -333,28 +333,28 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                 // subjectEt and captchaEt.
                                                                                                                 GradientDrawable inputBg = new GradientDrawable();
                                                                                                                 inputBg.setCornerRadius(AppConfigRadius.cardRadius(ticketsActivity.appConfig));
-                                                                                                                inputBg.setColor(AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.context, ticketsActivity.darkTheme,
+                                                                                                                inputBg.setColor(AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.context, ticketsActivity.darkTheme,
                                                                                                                         ticketsActivity.appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
                                                                                                                 inputBg.setStroke(AppUtil.dpToPx(2),
-                                                                                                                        AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
+                                                                                                                        AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
 
                                                                                                                 GradientDrawable spinnerBg = new GradientDrawable();
                                                                                                                 spinnerBg.setCornerRadius(AppConfigRadius.cardRadius(ticketsActivity.appConfig));
-                                                                                                                spinnerBg.setColor(AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.context, ticketsActivity.darkTheme,
+                                                                                                                spinnerBg.setColor(AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.context, ticketsActivity.darkTheme,
                                                                                                                         ticketsActivity.appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
                                                                                                                 spinnerBg.setStroke(AppUtil.dpToPx(2),
-                                                                                                                        AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
+                                                                                                                        AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
 
                                                                                                                 EditTextStyler.applyStyle(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.subjectEt);
                                                                                                                 ticketsActivity.attachmentViews.subjectEt.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
                                                                                                                 ticketsActivity.attachmentViews.subjectEt.setBackground(inputBg);
 
                                                                                                                 EditTextStyler.applyStyle(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.captchaEt);
                                                                                                                 ticketsActivity.attachmentViews.captchaEt.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
                                                                                                                 // This is the same inputBg instance already set on
@@ -364,21 +364,21 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                 ticketsActivity.attachmentViews.prioritySpinner.setTypeface(
                                                                                                                         ticketsActivity.viewStyler.getTypeface(ticketsActivity.appConfig.getFontOfAppEnvironment(), false));
                                                                                                                 ticketsActivity.attachmentViews.prioritySpinner.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
                                                                                                                 ticketsActivity.attachmentViews.prioritySpinner.setBackground(spinnerBg);
 
                                                                                                                 GradientDrawable subjectBg = new GradientDrawable();
                                                                                                                 subjectBg.setCornerRadius(AppConfigRadius.cardRadius(ticketsActivity.appConfig));
-                                                                                                                subjectBg.setColor(AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.context, ticketsActivity.darkTheme,
+                                                                                                                subjectBg.setColor(AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.context, ticketsActivity.darkTheme,
                                                                                                                         ticketsActivity.appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
                                                                                                                 subjectBg.setStroke(AppUtil.dpToPx(2),
-                                                                                                                        AppUtil.resolveThemedColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
+                                                                                                                        AppUtil.getThemedBackgroundColor(ticketsActivity.appConfig, ticketsActivity.activity, ticketsActivity.darkTheme, "#81818133", 1));
 
                                                                                                                 EditTextStyler.applyStyle(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.replyEt);
                                                                                                                 ticketsActivity.attachmentViews.replyEt.setTextColor(
-                                                                                                                        AppUtil.resolveColor(ticketsActivity.context,
+                                                                                                                        AppUtil.getThemedColor(ticketsActivity.context,
                                                                                                                                 ticketsActivity.appConfig.getAppEnvironmentTextColor(),
                                                                                                                                 ticketsActivity.darkTheme, 4));
                                                                                                                 ticketsActivity.attachmentViews.replyEt.setBackground(subjectBg);
@@ -420,7 +420,7 @@ public final class CreateTicketAction extends callbacks.Action {
                                                                                                                 ViewHelper.applyCardColor(ticketsActivity.appConfig, ticketsActivity.attachmentViews.submitCard);
                                                                                                                 ticketsActivity.attachmentViews.submitCard.setRadius(AppConfigRadius.cardRadius(ticketsActivity.appConfig));
                                                                                                                 ticketsActivity.attachmentViews.submitText.setText(ticketsActivity.appText.getCreateTicket());
-                                                                                                                com.google.android.gms.internal.ads.a_2.b(ticketsActivity.appConfig, ticketsActivity.attachmentViews.submitText);
+                                                                                                                app.ui.style.ButtonTextStyler.apply(ticketsActivity.appConfig, ticketsActivity.attachmentViews.submitText);
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, false, ticketsActivity.attachmentViews.submitText);
                                                                                                                 // The send action gets the dialog so it can close
                                                                                                                 // the dialog itself once a ticket is sent.
@@ -480,7 +480,7 @@ public final class CreateTicketAction extends callbacks.Action {
         // and the listener handles the choice.
         DialogHelper dialogHelper = new DialogHelper(ticketsActivity.ticketViews.mainLayout, ticketsActivity.activity,
                 ticketsActivity.session, ticketsActivity.rootConfig);
-        dialogHelper.showMessage(false, ticketsActivity.appText.getError(), ticketsActivity.appText.getYouNeedLoginToAccessThis(),
+        dialogHelper.showConfirmDialog(false, ticketsActivity.appText.getError(), ticketsActivity.appText.getYouNeedLoginToAccessThis(),
                 ticketsActivity.appText.getLogin(), ticketsActivity.appText.getCancel(), "",
                 new TicketsDialogListener(this));
     }

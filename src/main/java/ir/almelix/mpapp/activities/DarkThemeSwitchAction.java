@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Toggles the dark theme switch, unless the theme follows the OS.

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.os.Build;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.libraries.AppUtil;
 
 /**

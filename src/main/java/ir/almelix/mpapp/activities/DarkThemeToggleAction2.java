@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.os.Build;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Flips the stored dark theme flag and recreates the activity so the new theme takes effect.
@@ -21,7 +21,7 @@ public final class DarkThemeToggleAction2 extends ClickAction {
         // nothing is changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && mainActivity.preferences.isDarkThemeByOs()) {
-            AppUtil.showSnackbar(mainActivity.appConfig, mainActivity.activityRef, mainActivity.binding.mainContent.rootLayout,
+            AppUtil.showMessage(mainActivity.appConfig, mainActivity.activityRef, mainActivity.binding.mainContent.rootLayout,
                     mainActivity.appText.getDarkThemeIsControllingByOsYouCantChangeIt());
             return;
         }

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.app.Dialog;
 
-import listener.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final  class DismissDialogAction extends ClickAction {
     public final Dialog dialog;

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.app.Dialog;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that dismisses the given dialog.

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dismiss button on the finish-error panel: hides the overlay and leaves the user on the quiz.

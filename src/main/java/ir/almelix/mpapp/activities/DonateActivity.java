@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 
-import bars.NavigationBarHelper;
-import bars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
@@ -156,17 +156,17 @@ public class DonateActivity extends AppCompatActivity {
             // set by the light status bar flag.
             window.setStatusBarColor(-1);
         } else {
-            DefaultStatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR is only honoured from API 27. Older devices get a
         // light grey bar instead of white, because they cannot show dark navigation icons.
         if (sdkInt < 27) {
             if (barPrefs.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                DefaultNavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (barPrefs.isDarkTheme()) {
@@ -179,11 +179,11 @@ public class DonateActivity extends AppCompatActivity {
                 // The value -1 is opaque white, paired with the light navigation bar flag above.
                 window.setNavigationBarColor(-1);
             } else {
-                DefaultNavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
-        if (ScreenshotPolicyChecker.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             // FLAG_SECURE blocks screenshots and hides the window content in the recent apps list.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
@@ -236,42 +236,42 @@ public class DonateActivity extends AppCompatActivity {
         viewId = R.id.actionbar;
         // Each lookup runs only if the one before it succeeded, so the first missing view stops
         // the chain.
-        LinearLayout actionbar = (LinearLayout) p_2.d(viewId, viewToInflate);
+        LinearLayout actionbar = (LinearLayout) ViewBindings.findChildViewById(viewToInflate, viewId);
 
         if (actionbar != null) {
             // binding.actionbarTitle
             viewId = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) p_2.d(viewId, viewToInflate);
+            TextView actionbarTitle = (TextView) ViewBindings.findChildViewById(viewToInflate, viewId);
 
             if (actionbarTitle != null) {
                 // binding.backIcon
                 viewId = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) p_2.d(viewId, viewToInflate);
+                IconicsImageView backIcon = (IconicsImageView) ViewBindings.findChildViewById(viewToInflate, viewId);
 
                 if (backIcon != null) {
                     // binding.donatesRoot
                     viewId = R.id.donates_root;
-                    LinearLayout donatesRoot = (LinearLayout) p_2.d(viewId, viewToInflate);
+                    LinearLayout donatesRoot = (LinearLayout) ViewBindings.findChildViewById(viewToInflate, viewId);
 
                     if (donatesRoot != null) {
                         // binding.loading
                         viewId = R.id.loading;
-                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) p_2.d(viewId, viewToInflate);
+                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(viewToInflate, viewId);
 
                         if (loading != null) {
                             // binding.nothingFoundIcon
                             viewId = R.id.nothing_found_icon;
-                            IconicsImageView nothingFoundIcon = (IconicsImageView) p_2.d(viewId, viewToInflate);
+                            IconicsImageView nothingFoundIcon = (IconicsImageView) ViewBindings.findChildViewById(viewToInflate, viewId);
 
                             if (nothingFoundIcon != null) {
                                 // binding.nothingFoundText
                                 viewId = R.id.nothing_found_text;
-                                TextView nothingFoundText = (TextView) p_2.d(viewId, viewToInflate);
+                                TextView nothingFoundText = (TextView) ViewBindings.findChildViewById(viewToInflate, viewId);
 
                                 if (nothingFoundText != null) {
                                     // binding.nothingFoundView
                                     viewId = R.id.nothing_found_view;
-                                    LinearLayout nothingFoundView = (LinearLayout) p_2.d(viewId, viewToInflate);
+                                    LinearLayout nothingFoundView = (LinearLayout) ViewBindings.findChildViewById(viewToInflate, viewId);
 
                                     if (nothingFoundView != null) {
                                         // binding.root
@@ -302,17 +302,17 @@ public class DonateActivity extends AppCompatActivity {
         }
 
         binding.actionbarTitle.setText(appText.getDonate());
-        AppUtil.styleActionbar(context, appConfig, fontHelper, darkMode, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+        AppUtil.styleActionBar(context, appConfig, fontHelper, darkMode, binding.backIcon, binding.actionbarTitle, binding.actionbar);
         // The back icon closes this screen through DonateCloseAction.
         binding.backIcon.setOnClickListener(new DonateCloseAction(this));
 
-        binding.root.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkMode, appConfig.getAppEnvironmentMainBackgroundColor(),5));
+        binding.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkMode, appConfig.getAppEnvironmentMainBackgroundColor(),5));
         binding.loading.setIndicator(appConfig.getLoadingModel());
         StyleUtil.applyLoaderColor(this.appConfig, binding.loading);
-        binding.nothingFoundIcon.setIcon(AppUtil.iconFromCode(appConfig.getNothingFoundIconCode()));
-        binding.nothingFoundIcon.setColorFilter(AppUtil.themedColor(context, appConfig.getNothingFoundIconColor(), darkMode,1), PorterDuff.Mode.SRC_IN);
+        binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
+        binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getNothingFoundIconColor(), darkMode,1), PorterDuff.Mode.SRC_IN);
         binding.nothingFoundText.setText(appText.getNoDonateHasFound());
-        binding.nothingFoundText.setTextColor(AppUtil.themedColor(context, appConfig.getNothingFoundTextColor(), darkMode,2));
+        binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(context, appConfig.getNothingFoundTextColor(), darkMode,2));
         TextUtil.applyFont(appConfig, fontHelper, false, binding.nothingFoundText);
         // Every state view starts hidden, and the size check below decides which ones to show. The
         // loading indicator stays hidden because all the data is already in memory.
@@ -342,38 +342,38 @@ public class DonateActivity extends AppCompatActivity {
                 // As in onCreate, itemViewId tracks the last id looked up so the exception can
                 // name a missing view in the item layout.
                 int itemViewId = R.id.buy_btn_card;
-                CardView buyBtnCard = (CardView) p_2.d(itemViewId, itemView);
+                CardView buyBtnCard = (CardView) ViewBindings.findChildViewById(itemView, itemViewId);
                 if (buyBtnCard != null) {
                     itemViewId = R.id.buy_btn_icon;
-                    IconicsImageView buyBtnIcon = (IconicsImageView) p_2.d(itemViewId, itemView);
+                    IconicsImageView buyBtnIcon = (IconicsImageView) ViewBindings.findChildViewById(itemView, itemViewId);
                     if (buyBtnIcon != null) {
                         itemViewId = R.id.buy_btn_text;
-                        TextView buyBtnText = (TextView) p_2.d(itemViewId, itemView);
+                        TextView buyBtnText = (TextView) ViewBindings.findChildViewById(itemView, itemViewId);
                         if (buyBtnText != null) {
                             itemViewId = R.id.card;
-                            CardView card = (CardView) p_2.d(itemViewId, itemView);
+                            CardView card = (CardView) ViewBindings.findChildViewById(itemView, itemViewId);
                             if (card != null) {
                                 itemViewId = R.id.currency_symbol;
-                                ImageView currencySymbol = (ImageView) p_2.d(itemViewId, itemView);
+                                ImageView currencySymbol = (ImageView) ViewBindings.findChildViewById(itemView, itemViewId);
                                 if (currencySymbol != null) {
                                     itemViewId = R.id.icon;
-                                    IconicsImageView icon = (IconicsImageView) p_2.d(itemViewId, itemView);
+                                    IconicsImageView icon = (IconicsImageView) ViewBindings.findChildViewById(itemView, itemViewId);
                                     if (icon != null) {
                                         itemViewId = R.id.price;
-                                        TextView price = (TextView) p_2.d(itemViewId, itemView);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(itemView, itemViewId);
                                         if (price != null) {
                                             // This cast assumes the item layout's root is a
                                             // LinearLayout.
                                             LinearLayout itemRoot = (LinearLayout) itemView;
                                             itemViewId = R.id.title;
-                                            TextView title = (TextView) p_2.d(itemViewId, itemView);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(itemView, itemViewId);
                                             if (title != null) {
-                                                card.setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(),3));
+                                                card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(),3));
                                                 card.setRadius(AppConfigRadius.cardRadius(appConfig));
                                                 price.setTypeface(fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                                 price.setVisibility(View.VISIBLE);
                                                 TextUtil.applyFont(appConfig, fontHelper, true, price);
-                                                com.google.android.gms.internal.ads.a_2.b(appConfig, price);
+                                                app.ui.style.ButtonTextStyler.apply(appConfig, price);
                                                 // The price is formatted first and its digits
                                                 // localized afterwards, so the locale step works on
                                                 // the final text.
@@ -382,7 +382,7 @@ public class DonateActivity extends AppCompatActivity {
                                                 currencySymbol.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
                                                 buyBtnCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
                                                 buyBtnCard.setRadius(AppConfigRadius.cardRadius(appConfig));
-                                                buyBtnIcon.setIcon(AppUtil.iconFromCode(appConfig.getBuyBtnIcon()));
+                                                buyBtnIcon.setIcon(AppUtil.getIcon(appConfig.getBuyBtnIcon()));
                                                 buyBtnIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
                                                 TextUtil.applyFont(appConfig, fontHelper, false, buyBtnText);
                                                 buyBtnText.setText(appText.getPayDonate());
@@ -394,12 +394,12 @@ public class DonateActivity extends AppCompatActivity {
                                                     icon.setVisibility(View.GONE);
                                                 }
 
-                                                icon.setIcon(AppUtil.iconFromCode(appConfig.getDonateIcon()));
-                                                icon.setColorFilter(AppUtil.themedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkMode,2), PorterDuff.Mode.SRC_IN);
+                                                icon.setIcon(AppUtil.getIcon(appConfig.getDonateIcon()));
+                                                icon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkMode,2), PorterDuff.Mode.SRC_IN);
 
                                                 TextUtil.applyFont(appConfig, fontHelper, false, title);
-                                                title.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkMode,5));
-                                                title.setText(AppUtil.formatText(appConfig, donatesItem.getName()));
+                                                title.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkMode,5));
+                                                title.setText(AppUtil.localizeDigits(appConfig, donatesItem.getName()));
 
                                                 // The listener gets the whole list and this row's
                                                 // index, so each button refers to its own item.

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.content.Intent;
 
 import ir.almelix.mpapp.models.DonatesItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.models.RootConfig;
-import actions.ClickAction;
-import session.AppSession;
+import app.ui.listeners.ClickAction;
+import app.storage.CacheRepository;
 
 /**
  * Asks the user to cancel or resume the download; DownloadDialogListener receives the choice.
@@ -21,7 +21,7 @@ public final class DownloadCancelAction extends ClickAction {
     public final void onAction() {
         DownloadDialogActivity dl = downloadActivity;
 
-        AppSession a = dl.configManager;
+        CacheRepository a = dl.configManager;
         RootConfig r = dl.rootConfig;
         LinearLayout l = dl.viewHolder.dialogContainer;
         DownloadDialogActivity act = dl.hostActivity;
@@ -31,10 +31,10 @@ public final class DownloadCancelAction extends ClickAction {
         // Ask whether to cancel or resume the download
         d.showConfirmDialog(
                 true,
-                dl.appConfig.getAreYouSure(),
+                dl.appText.getAreYouSure(),
                 "",
-                dl.appConfig.getCancelDownload(),
-                dl.appConfig.getResumeDownload(),
+                dl.appText.getCancelDownload(),
+                dl.appText.getResumeDownload(),
                 "",
                 new DownloadDialogListener(this)
         );

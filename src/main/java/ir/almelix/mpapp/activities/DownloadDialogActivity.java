@@ -20,8 +20,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import binding.DownloadDialogBinding;
-import storage.AppSession;
+import downloader.Error;
+import downloader.OnDownloadListener;
+import downloader.OnPauseListener;
+import downloader.OnProgressListener;
+import downloader.OnStartOrResumeListener;
+import downloader.PRDownloader;
+import downloader.Priority;
+import downloader.Progress;
+import downloader.Status;
+import downloadrequest.DownloadRequest;
+import downloadrequest.DownloadRequestBuilder;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
@@ -49,7 +62,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
 
     private static final int REQUEST_CODE_STORAGE = 1197;
 
-    public AppSession configManager;
+    public CacheRepository configManager;
     public RootConfig rootConfig;
     public AppConfig appConfig;
     public AppText appText;
@@ -71,8 +84,8 @@ public class DownloadDialogActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Backing out while a download is still running cancels it, so no transfer outlives the
         // dialog.
-        if (n2.g_2.b(downloadId) == n2.j_2.RUNNING) {
-            n2.g_2.c(downloadId);
+        if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
+            PRDownloader.cancel(downloadId);
         }
         super.onBackPressed();
     }
@@ -84,7 +97,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
         // Both fields point at this activity, and every helper below is built from them.
         hostActivity = this;
         contextActivity = this;
-        configManager = new AppSession(contextActivity);
+        configManager = new CacheRepository(contextActivity);
         preferenceHelper = new PreferenceStore(contextActivity);
         fontHelper = new FontManager(contextActivity);
 
@@ -158,39 +171,39 @@ public class DownloadDialogActivity extends AppCompatActivity {
         // bar.
         if (windowPreferences.isDarkTheme()) {
             View decorView = window.getDecorView();
-            g4.h_2.d(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // Below API 27 the light-navigation-bar flag is not available, so only the bar colour is
         // set.
         if (Build.VERSION.SDK_INT < 27) {
             if (windowPreferences.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (windowPreferences.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                g4.g_2.d(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE is set or cleared on every create, so the window always matches the current
         // config.
-        if (SecureFlag.isEnabled(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -240,13 +253,13 @@ public class DownloadDialogActivity extends AppCompatActivity {
         }
 
 
-        viewHolder.root.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, contextActivity, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfDialogs(), 3));
+        viewHolder.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, contextActivity, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfDialogs(), 3));
         TextUtil.applyFont(appConfig, fontHelper, true, viewHolder.title);
-        viewHolder.title.setTextColor(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+        viewHolder.title.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
         viewHolder.title.setText(appText.getDownloading());
 
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.urlText);
-        viewHolder.urlText.setTextColor(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 5));
+        viewHolder.urlText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 5));
         viewHolder.urlText.setText(downloadUrl);
         viewHolder.urlText.setSelected(true);
         // The trim lets "0" with surrounding spaces still hide the link.
@@ -255,19 +268,19 @@ public class DownloadDialogActivity extends AppCompatActivity {
         }
 
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.size);
-        viewHolder.size.setTextColor(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        viewHolder.size.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         viewHolder.size.setText("");
 
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.percent);
-        viewHolder.percent.setTextColor(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        viewHolder.percent.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         viewHolder.percent.setText("0%");
 
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.status);
-        viewHolder.status.setTextColor(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        viewHolder.status.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         viewHolder.status.setText("");
 
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.errorDetails);
-        viewHolder.errorDetails.setTextColor(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 5));
+        viewHolder.errorDetails.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 5));
         viewHolder.errorDetails.setText("");
 
         viewHolder.progressBar.getProgressDrawable().setColorFilter(AppUtil.parseColor(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
@@ -278,38 +291,38 @@ public class DownloadDialogActivity extends AppCompatActivity {
 
         viewHolder.icon.setIcon(AppUtil.getIcon(appConfig.getInternalDownloaderIconCode()));
         viewHolder.icon.setColorFilter(AppUtil.parseColor(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
-        viewHolder.close.setColorFilter(AppUtil.getTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2), PorterDuff.Mode.SRC_IN);
+        viewHolder.close.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2), PorterDuff.Mode.SRC_IN);
 
 
 
         viewHolder.cancelCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         ViewHelper.applyCardColor(appConfig, viewHolder.cancelCard);
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.cancelText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, viewHolder.cancelText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, viewHolder.cancelText);
         viewHolder.cancelText.setText(appText.getCancelDownload());
 
         viewHolder.pauseCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         ViewHelper.applyCardColor(appConfig, viewHolder.pauseCard);
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.pauseText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, viewHolder.pauseText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, viewHolder.pauseText);
         viewHolder.pauseText.setText(appText.getPauseDownload());
 
         viewHolder.retryCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         ViewHelper.applyCardColor(appConfig, viewHolder.retryCard);
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.retryText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, viewHolder.retryText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, viewHolder.retryText);
         viewHolder.retryText.setText(appText.getRetry());
 
         viewHolder.openFileCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         ViewHelper.applyCardColor(appConfig, viewHolder.openFileCard);
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.openFileText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, viewHolder.openFileText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, viewHolder.openFileText);
         viewHolder.openFileText.setText(appText.getOpenFile());
 
         viewHolder.openFolderCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         ViewHelper.applyCardColor(appConfig, viewHolder.openFolderCard);
         TextUtil.applyFont(appConfig, fontHelper, false, viewHolder.openFolderText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, viewHolder.openFolderText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, viewHolder.openFolderText);
         viewHolder.openFolderText.setText(appText.getOpenFolder());
 
 
@@ -339,8 +352,8 @@ public class DownloadDialogActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             startDownload();
         } else {
-            if ((b0.a_2.a(contextActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (b0.a_2.a(contextActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                a0.b_2.c(contextActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE);
+            if ((androidx.core.content.ContextCompat.checkSelfPermission(contextActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (androidx.core.content.ContextCompat.checkSelfPermission(contextActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                androidx.core.app.ActivityCompat.requestPermissions(contextActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE);
             } else {
                 startDownload();
             }
@@ -359,9 +372,9 @@ public class DownloadDialogActivity extends AppCompatActivity {
 
         // Any download still running is cancelled as well, since the callbacks would otherwise
         // write into views that no longer exist.
-        if(n2.g_2.b(downloadId) == n2.j_2.RUNNING)
+        if(PRDownloader.getStatus(downloadId) == Status.RUNNING)
         {
-            n2.g_2.c(downloadId);
+            PRDownloader.cancel(downloadId);
         }
 
     }
@@ -486,7 +499,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
         if (testFileObj.exists()) {
             // File is already in the downloads folder
 
-            fileUri = FileProvider.c(contextActivity, 0, "com.example.app.provider").b(testFileObj);
+            fileUri = FileProvider.getUriForFile(contextActivity, "com.example.app.provider", testFileObj);
 
             // saveLocationName has been trimmed and may be longer than folderName, so the label
             // can differ from the real folder.
@@ -522,19 +535,19 @@ public class DownloadDialogActivity extends AppCompatActivity {
 
             // Spaces are escaped before the URL is normalized and sent to the request.
             downloadUrl = downloadUrl.replaceAll(" ", "%20");
-            String downloadUrl_4 = AppUtil.normalizeUrl(downloadUrl);
+            String downloadUrl_4 = AppUtil.encodeUrl(downloadUrl);
             String fileName_5 = fileName;
 
 
-            u2.e_2 requestBuilder = new u2.e_2();
-            requestBuilder.d = n2.h_2.MEDIUM;
-            requestBuilder.a = downloadUrl_4;
-            requestBuilder.b = directoryName;
-            requestBuilder.c = fileName_5;
-            u2.a_2 downloadRequest = requestBuilder.a();
-            downloadRequest.n = new n2.f_2() {
+            DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder();
+            requestBuilder.priority = Priority.MEDIUM;
+            requestBuilder.url = downloadUrl_4;
+            requestBuilder.dirPath = directoryName;
+            requestBuilder.fileName = fileName_5;
+            DownloadRequest downloadRequest = requestBuilder.build();
+            downloadRequest.onStartOrResumeListener = new OnStartOrResumeListener() {
                 @Override
-                public final void a() {
+                public final void onStartOrResume() {
                     // Runs when the download starts or resumes: the Pause label comes back and the
                     // transfer controls show.
                     viewHolder.status.setText("");
@@ -546,7 +559,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
                     viewHolder.pauseCard.setVisibility(View.VISIBLE);
                 }
             };
-            downloadRequest.o = new n2.d_2() {
+            downloadRequest.onPauseListener = new OnPauseListener() {
                 @Override
                 public final void onPause() {
                     // An empty pause hint is not shown; the button label still changes to Resume.
@@ -557,18 +570,18 @@ public class DownloadDialogActivity extends AppCompatActivity {
                     viewHolder.pauseText.setText(appText.getResumeDownload());
                 }
             };
-            downloadRequest.p = new EmptyDownloadListener();
-            downloadRequest.l = new n2.e_2() {
+            downloadRequest.onCancelListener = new EmptyDownloadListener();
+            downloadRequest.onProgressListener = new OnProgressListener() {
                 @Override
-                public final void a(n2.i_2 progress) {
+                public final void onProgress(Progress progress) {
                     // The received size is divided by the total; 512 of 2048 bytes gives 25%. A
                     // total of 0 gives a non-finite ratio, and casting that to int yields 0 or
                     // Integer.MAX_VALUE.
-                    double percentDouble = ((double) progress.a / (double) progress.b);
+                    double percentDouble = ((double) progress.currentBytes / (double) progress.totalBytes);
                     int percentInt = (int) (percentDouble * 100);
                     viewHolder.size.setVisibility(View.VISIBLE);
                     // Sizes are shown in MiB, so 3145728 bytes shows as 3 MB.
-                    viewHolder.size.setText(AppUtil.formatNumber((double) progress.a / (double) (1024 * 1024)) + "MB / " + AppUtil.formatNumber((double) progress.b / (double) (1024 * 1024)) + "MB");
+                    viewHolder.size.setText(AppUtil.formatNumber((double) progress.currentBytes / (double) (1024 * 1024)) + "MB / " + AppUtil.formatNumber((double) progress.totalBytes / (double) (1024 * 1024)) + "MB");
                     viewHolder.progressBar.setProgress(percentInt);
                     viewHolder.percent.setText(percentInt + "%");
                 }
@@ -576,9 +589,9 @@ public class DownloadDialogActivity extends AppCompatActivity {
 
             // The returned id is kept so that back, destroy and the completion handler can look
             // up, cancel or remove this download.
-            downloadId = downloadRequest.c(new n2.c_2() {
+            downloadId = downloadRequest.start(new OnDownloadListener() {
                 @Override
-                public final void b() {
+                public final void onDownloadComplete() {
 
                     File f = testFileObj_2;
                     String themPath = f.getPath();
@@ -630,7 +643,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
                             // The finished download is removed from the downloader before
                             // startDownload runs again, finds the copied file and shows the
                             // complete state.
-                            n2.g_2.a(downloadId);
+                            PRDownloader.remove(downloadId);
                             startDownload();
                         }catch (FileNotFoundException e) {
                             // Any copy failure puts the dialog into the error state with the Retry
@@ -645,7 +658,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public final void a(n2.a_2 error) {
+                public final void onError(Error error) {
 
                     viewHolder.title.setText(appText.getDownloading());
                     viewHolder.close.setVisibility(View.VISIBLE);
@@ -661,11 +674,11 @@ public class DownloadDialogActivity extends AppCompatActivity {
 
                     // Connection errors show the exception message, server errors show the
                     // response text, and anything else gets a generic message.
-                    if (error.b) {
-                        showError = showError + error.d.getMessage();
+                    if (error.isConnectionError) {
+                        showError = showError + error.connectionException.getMessage();
                     } else {
-                        if (error.a) {
-                            showError = showError + error.c;
+                        if (error.isServerError) {
+                            showError = showError + error.serverErrorMessage;
                         } else {
                             showError = showError + "Unknown PrDownloader Error";
                         }

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
-import downloads.DownloadQueue;
-import listeners.ClickAction;
+import downloader.PRDownloader;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the download dialog; a non-zero download id is stopped and then removed from the queue
@@ -18,8 +18,8 @@ public final class DownloadDialogCloseAction extends ClickAction {
     @Override
     public void onClicked() {
         if (activity.downloadId != 0) {
-            DownloadQueue.stop(activity.downloadId);
-            DownloadQueue.remove(activity.downloadId);
+            PRDownloader.cancel(activity.downloadId);
+            PRDownloader.remove(activity.downloadId);
         }
         activity.finish();
     }

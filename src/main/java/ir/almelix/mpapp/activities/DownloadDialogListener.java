@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
-import downloader.DownloadStatus;
-import downloader.Downloader;
+import downloader.PRDownloader;
+import downloader.Status;
 import ir.almelix.mpapp.libraries.DialogHelper;
 
 public final class DownloadDialogListener implements DialogHelper.DialogCallback {
@@ -17,9 +17,9 @@ public final class DownloadDialogListener implements DialogHelper.DialogCallback
 
     @Override
     public void onConfirm() {
-        DownloadStatus status = Downloader.getStatus(owner.downloadActivity.downloadId);
-        if (status != DownloadStatus.COMPLETED) {
-            Downloader.cancel(owner.downloadActivity.downloadId);
+        Status status = PRDownloader.getStatus(owner.downloadActivity.downloadId);
+        if (status != Status.COMPLETED) {
+            PRDownloader.cancel(owner.downloadActivity.downloadId);
         }
         owner.downloadActivity.hostActivity.finish();
     }

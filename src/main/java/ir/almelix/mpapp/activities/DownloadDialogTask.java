@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
-import downloader.Downloader;
-import listeners.ClickAction;
+import downloader.PRDownloader;
+import app.ui.listeners.ClickAction;
 
 public final class DownloadDialogTask extends ClickAction {
     public final DownloadDialogActivity activity;
@@ -12,9 +12,9 @@ public final class DownloadDialogTask extends ClickAction {
 
     @Override
     public void onAction() {
-        int defaultState = DownloadDialogActivity.DEFAULT_STATE;
+        int defaultState = DownloadDialogActivity.DEFAULT_DOWNLOAD_ID;
         activity.resetViews();
-        Downloader.cancel(activity.downloadId);
-        Downloader.remove(activity.downloadId);
+        PRDownloader.cancel(activity.downloadId);
+        PRDownloader.remove(activity.downloadId);
     }
 }

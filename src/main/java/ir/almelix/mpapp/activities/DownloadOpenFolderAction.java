@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.content.Intent;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class DownloadOpenFolderAction extends ClickAction {
   public final DownloadDialogActivity activity;

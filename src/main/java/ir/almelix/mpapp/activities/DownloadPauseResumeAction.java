@@ -1,8 +1,8 @@
 package ir.almelix.mpapp.activities;
 
-import downloader.DownloadManager;
-import downloader.DownloadState;
-import listeners.ClickAction;
+import downloader.PRDownloader;
+import downloader.Status;
+import app.ui.listeners.ClickAction;
 
 public final class DownloadPauseResumeAction extends ClickAction {
   public final DownloadDialogActivity activity;
@@ -15,13 +15,13 @@ public final class DownloadPauseResumeAction extends ClickAction {
   public void onClicked() {
     if (activity.downloadId == 0) return;
 
-    DownloadState status = DownloadManager.getStatus(activity.downloadId);
+    Status status = PRDownloader.getStatus(activity.downloadId);
 
-    if (status == DownloadState.RUNNING) {
-      DownloadManager.pause(activity.downloadId);
+    if (status == Status.RUNNING) {
+      PRDownloader.pause(activity.downloadId);
 
-    } else if (status == DownloadState.PAUSED) {
-      DownloadManager.resume(activity.downloadId);
+    } else if (status == Status.PAUSED) {
+      PRDownloader.resume(activity.downloadId);
     }
   }
 }

@@ -42,12 +42,12 @@ import ir.almelix.mpapp.models.City;
 import ir.almelix.mpapp.models.Province;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.UserObject;
-import loading.LoadingIndicatorStyler;
-import settings.AppSession;
+import app.account.StyleUtil;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import styling.EditTextStyler;
-import systembars.DarkNavigationBarStyler;
-import systembars.DarkStatusBarStyler;
+import app.ui.style.EditTextStyler;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class EditProfileActivity extends AppCompatActivity {
     public EditProfileActivity activity;
     public PreferenceStore preferences;
     public AppText appText;
-    public AppSession session;
+    public CacheRepository session;
     public RootConfig rootConfig;
     public UserObject userObject;
     public List<Province> provinces;
@@ -95,7 +95,7 @@ public class EditProfileActivity extends AppCompatActivity {
         context = this;
         activity = this;
 
-        session = new AppSession(this);
+        session = new CacheRepository(this);
         preferences = new PreferenceStore(activity);
 
         fontManager = new FontManager(activity);
@@ -164,39 +164,39 @@ public class EditProfileActivity extends AppCompatActivity {
         // above written back to it.
         if (barPreferences.isDarkTheme()) {
             View decorView = window.getDecorView();
-            DarkStatusBarStyler.apply(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // Below SDK 27 the light navigation bar flag does not exist, so a light bar gets a fixed
         // light grey background instead of white with dark icons.
         if (sdkInt < 27) {
             if (barPreferences.isDarkTheme()) {
-                LegacyDarkNavigationBar.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (barPreferences.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                DarkNavigationBarStyler.apply(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE is set or cleared on every start so the window always matches the current
         // config, whatever state it had before.
-        if (SecureScreenSetting.hasValue(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -297,17 +297,17 @@ public class EditProfileActivity extends AppCompatActivity {
         setContentView(root);
 
         binding.actionbarTitle.setText(appText.getEditProfile());
-        AppUtil.styleActionbar(activity, appConfig, fontManager, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+        AppUtil.styleActionBar(activity, appConfig, fontManager, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
 
         binding.backIcon.setOnClickListener(new ProfileSaveAction(this));
 
-        // The last number passed to getThemedColor and getThemedTextColor is forwarded as given
+        // The last number passed to getThemedColor is forwarded as given
         // throughout this file. Each call keeps its own value, so a change to one field's shade
         // does not carry over to the others.
-        binding.root.setBackgroundColor(AppUtil.getThemedColor(appConfig, activity, darkTheme, appConfig.getEditProfileBackgroundColor(), 5));
+        binding.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getEditProfileBackgroundColor(), 5));
 
         binding.saveCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getEditProfileSaveBtnColor()));
-        binding.saveCard.setRadius(CornerRadius.fromConfig(appConfig));
+        binding.saveCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         ViewHelper.applyFont(appConfig, fontManager, false, binding.saveText);
         binding.saveText.setTextColor(AppUtil.parseColor(appConfig.getEditProfileSaveBtnTextColor()));
         binding.saveText.setText(appText.getSave());
@@ -325,15 +325,15 @@ public class EditProfileActivity extends AppCompatActivity {
         ViewHelper.applyFont(appConfig, fontManager, false, binding.titleMelliCode);
         ViewHelper.applyFont(appConfig, fontManager, false, binding.titleCreditCard);
 
-        binding.titleName.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titlePhone.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titleEmail.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titleProvince.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titleCity.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titleAddress.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titlePostalCode.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titleMelliCode.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
-        binding.titleCreditCard.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleName.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titlePhone.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleEmail.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleProvince.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleCity.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleAddress.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titlePostalCode.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleMelliCode.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
+        binding.titleCreditCard.setTextColor(AppUtil.getThemedColor(activity, appConfig.getEditProfileHeaderTextColor(), darkTheme, 5));
 
         binding.titleName.setText(appText.getName());
         binding.titlePhone.setText(appText.getPhone());
@@ -346,16 +346,16 @@ public class EditProfileActivity extends AppCompatActivity {
         binding.titleCreditCard.setText(appText.getCreditCardNumber());
 
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(CornerRadius.fromConfig(appConfig));
-        drawable.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
+        drawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+        drawable.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
 
         GradientDrawable drawablePhone = new GradientDrawable();
-        drawablePhone.setCornerRadius(CornerRadius.fromConfig(appConfig));
-        drawablePhone.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
+        drawablePhone.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+        drawablePhone.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
 
         GradientDrawable drawableNonEdit = new GradientDrawable();
-        drawableNonEdit.setCornerRadius(CornerRadius.fromConfig(appConfig));
-        drawableNonEdit.setColor(AppUtil.getThemedColor(appConfig, activity, darkTheme, appConfig.getEditProfileLockedFieldsBgColor(), 4));
+        drawableNonEdit.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+        drawableNonEdit.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getEditProfileLockedFieldsBgColor(), 4));
 
         binding.dataPhone.setBackground(drawableNonEdit);
         binding.dataEmail.setBackground(drawableNonEdit);
@@ -383,28 +383,28 @@ public class EditProfileActivity extends AppCompatActivity {
         ViewHelper.applyFont(appConfig, fontManager, false, binding.editBtnTextEmail);
 
         binding.spinnerProvince.setBackground(drawable);
-        binding.spinnerProvince.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.spinnerProvince.setNotSelectedItemTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsHintColor(), darkTheme, 1));
-        binding.spinnerProvince.setSelectedItemTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 5));
+        binding.spinnerProvince.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.spinnerProvince.setNotSelectedItemTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsHintColor(), darkTheme, 1));
+        binding.spinnerProvince.setSelectedItemTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 5));
         binding.spinnerProvince.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
 
         binding.spinnerCity.setBackground(drawable);
-        binding.spinnerCity.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.spinnerCity.setNotSelectedItemTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsHintColor(), darkTheme, 1));
+        binding.spinnerCity.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.spinnerCity.setNotSelectedItemTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsHintColor(), darkTheme, 1));
         binding.spinnerCity.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
 
 
-        binding.editBtnCardEmail.setRadius(CornerRadius.fromConfig(appConfig));
-        binding.editBtnCardPhone.setRadius(CornerRadius.fromConfig(appConfig));
+        binding.editBtnCardEmail.setRadius(AppConfigRadius.cardRadius(appConfig));
+        binding.editBtnCardPhone.setRadius(AppConfigRadius.cardRadius(appConfig));
 
-        binding.dataPhone.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.dataEmail.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.dataPhone.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.dataEmail.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
 
-        binding.edittextName.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.edittextAddress.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.edittextPostalCode.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.edittextMelliCode.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.edittextCreditCard.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.edittextName.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.edittextAddress.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.edittextPostalCode.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.edittextMelliCode.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.edittextCreditCard.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
 
         binding.requiredStarName.setColorFilter(AppUtil.parseColor(appConfig.getAppRequiredStarColor()), PorterDuff.Mode.SRC_IN);
         binding.requiredStarProvince.setColorFilter(AppUtil.parseColor(appConfig.getAppRequiredStarColor()), PorterDuff.Mode.SRC_IN);
@@ -456,8 +456,8 @@ public class EditProfileActivity extends AppCompatActivity {
             binding.requiredStarCreditCard.setVisibility(View.VISIBLE);
         }
 
-        binding.verifyTextPhone.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
-        binding.verifyTextEmail.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.verifyTextPhone.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
+        binding.verifyTextEmail.setTextColor(AppUtil.getThemedColor(context, appConfig.getEditProfileFieldsTextColor(), darkTheme, 4));
 
         // These are placeholder texts that onComplete overwrites once the user is loaded. They
         // show until it completes, or for good if it fails.
@@ -555,7 +555,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         provinceNames.add(prov.getName());
                     }
 
-                    binding.spinnerProvince.setup(session, rootConfig, binding.root, context, provinceNames, appText.getProvince(), "", darkTheme);
+                    binding.spinnerProvince.init(session, rootConfig, binding.root, context, provinceNames, appText.getProvince(), "", darkTheme);
 
                     if (!userObject.getProvince().trim().equals("")) {
                         // The saved province name is mapped to an id only to filter cities. A name
@@ -578,7 +578,7 @@ public class EditProfileActivity extends AppCompatActivity {
                     }
                     // The city spinner is always set up, even when no province is saved. In that
                     // case cityNames is empty and the message set on the next line is shown.
-                    binding.spinnerCity.setup(session, rootConfig, binding.root, context, cityNames, appText.getCity(), "", darkTheme);
+                    binding.spinnerCity.init(session, rootConfig, binding.root, context, cityNames, appText.getCity(), "", darkTheme);
                     binding.spinnerCity.setMessageWhenListIsEmpty(appText.getPleaseSelectProvinceFirst());
                     if (!userObject.getCity().trim().equals("")) {
                         binding.spinnerCity.setHardCodedStringData(userObject.getCity());
@@ -612,7 +612,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
             @Override
             public void onError(String error) {
-                AppUtil.showMessage(activity, "Error: " + error);
+                AppUtil.showToast(activity, "Error: " + error);
             }
         });
     }
@@ -721,27 +721,27 @@ public class EditProfileActivity extends AppCompatActivity {
         } else {
             drawable.setCornerRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, appConfig.getDialogCornerRadius())));
         }
-        drawable.setColor(AppUtil.getThemedColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfDialogs(), 4));
+        drawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfDialogs(), 4));
         root.setBackground(drawable);
 
-        loadingRoot.setBackgroundColor(AppUtil.getThemedColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfDialogs(), 4));
+        loadingRoot.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfDialogs(), 4));
 
         ViewHelper.applyFont(appConfig, fontManager, true, headerTv);
-        headerTv.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), darkTheme, 5));
+        headerTv.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), darkTheme, 5));
 
         ViewHelper.applyFont(appConfig, fontManager, false, description);
-        description.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+        description.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
 
         ViewHelper.applyFont(appConfig, fontManager, false, loadingText);
-        loadingText.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        loadingText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
 
         loadingIcon.setIndicator(appConfig.getLoadingModel());
 
-        LoadingIndicatorStyler.applyColor(appConfig, loadingIcon);
+        StyleUtil.applyLoaderColor(appConfig, loadingIcon);
 
         description.setText(appText.getEnterOtpInBox());
 
-        int appFlag = App.flag;
+        int appFlag = App.UNSET;
         if (changeRequestNature.equals("phone")) {
             headerTv.setText(appText.getVerifyPhone());
         } else if (changeRequestNature.equals("email")) {
@@ -749,17 +749,17 @@ public class EditProfileActivity extends AppCompatActivity {
         }
 
         GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setCornerRadius(CornerRadius.fromConfig(appConfig));
-        drawable1.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
+        drawable1.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+        drawable1.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
         EditTextStyler.applyStyle(appConfig, fontManager, false, editText);
-        editText.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-        editText.setHintTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
+        editText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        editText.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         editText.setBackground(drawable1);
 
-        ButtonCardStyler.apply(appConfig, submitCard);
-        submitCard.setRadius(CornerRadius.fromConfig(appConfig));
+        ViewHelper.applyCardColor(appConfig, submitCard);
+        submitCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         submitText.setText(appText.getSubmitOtp());
-        com.google.android.gms.internal.ads.a_2.b(appConfig, submitText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, submitText);
         submitText.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         submitCard.setOnClickListener(new OtpVerifyAction(this, viewBinding, changeRequestNature, changeRequestType, dialog, phoneOrEmail));
 
@@ -789,7 +789,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
     //  static helper methods:
     public static void requestChange(EditProfileActivity activity, String changeRequestNature) {
-        int appFlag = App.flag;
+        int appFlag = App.UNSET;
         int changeRequestType;
         String phoneOrEmail;
         if (changeRequestNature.equals("phone")) {
@@ -863,17 +863,17 @@ public class EditProfileActivity extends AppCompatActivity {
             } else {
                 drawable.setCornerRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, activity.appConfig.getDialogCornerRadius())));
             }
-            drawable.setColor(AppUtil.getThemedColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getAppEnvironmentBackgroundOfDialogs(), 4));
+            drawable.setColor(AppUtil.getThemedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getAppEnvironmentBackgroundOfDialogs(), 4));
             root.setBackground(drawable);
 
             ViewHelper.applyFont(activity.appConfig, activity.fontManager, true, headerTv);
-            headerTv.setTextColor(AppUtil.getThemedTextColor(activity.activity, activity.appConfig.getAppEnvironmentHeaderTextsColor(), activity.darkTheme, 5));
+            headerTv.setTextColor(AppUtil.getThemedColor(activity.activity, activity.appConfig.getAppEnvironmentHeaderTextsColor(), activity.darkTheme, 5));
 
             ViewHelper.applyFont(activity.appConfig, activity.fontManager, false, description);
-            description.setTextColor(AppUtil.getThemedTextColor(activity.activity, activity.appConfig.getAppEnvironmentTransparentTextColor(), activity.darkTheme, 3));
+            description.setTextColor(AppUtil.getThemedColor(activity.activity, activity.appConfig.getAppEnvironmentTransparentTextColor(), activity.darkTheme, 3));
 
             ViewHelper.applyFont(activity.appConfig, activity.fontManager, true, title);
-            title.setTextColor(AppUtil.getThemedTextColor(activity.activity, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 5));
+            title.setTextColor(AppUtil.getThemedColor(activity.activity, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 5));
 
             if (dialogChoice == 1 && changeRequestNature.equals("phone")) {
                 headerTv.setText(activity.appText.getChangePhone());
@@ -900,17 +900,17 @@ public class EditProfileActivity extends AppCompatActivity {
             }
 
             GradientDrawable drawable1 = new GradientDrawable();
-            drawable1.setCornerRadius(CornerRadius.fromConfig(activity.appConfig));
-            drawable1.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedColor(activity.appConfig, activity.activity, activity.darkTheme, activity.appConfig.getEditProfileFieldsBgColor(), 3));
+            drawable1.setCornerRadius(AppConfigRadius.cardRadius(activity.appConfig));
+            drawable1.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(activity.appConfig, activity.activity, activity.darkTheme, activity.appConfig.getEditProfileFieldsBgColor(), 3));
             EditTextStyler.applyStyle(activity.appConfig, activity.fontManager, false, editText);
-            editText.setTextColor(AppUtil.getThemedTextColor(activity.activity, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 4));
-            editText.setHintTextColor(AppUtil.getThemedTextColor(activity.activity, activity.appConfig.getAppEnvironmentTransparentTextColor(), activity.darkTheme, 2));
+            editText.setTextColor(AppUtil.getThemedColor(activity.activity, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 4));
+            editText.setHintTextColor(AppUtil.getThemedColor(activity.activity, activity.appConfig.getAppEnvironmentTransparentTextColor(), activity.darkTheme, 2));
             editText.setBackground(drawable1);
 
-            ButtonCardStyler.apply(activity.appConfig, submitCard);
-            submitCard.setRadius(CornerRadius.fromConfig(activity.appConfig));
+            ViewHelper.applyCardColor(activity.appConfig, submitCard);
+            submitCard.setRadius(AppConfigRadius.cardRadius(activity.appConfig));
             submitText.setText(activity.appText.getSendOtp());
-            com.google.android.gms.internal.ads.a_2.b(activity.appConfig, submitText);
+            app.ui.style.ButtonTextStyler.apply(activity.appConfig, submitText);
             submitText.setTypeface(activity.fontManager.getTypeface(activity.appConfig.getFontOfAppEnvironment(), false));
             submitCard.setOnClickListener(new ProfileFieldSaveAction(activity, viewBinding, changeRequestNature, dialog, dialogChoice));
             AppConfig config = activity.appConfig;
@@ -950,7 +950,7 @@ public class EditProfileActivity extends AppCompatActivity {
     private static <T extends View> T requireChild(View root, int id) {
         // Looks up the view by id under root. A missing id fails fast with the resource name in
         // the message, so a layout edit that drops a view breaks here instead of later on a null.
-        T child = (T) androidx.emoji2.text.p_2.d(id, root);
+        T child = (T) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

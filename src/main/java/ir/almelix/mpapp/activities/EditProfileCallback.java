@@ -27,7 +27,7 @@ public final class EditProfileCallback implements OnlineDAO.GenericResultCallbac
         // stays open.
         owner.views.confirmButton.setVisibility(View.VISIBLE);
         owner.views.progressView.setVisibility(View.GONE);
-        AppUtil.showSnackbar(0, owner.activity.appConfig, owner.activity.activity, (ViewGroup) owner.dialog.getWindow().getDecorView(), error.getErrorMessage());
+        AppUtil.showMessage(0, owner.activity.appConfig, owner.activity.activity, (ViewGroup) owner.dialog.getWindow().getDecorView(), error.getErrorMessage());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EditProfileCallback implements OnlineDAO.GenericResultCallbac
                 rootConfig2.getUserObject().setEmailVerify(1);
                 // The changed config is saved so the new value and verified flag survive a
                 // restart.
-                owner.activity.session.helper.saveRootConfig(rootConfig2.toJson());
+                owner.activity.session.helper.updateRootConfig(rootConfig2.toJson());
                 // States 2 and 3 switch the row to verified look; other states only change the
                 // text.
                 if (owner.state == 2 || owner.state == 3) {
@@ -71,7 +71,7 @@ public final class EditProfileCallback implements OnlineDAO.GenericResultCallbac
                 RootConfig rootConfig = owner.activity.session.getRootConfig();
                 rootConfig.getUserObject().setPhone(owner.newValue);
                 rootConfig.getUserObject().setPhoneVerify(1);
-                owner.activity.session.helper.saveRootConfig(rootConfig.toJson());
+                owner.activity.session.helper.updateRootConfig(rootConfig.toJson());
                 if (owner.state == 2 || owner.state == 3) {
                     owner.activity.binding.phoneVerifyIcon.setIcon(AppUtil.getIcon("check_all"));
                     owner.activity.binding.phoneVerifyIcon.setColorFilter(AppUtil.parseColor(owner.activity.appConfig.getEditProfileVerifiedIconColor()), PorterDuff.Mode.SRC_IN);
@@ -89,7 +89,7 @@ public final class EditProfileCallback implements OnlineDAO.GenericResultCallbac
                     msg = owner.activity.appText.getPhoneAddedSuccessfully();
                 }
             }
-            AppUtil.showSnackbar(
+            AppUtil.showMessage(
                     1,
                     owner.activity.appConfig,
                     owner.activity.activity,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Validates the edit-profile form and sends it for saving only when every required field is
@@ -21,30 +21,30 @@ public final class EditProfileSaveAction extends ClickAction {
     @Override
     public final void onFinish() {
         EditProfileActivity a = activity;
-        AppUtil.hideKeyboard(a.selfActivity);
+        AppUtil.hideKeyboard(a.context);
         // The form is locked and a progress shown first, so a second tap cannot send it twice.
         AppUtil.setViewsEnabled(a.binding.formLayout, false);
         a.binding.saveButton.setEnabled(false);
         a.binding.saveProgress.setVisibility(View.VISIBLE);
         a.binding.saveText.setVisibility(View.GONE);
 
-        String uName = com.google.android.gms.internal.ads.f_2.b(
+        String uName = (
                 a.binding.nameInput
-        );
+        ).getText().toString();
         String uProvince = a.binding.provinceSpinner.getSelectedItemStringData();
         String uCity = a.binding.citySpinner.getSelectedItemStringData();
-        String uAddress = com.google.android.gms.internal.ads.f_2.b(
+        String uAddress = (
                 a.binding.addressInput
-        );
-        String uPostalCode = com.google.android.gms.internal.ads.f_2.b(
+        ).getText().toString();
+        String uPostalCode = (
                 a.binding.postalCodeInput
-        );
-        String uMelliCode = com.google.android.gms.internal.ads.f_2.b(
+        ).getText().toString();
+        String uMelliCode = (
                 a.binding.melliCodeInput
-        );
-        String uBCode = com.google.android.gms.internal.ads.f_2.b(
+        ).getText().toString();
+        String uBCode = (
                 a.binding.creditCardInput
-        );
+        ).getText().toString();
         String fieldsWrong = "";
         boolean isWrong = false;
 
@@ -99,11 +99,11 @@ public final class EditProfileSaveAction extends ClickAction {
             a.binding.saveButton.setEnabled(true);
             a.binding.saveProgress.setVisibility(View.GONE);
             a.binding.saveText.setVisibility(View.VISIBLE);
-            AppUtil.showTypedMessage(0, a.appConfig, a.selfActivity, a.binding.rootLayout, fieldsWrong.trim());
+            AppUtil.showMessage(0, a.appConfig, a.context, a.binding.rootLayout, fieldsWrong.trim());
         } else {
-            // The name is checked with the server before the profile is saved; the checked values
-            // go to the callback.
-            a.dataProvider.checkName(uName, new FontProvider(a, uBCode, uProvince, uCity, uMelliCode, uAddress, uPostalCode, uName));
+            // The name is encrypted first; the callback encrypts the card number and saves the
+            // profile with the values given here.
+            a.nativeStringParser.encryptAsync(uName, new ProfileSaveParseListener(a, uBCode, uProvince, uCity, uMelliCode, uAddress, uPostalCode, uName));
         }
     }
 }

@@ -39,11 +39,11 @@ public final class EmailChangeListener implements NativeStringParser.ParserCallb
     public final void onSuccess(String result) {
         // request otp
         OnlineDAO onlineDao = activity.onlineDao;
-        String userId = activity.cacheRepository.getLoginData();
+        String userId = activity.session.getLoginData();
         String stateValue = String.valueOf(state);
         // The callback is stored on the shared DAO, so a later change-email request replaces it
         // and only the latest one is notified.
-        onlineDao.changeEmailCallback = new OnlineDAO.GenericResultCallback() {
+        onlineDao.genericCallback = new OnlineDAO.GenericResultCallback() {
             @Override
             public void onSuccess(Bs5Response result) {
                 // On success the dialog stays open, swapping the spinner for the content so the
@@ -62,18 +62,18 @@ public final class EmailChangeListener implements NativeStringParser.ParserCallb
                     // separate simple dialog.
                     dialog.dismiss();
 
-                    new DialogHelper(activity.binding.dialogContainer, activity.activity, activity.cacheRepository, activity.rootConfig)
+                    new DialogHelper(activity.binding.dialogContainer, activity.activity, activity.session, activity.rootConfig)
                             .showSimpleDialog(activity.appText.getError(), error.getErrorMessage(), true);
                 }
             }
         };
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id",
-                userId);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id",
+                userId));
         // State is sent as its decimal text, for example 2 becomes "2".
         map.put("state", stateValue);
         map.put("email", result);
-        MajorRequestJson json = new MajorRequestJson(onlineDao.apiToken, "User", "request_change_email_and_otp_send", map);
-        onlineDao.api.sendRequest(json).enqueue(new CodedResponseCallback(onlineDao));
+        MajorRequestJson json = new MajorRequestJson(onlineDao.engineKey, "User", "request_change_email_and_otp_send", map);
+        onlineDao.api.postMajorRequest(json).enqueue(new CodedResponseCallback(onlineDao));
     }
 
     /**

@@ -1,9 +1,11 @@
 package ir.almelix.mpapp.activities;
 
+import downloader.OnCancelListener;
+
 // Listener for the download request that does nothing
-public final class EmptyDownloadListener implements n2.b_2
+public final class EmptyDownloadListener implements OnCancelListener
 {
     @Override
-    public final void a() {
+    public final void onCancel() {
     }
 }

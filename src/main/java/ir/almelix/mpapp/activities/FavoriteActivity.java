@@ -25,7 +25,7 @@ import app.ui.adapters.PostsAdapter;
 import app.ui.binding.FavoriteViews;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.PostsResponseCallback;
+import ir.almelix.mpapp.dataproviders.PostListCallback;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -34,11 +34,11 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public FavoriteActivity activityContext;
     public FavoriteViews views;
     
-    public AppSession session;
+    public CacheRepository session;
     public RootConfig rootConfig;
     public AppConfig appConfig;
     public AppText appText;
@@ -75,7 +75,7 @@ public class FavoriteActivity extends AppCompatActivity {
         activityContext = this;
 
         // app
-        session = new AppSession(this);
+        session = new CacheRepository(this);
         preferences = new PreferenceStore(activityContext);
         typefaceHelper = new FontManager(activityContext);
         rootConfig = session.getRootConfig();
@@ -308,7 +308,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
         // Runs after theme, bars, orientation and layout direction are set, and before the content
         // view is inflated.
-        AppUtil.applyStoredSettings(preferences, activityRef);
+        AppUtil.applyUserPreferences(preferences, activityRef);
 
         //findViews: a missing view fails like generated view binding does
         View rootView = getLayoutInflater().inflate(R.layout.activity_favorite, null, false);
@@ -316,28 +316,28 @@ public class FavoriteActivity extends AppCompatActivity {
         int missingId = R.id.actionbar;
         // The lookups are chained: a view is only searched for once every earlier one was found,
         // so boundViews stays null unless all nine views exist.
-        LinearLayout actionbarLayout = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, rootView);
+        LinearLayout actionbarLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
         if (actionbarLayout != null) {
             missingId = R.id.actionbar_title;
-            TextView titleText = (TextView) androidx.emoji2.text.p_2.d(missingId, rootView);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (titleText != null) {
                 missingId = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, rootView);
+                IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                 if (backIcon != null) {
                     missingId = R.id.loading;
-                    AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(missingId, rootView);
+                    AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                     if (loadingView != null) {
                         missingId = R.id.nothing_found_icon;
-                        IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, rootView);
+                        IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                         if (nothingFoundIcon != null) {
                             missingId = R.id.nothing_found_text;
-                            TextView nothingFoundText = (TextView) androidx.emoji2.text.p_2.d(missingId, rootView);
+                            TextView nothingFoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                             if (nothingFoundText != null) {
                                 missingId = R.id.nothing_found_view;
-                                LinearLayout nothingFoundView = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, rootView);
+                                LinearLayout nothingFoundView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                                 if (nothingFoundView != null) {
                                     missingId = R.id.recyclerview;
-                                    RecyclerView recyclerView = (RecyclerView) androidx.emoji2.text.p_2.d(missingId, rootView);
+                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                                     if (recyclerView != null) {
                                         // The root view itself is cast to LinearLayout and passed
                                         // twice to FavoriteViews; a layout whose root is another
@@ -345,7 +345,7 @@ public class FavoriteActivity extends AppCompatActivity {
                                         // missing-view error.
                                         LinearLayout rootLayout = (LinearLayout) rootView;
                                         missingId = R.id.swipe_layout;
-                                        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) androidx.emoji2.text.p_2.d(missingId, rootView);
+                                        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                                         if (swipeLayout != null) {
                                             boundViews = new FavoriteViews(rootLayout, actionbarLayout, titleText, backIcon, loadingView,
                                                     nothingFoundIcon, nothingFoundText, nothingFoundView, recyclerView, rootLayout, swipeLayout);
@@ -379,20 +379,20 @@ public class FavoriteActivity extends AppCompatActivity {
         }
 
         // Style the action bar
-        AppUtil.styleActionbar(activityContext, appConfig, typefaceHelper, darkTheme, views.backIcon, views.titleText, views.actionbar);
+        AppUtil.styleActionBar(activityContext, appConfig, typefaceHelper, darkTheme, views.backIcon, views.titleText, views.actionbar);
 
         views.backIcon.setOnClickListener(v -> finish());
 
-        views.rootLayout.setBackgroundColor(AppUtil.resolveThemeColor(appConfig, activityContext, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
+        views.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityContext, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
 
         views.loading.setIndicator(appConfig.getLoadingModel());
         StyleUtil.applyLoaderColor(appConfig, views.loading);
 
         views.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
-        views.nothingFoundIcon.setColorFilter(AppUtil.resolveColor(activityContext, appConfig.getNothingFoundIconColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+        views.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(activityContext, appConfig.getNothingFoundIconColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
 
         views.nothingFoundText.setText(appText.getYourFavoritesListIsEmpty());
-        views.nothingFoundText.setTextColor(AppUtil.resolveColor(activityContext, appConfig.getNothingFoundTextColor(), darkTheme, 3));
+        views.nothingFoundText.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getNothingFoundTextColor(), darkTheme, 3));
         TextUtil.applyFont(appConfig, typefaceHelper, false, views.nothingFoundText);
 
         // The empty-state views start hidden and the list visible; loadFavorites sets them again
@@ -440,7 +440,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public static void loadFavorites(FavoriteActivity activity) {
         if (!activity.session.hasLoginData()) {
             new DialogHelper(activity.views.rootLayout, activity.activityRef, activity.session, activity.rootConfig)
-                    .showDialog(
+                    .showConfirmDialog(
                             false,
                             activity.appText.getError(),
                             activity.appText.getYouNeedLoginToAccessThis(),
@@ -462,10 +462,10 @@ public class FavoriteActivity extends AppCompatActivity {
             String postType = activity.postType;
             // The listener is set before the request is queued, so the response is delivered to
             // this activity.
-            onlineDao.postListListener = new FavoriteListCallback(activity);
+            onlineDao.postListCallback = new FavoriteListCallback(activity);
 
-            HashMap filtersMap = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app",
-                    "user_id", userId);
+            HashMap filtersMap = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"),
+                    new kotlin.Pair<>("user_id", userId));
             // The post type is "product" when the activity was opened with for_products, otherwise
             // "post". order_by is sent empty.
             filtersMap.put("post_type", postType);
@@ -474,7 +474,7 @@ public class FavoriteActivity extends AppCompatActivity {
             MajorRequestJson jsonObject = new MajorRequestJson(onlineDao.engineKey, "Post", "get_favs_list", filtersMap);
             // The call is asynchronous; the visibility set above stays until the callback handles
             // the response.
-            onlineDao.apiService.sendRequest(jsonObject).enqueue(new PostsResponseCallback(onlineDao));
+            onlineDao.apiService.postMajorRequest(jsonObject).enqueue(new PostListCallback(onlineDao));
         }
     }
 }

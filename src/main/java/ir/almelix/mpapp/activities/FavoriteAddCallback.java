@@ -39,7 +39,7 @@ public final class FavoriteAddCallback implements OnlineDAO.GenericResultCallbac
             holder.activity.post.setIsUserFav(0);
             // The snackbar is anchored to the dialog's decor view, so it appears over the dialog
             // rather than the page.
-            AppUtil.showSnackbar(holder.activity.appConfig,holder.activity.baseActivity,(ViewGroup) holder.activity.loadingDialog.getWindow().getDecorView(), holder.activity.appText.getRemoveFromFavoritesDone());
+            AppUtil.showMessage(holder.activity.appConfig,holder.activity.baseActivity,(ViewGroup) holder.activity.loadingDialog.getWindow().getDecorView(), holder.activity.appText.getRemoveFromFavoritesDone());
         }
     }
 

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the favorites screen when its close control is tapped.

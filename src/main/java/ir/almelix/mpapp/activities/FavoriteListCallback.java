@@ -14,7 +14,7 @@ import ir.almelix.mpapp.models.SimpleError;
 import java.util.List;
 
 // favorite list callback implementation
-public final class FavoriteListCallback implements OnlineDAO.PostListListener {
+public final class FavoriteListCallback implements OnlineDAO.PostListCallback {
     public final FavoriteActivity activity;
     
     // initialize callback with required objects
@@ -37,7 +37,7 @@ public final class FavoriteListCallback implements OnlineDAO.PostListListener {
                 this.activity.views.recyclerView.setVisibility(View.GONE);
             } else {
                 // Status type 0 is used for failures here, while the coupon success path passes 1.
-                AppUtil.showStatusMessage(
+                AppUtil.showMessage(
                     0,
                     this.activity.appConfig,
                     this.activity.activityRef,
@@ -74,11 +74,11 @@ public final class FavoriteListCallback implements OnlineDAO.PostListListener {
                 // than appending to it.
                 PostsAdapter adapter = new PostsAdapter();
                 adapter.posts = posts;
-                adapter.activity = activity.activityContext;
-                adapter.darkTheme = this.activity.darkTheme;
-                adapter.appConfig = this.activity.appConfig;
-                adapter.appText = this.activity.appText;
-                adapter.typefaceHelper = this.activity.typefaceHelper;
+                adapter.context = activity.activityContext;
+                adapter.darkMode = this.activity.darkTheme;
+                adapter.config = this.activity.appConfig;
+                adapter.text = this.activity.appText;
+                adapter.fontProvider = this.activity.typefaceHelper;
                 // The adapter is stored on the activity so later code can reach the current list.
                 this.activity.viewHelper = adapter;
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(
@@ -96,9 +96,8 @@ public final class FavoriteListCallback implements OnlineDAO.PostListListener {
                     this.activity.viewHelper
                 );
 
-                // An empty listener is attached after the adapter is set, so item events do
-                // nothing by default.
-                this.activity.viewHelper.listener = new PostsAdapter.Listener() {};
+                // The listener is attached after the adapter is set and holds the same post list.
+                this.activity.viewHelper.listener = new FavoriteListener(this, posts);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class FavoriteRemoveCallback implements OnlineDAO.GenericResultCall
             }
 
                 this.holder.activity.post.setIsUserFav(1);
-            AppUtil.showSnackbar(this.holder.activity.appConfig,this.holder.activity.baseActivity,(ViewGroup) this.holder.activity.loadingDialog.getWindow().getDecorView(), this.holder.activity.appText.getAddToFavoritesDone());
+            AppUtil.showMessage(this.holder.activity.appConfig,this.holder.activity.baseActivity,(ViewGroup) this.holder.activity.loadingDialog.getWindow().getDecorView(), this.holder.activity.appText.getAddToFavoritesDone());
         }
     }
 }

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.content.Intent;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens a file chooser for a ticket attachment; result code 10102 must match the activity handler.

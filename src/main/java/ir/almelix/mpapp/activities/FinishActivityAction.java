@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that just closes the subscriptions screen.

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 // finishes the contact us activity
 public final class FinishContactUsTask extends ClickAction {

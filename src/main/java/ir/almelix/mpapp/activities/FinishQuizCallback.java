@@ -12,7 +12,7 @@ import ir.almelix.mpapp.models.SimpleError;
  * Handles the server's reply to finish_quiz. On success it opens the results screen; on failure it
  * shows retry and dismiss buttons.
  */
-public final class FinishQuizCallback implements OnlineDAO.Bs5Listener {
+public final class FinishQuizCallback implements OnlineDAO.GenericResultCallback {
     public final QuizTextCallback quizTextCallback;
 
     public FinishQuizCallback(QuizTextCallback quizTextCallback) {
@@ -25,7 +25,7 @@ public final class FinishQuizCallback implements OnlineDAO.Bs5Listener {
 
         // The reply can arrive after the activity has gone; touching its views or starting an
         // activity then is skipped.
-        if (activity.hostActivity.isDestroyed()) return;
+        if (activity.activity.isDestroyed()) return;
 
         activity.binding.loadingView.setVisibility(View.GONE);
 
@@ -59,7 +59,7 @@ public final class FinishQuizCallback implements OnlineDAO.Bs5Listener {
     public final void onError(SimpleError error) {
         QuizActivity activity = quizTextCallback.quizActivity;
 
-        if (activity.hostActivity.isDestroyed()) return;
+        if (activity.activity.isDestroyed()) return;
 
         String errorMsg = activity.appText.getFinishingQuizFailed() + "\n" + error.getErrorMessage();
 

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Clicking closes the web view screen.

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.systembars.NavigationBarHelper;
 import app.ui.systembars.StatusBarHelper;
 import app.account.StyleUtil;
-import app.storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.ui.adapters.GalleryGridAdapter;
 import app.ui.binding.GalleryBinding;
@@ -46,7 +46,7 @@ public class GalleryActivity extends AppCompatActivity {
 
     public boolean isDarkTheme;
 
-    public AppSession rootConfigLoader;
+    public CacheRepository rootConfigLoader;
     public PreferenceStore themePrefs;
     public FontManager fontHelper;
     public AppText appText;
@@ -75,7 +75,7 @@ public class GalleryActivity extends AppCompatActivity {
         activityContext = this;
 
 
-        rootConfigLoader = new AppSession(activity);
+        rootConfigLoader = new CacheRepository(activity);
         rootConfig = rootConfigLoader.getRootConfig();
 
 
@@ -372,7 +372,7 @@ public class GalleryActivity extends AppCompatActivity {
 
         //Set actionbar widgets
         {
-            AppUtil.setupActionbar(activityContext, appConfig, fontHelper,
+            AppUtil.styleActionBar(activityContext, appConfig, fontHelper,
                     isDarkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
 
             binding.backIcon.setOnClickListener(new GalleryCloseAction(this));
@@ -390,7 +390,7 @@ public class GalleryActivity extends AppCompatActivity {
 
         //Set environment background color
         {
-            binding.mainLayout.setBackgroundColor(AppUtil.getThemeColor(appConfig,
+            binding.mainLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig,
                     activityContext, isDarkTheme,
                     appConfig.getAppEnvironmentMainBackgroundColor(),
                     3));
@@ -404,12 +404,12 @@ public class GalleryActivity extends AppCompatActivity {
 
         //Set Nothing found icon, text
         {
-            binding.nothingFoundIcon.setIcon(AppUtil.getIconFromCode(appConfig.getNothingFoundIconCode()));
+            binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
             binding.nothingFoundIcon.setColorFilter(
-                    AppUtil.getDarkAwareColor(activityContext, appConfig.getNothingFoundIconColor(), isDarkTheme, 1),
+                    AppUtil.getThemedColor(activityContext, appConfig.getNothingFoundIconColor(), isDarkTheme, 1),
                     PorterDuff.Mode.SRC_IN);
             binding.nothingFoundText.setText(appText.getGalleryIsEmpty());
-            binding.nothingFoundText.setTextColor(AppUtil.getDarkAwareColor(activityContext, appConfig.getNothingFoundTextColor(), isDarkTheme, 3));
+            binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getNothingFoundTextColor(), isDarkTheme, 3));
             TextUtil.applyFont(appConfig, fontHelper, false, binding.nothingFoundText);
         }
 
@@ -436,8 +436,8 @@ public class GalleryActivity extends AppCompatActivity {
 
                 GalleryGridAdapter adapter = new GalleryGridAdapter();
                 // The adapter gets the activity's own list, so both refer to the same paths.
-                adapter.items = galleryData;
-                adapter.activity = activityContext;
+                adapter.urls = galleryData;
+                adapter.context = activityContext;
                 galleryAdapter = adapter;
             }
 
@@ -448,14 +448,14 @@ public class GalleryActivity extends AppCompatActivity {
             DisplayMetrics displayMetrics = activityContext.getResources().getDisplayMetrics();
             float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
             int columnCount = (int) (dpWidth / column_width);
-            GridLayoutManager gridLayoutManger = new GridLayoutManager(columnCount);
+            GridLayoutManager gridLayoutManger = new GridLayoutManager(activityContext, columnCount);
             binding.recyclerview.setLayoutManager(gridLayoutManger);
             binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
             binding.recyclerview.setAdapter(galleryAdapter);
 
             // The click listener is attached after the adapter is set on the grid and receives
             // this activity.
-            galleryAdapter.onItemClickListener = new GalleryListener(this);
+            galleryAdapter.listener = new GalleryClickHandler(this);
         }
 
     }

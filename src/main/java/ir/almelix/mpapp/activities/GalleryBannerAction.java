@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Banner click on the gallery screen.

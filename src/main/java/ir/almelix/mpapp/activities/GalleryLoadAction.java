@@ -8,7 +8,7 @@ import com.bumptech.glide.util.Executors;
 
 import ir.almelix.mpapp.libraries.GlideRequestBuilder;
 import ir.almelix.mpapp.libraries.GlideRequestManager;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class GalleryLoadAction extends ClickAction {
     public final GalleryShowActivity activity;
@@ -25,13 +25,13 @@ public final class GalleryLoadAction extends ClickAction {
 
         GalleryShowActivity hostActivity = activity.activity;
         // load the current image as a bitmap and share it once ready
-        RequestBuilder builder = (GlideRequestBuilder) ((GlideRequestManager) Glide.c(hostActivity)
-                .c(hostActivity)).t().H((String) activity.imageUrls.get(activity.initialPosition));
+        RequestBuilder builder = (GlideRequestBuilder) ((GlideRequestManager) Glide.with(hostActivity))
+                .asBitmap().load((String) activity.imageUrls.get(activity.initialPosition));
 
         ShareImageTarget shareTarget =
                 new ShareImageTarget(this);
 
-        builder.D(shareTarget, builder, Executors.a);
+        builder.into(shareTarget);
 
     }
 }

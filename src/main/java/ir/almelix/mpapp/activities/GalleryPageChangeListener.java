@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class GalleryPageChangeListener implements ViewPager.h_2 {
+public final class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
     public final GalleryShowActivity activity;
 
     public GalleryPageChangeListener(GalleryShowActivity activity) {
@@ -10,15 +10,15 @@ public final class GalleryPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.initialPosition = position;
     }
 
     @Override
-    public void c(int position, float offset) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -23,11 +23,11 @@ import ir.almelix.mpapp.libraries.StringParser;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 import strings.StringDecoder;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class GalleryShowActivity extends AppCompatActivity {
 
 
     public GalleryShowBinding binding;
-    public AppSession configRepository;
+    public CacheRepository configRepository;
     public RootConfig rootConfig;
     public AppConfig appConfig;
     public AppText appText;
@@ -75,7 +75,7 @@ public class GalleryShowActivity extends AppCompatActivity {
         activity = GalleryShowActivity.this;
         context = this;
         // Opened here and closed again in onDestroy.
-        configRepository = new AppSession(context);
+        configRepository = new CacheRepository(context);
         themePrefs = new PreferenceStore(context);
         localizedStrings = new FontManager(context);
         rootConfig = configRepository.getRootConfig();
@@ -203,18 +203,18 @@ public class GalleryShowActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarColor.applyDefault(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
 
         // The light-navigation-bar flag only exists from API 27. Before that, a light bar gets a
         // grey colour (#E3E3E3) instead of white so the white system icons stay visible.
         if (Build.VERSION.SDK_INT < 27) {
             if (windowPrefs.isDarkTheme()) {
-                DarkNavigationBar.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.applyDefault(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (Build.VERSION.SDK_INT >= 27) {
             if (windowPrefs.isDarkTheme()) {
@@ -225,14 +225,14 @@ public class GalleryShowActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarColor.applyDefault(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
         // FLAG_SECURE blocks screenshots and hides the content in the recents list. The flag is
         // cleared explicitly in the other case, so the window never keeps it from an earlier
         // state.
-        if (ScreenshotPolicy.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -321,16 +321,16 @@ public class GalleryShowActivity extends AppCompatActivity {
 
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        shape.setColor(AppUtil.resolveBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
+        shape.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
         binding.toolbar.setBackground(shape);
 
-        binding.saveIc.setIcon(AppUtil.parseIcon(appConfig.getGalleryActivitySaveIcon()));
-        binding.saveIc.setColorFilter(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTransparentTextColor(),isDarkTheme,1), PorterDuff.Mode.SRC_IN);
+        binding.saveIc.setIcon(AppUtil.getIcon(appConfig.getGalleryActivitySaveIcon()));
+        binding.saveIc.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(),isDarkTheme,1), PorterDuff.Mode.SRC_IN);
 
 
 
-        binding.shareIc.setIcon(AppUtil.parseIcon(appConfig.getGalleryActivityShareIcon()));
-        binding.shareIc.setColorFilter(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTransparentTextColor(),isDarkTheme,1), PorterDuff.Mode.SRC_IN);
+        binding.shareIc.setIcon(AppUtil.getIcon(appConfig.getGalleryActivityShareIcon()));
+        binding.shareIc.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(),isDarkTheme,1), PorterDuff.Mode.SRC_IN);
 
 
 
@@ -338,15 +338,15 @@ public class GalleryShowActivity extends AppCompatActivity {
 
         TextUtil.applyFont(appConfig, localizedStrings, false, binding.saveTv);
         binding.saveTv.setText(appText.getSaveToGallery());
-        binding.saveTv.setTextColor(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTextColor(),isDarkTheme,4));
+        binding.saveTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(),isDarkTheme,4));
 
 
         TextUtil.applyFont(appConfig, localizedStrings, false, binding.shareTv);
         binding.shareTv.setText(appText.getShare());
-        binding.shareTv.setTextColor(AppUtil.resolveTextColor(context, appConfig.getAppEnvironmentTextColor(),isDarkTheme,4));
+        binding.shareTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(),isDarkTheme,4));
 
 
-        binding.container.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
+        binding.container.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
 
 
 
@@ -357,7 +357,7 @@ public class GalleryShowActivity extends AppCompatActivity {
         StyleUtil.applyLoaderColor(appConfig,binding.saveLoading);
 
         binding.error.setText(appText.getNoTicketHasFounded());
-        binding.error.setTextColor(AppUtil.resolveTextColor(context, appConfig.getNothingFoundTextColor(),isDarkTheme,3));
+        binding.error.setTextColor(AppUtil.getThemedColor(context, appConfig.getNothingFoundTextColor(),isDarkTheme,3));
         TextUtil.applyFont(appConfig, localizedStrings, false, binding.error);
 
 
@@ -385,9 +385,9 @@ public class GalleryShowActivity extends AppCompatActivity {
         // Must run after setAdapter, or there are no pages to select.
         binding.pager.setCurrentItem(currentPosition);
 
-        pagerAdapter.setIClickListener(new GalleryShowListener(this));
+        pagerAdapter.listener = new GalleryShowListener(this);
 
-        binding.pager.b(new GalleryPageChangeListener(this));
+        binding.pager.addOnPageChangeListener(new GalleryPageChangeListener(this));
 
 
 

@@ -25,24 +25,24 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import billing.BillingHelper;
+import billing.BillingClient;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.WalletBinding2;
-import listeners.ClickAction;
-import storage.AppSession;
+import app.ui.listeners.ClickAction;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
-import textstyle.EditTextStyler;
-import widget.CheckBoxTint;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
+import app.ui.style.EditTextStyler;
+import androidx.core.widget.CompoundButtonCompat;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.BasicResponseCallback;
 import ir.almelix.mpapp.dataproviders.BasicResponseHandler;
 import ir.almelix.mpapp.dataproviders.BasicResponseReceiver;
 import ir.almelix.mpapp.dataproviders.Bs5ResponseCallbackB;
-import ir.almelix.mpapp.dataproviders.BsResponseCallbackR;
+import ir.almelix.mpapp.dataproviders.PurchaseVerifyResponseCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
@@ -79,7 +79,7 @@ public class GatewayActivity extends AppCompatActivity {
 
     public GatewayActivity contextActivity, context;
     public LayoutInflater layoutInflater;
-    public AppSession session;
+    public CacheRepository session;
     public PreferenceStore prefs;
     public FontManager typefaceProvider;
     public RootConfig rootConfig;
@@ -99,7 +99,7 @@ public class GatewayActivity extends AppCompatActivity {
     public int unusedCounter = 0;
     public EncodedStringTable marketInfo;
     public NativeStringParser nativeStringParser;
-    public BillingHelper billingHelper;
+    public BillingClient billingHelper;
     public boolean isDonate = false;
 
     @Override
@@ -108,7 +108,7 @@ public class GatewayActivity extends AppCompatActivity {
 
         context = GatewayActivity.this;
         contextActivity = GatewayActivity.this;
-        session = new AppSession(contextActivity);
+        session = new CacheRepository(contextActivity);
         prefs = new PreferenceStore(contextActivity);
         typefaceProvider = new FontManager(contextActivity);
 
@@ -167,7 +167,7 @@ public class GatewayActivity extends AppCompatActivity {
 
         views.actionbarTitle.setText(appText.getPayment());
         AppUtil.styleActionBar(contextActivity, appConfig, typefaceProvider, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
-        views.backIcon.setOnClickListener(new RefreshTask(this));
+        views.backIcon.setOnClickListener(new GatewayRefreshTask(this));
 
         // Without login the confirm dialog is shown, but setup still continues below.
         if (!session.hasLoginData()) {
@@ -231,7 +231,7 @@ public class GatewayActivity extends AppCompatActivity {
                             AppUtil.showToast(contextActivity, "Donate Item Not Exist");
                             break pricesSetup;
                         }
-                        views.billingName.setText(AppUtil.localize(appConfig, donatesItem.getName()));
+                        views.billingName.setText(AppUtil.localizeDigits(appConfig, donatesItem.getName()));
                         price = AppUtil.parseInt(donatesItem.getPrice());
 
                     } else if (purchaseType.equals("singlepost")) {
@@ -252,7 +252,7 @@ public class GatewayActivity extends AppCompatActivity {
                             AppUtil.showToast(contextActivity, "Wallet Item Not Exist");
                             break pricesSetup;
                         }
-                        views.billingName.setText(AppUtil.localize(appConfig, walletItem.getTitle()));
+                        views.billingName.setText(AppUtil.localizeDigits(appConfig, walletItem.getTitle()));
                         price = AppUtil.parseInt(walletItem.getPrice());
 
                     } else if (purchaseType.equals("order")) {
@@ -280,24 +280,24 @@ public class GatewayActivity extends AppCompatActivity {
                         views.amountWithDiscountText.setText(appText.getAmountWithDiscount());
 
                         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountWithDiscountText);
-                        views.amountWithDiscountText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                        views.amountWithDiscountText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
                         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountText);
-                        views.amountText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                        views.amountText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
                         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountWithDiscountPrice);
-                        views.amountWithDiscountPrice.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 5));
+                        views.amountWithDiscountPrice.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 5));
 
                         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountPrice);
                         views.amountPrice.setPaintFlags(views.amountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                        views.amountPrice.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceOldTextColor(), darkTheme, 3));
+                        views.amountPrice.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getPriceOldTextColor(), darkTheme, 3));
 
                         views.amountWithDiscountPrice.setText(AppUtil.formatPrice(appConfig, priceOff));
                         views.amountPrice.setText(AppUtil.formatPrice(appConfig, price));
                         CurrencyIcons.setCurrencyIcon(appConfig, views.amountWithDiscountCurrencySymbol);
-                        views.amountWithDiscountCurrencySymbol.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
+                        views.amountWithDiscountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
                         CurrencyIcons.setCurrencyIcon(appConfig, views.amountCurrencySymbol);
-                        views.amountCurrencySymbol.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceOldTextColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                        views.amountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getPriceOldTextColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                         views.finalAmountPrice.setText(AppUtil.formatPrice(appConfig, priceOff));
                     } else {
                         originalPrice = price;
@@ -308,14 +308,14 @@ public class GatewayActivity extends AppCompatActivity {
                         views.amountText.setText(appText.getBillingAmount());
 
                         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountText);
-                        views.amountText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                        views.amountText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
                         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountPrice);
-                        views.amountPrice.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 5));
+                        views.amountPrice.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 5));
 
                         views.amountPrice.setText(AppUtil.formatPrice(appConfig, price));
                         CurrencyIcons.setCurrencyIcon(appConfig, views.amountCurrencySymbol);
-                        views.amountCurrencySymbol.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
+                        views.amountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
                         views.finalAmountPrice.setText(AppUtil.formatPrice(appConfig, price));
                     }
                     // For a free item both rows are hidden, but the final amount still shows 0 and
@@ -401,16 +401,16 @@ public class GatewayActivity extends AppCompatActivity {
                                     AppUtil.loadImage(context, gatewayItem.getLogo(), walletBinding.gatewayLogo, appConfig, darkTheme);
                                 }
 
-                                CheckBoxTint.applyTint(walletBinding.checkbox, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
+                                CompoundButtonCompat.setButtonTintList(walletBinding.checkbox, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
                                 gatewaysCheck.add(walletBinding.checkbox);
                                 walletBinding.checkbox.setChecked(false);
 
                                 walletBinding.gatewayCode.setText(gatewayItem.getCode());
 
-                                walletBinding.gatewayTitle.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                                walletBinding.gatewayTitle.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
                                 TextUtil.applyFont(appConfig, typefaceProvider, true, walletBinding.gatewayTitle);
 
-                                walletBinding.gatewayDescription.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
+                                walletBinding.gatewayDescription.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                                 walletBinding.gatewayDescription.setTypeface(typefaceProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
 
                                 walletBinding.gatewayTitle.setText(gatewayItem.getTitle());
@@ -426,12 +426,12 @@ public class GatewayActivity extends AppCompatActivity {
                                 }
                                 if (gatewayItem.getCode().equals("wallet")) {
                                     walletBinding.walletBalanceRoot.setVisibility(View.VISIBLE);
-                                    walletBinding.walletBalance.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
+                                    walletBinding.walletBalance.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                                     TextUtil.applyFont(appConfig, typefaceProvider, false, walletBinding.walletBalance);
                                     walletBinding.walletBalanceLoading.setIndicator(appConfig.getLoadingModel());
-                                    walletBinding.walletBalanceLoading.setIndicatorColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+                                    walletBinding.walletBalanceLoading.setIndicatorColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
                                     CurrencyIcons.setCurrencyIcon(appConfig, walletBinding.walletBalanceCurrencySymbol);
-                                    walletBinding.walletBalanceCurrencySymbol.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                                    walletBinding.walletBalanceCurrencySymbol.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                                     walletBinding.walletBalanceLoading.setVisibility(View.GONE);
 
                                     // The balance is only requested for a logged-in user. Without
@@ -446,7 +446,7 @@ public class GatewayActivity extends AppCompatActivity {
                                     }
 
                                     walletBinding.gotoWallet.setText(appText.getIncreaseBalance());
-                                    com.google.android.gms.internal.ads.a_2.b(appConfig, walletBinding.gotoWallet);
+                                    app.ui.style.ButtonTextStyler.apply(appConfig, walletBinding.gotoWallet);
 
                                     walletBinding.gotoWallet.setTypeface(typefaceProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                                     GradientDrawable shape = new GradientDrawable();
@@ -592,7 +592,7 @@ public class GatewayActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             myWindow.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(appConfig, myWindow);
+            StatusBarTheme.applyStatusBarColor(appConfig, myWindow);
         }
 
         /*
@@ -600,11 +600,11 @@ public class GatewayActivity extends AppCompatActivity {
          */
         if (sdkInt < Build.VERSION_CODES.O_MR1) {
             if (preferenceStore_window.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, myWindow);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, myWindow);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 myWindow.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, myWindow);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, myWindow);
             }
         } else if (sdkInt >= Build.VERSION_CODES.O_MR1) {
             if (preferenceStore_window.isDarkTheme()) {
@@ -615,14 +615,14 @@ public class GatewayActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 myWindow.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(appConfig, myWindow);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, myWindow);
             }
         }
 
         /*
         Screenshot policy :
          */
-        if (ScreenshotSetting.equalsValue(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
             // recording of this screen.
             myWindow.addFlags(8192);
@@ -674,8 +674,8 @@ public class GatewayActivity extends AppCompatActivity {
      * must run before the OnlineDAO callback, which only changes visibility and texts.
      */
     public final void applyThemeStyles() {
-        views.rootLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, contextActivity, darkTheme, appConfig.getGatewayBackgroundColor(), 4));
-        views.bottomLayoutBackground.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, contextActivity, darkTheme, appConfig.getGatewayBackgroundColor(), 4));
+        views.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, contextActivity, darkTheme, appConfig.getGatewayBackgroundColor(), 4));
+        views.bottomLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, contextActivity, darkTheme, appConfig.getGatewayBackgroundColor(), 4));
 
         views.gatewayInfoLayout.setVisibility(View.GONE);
         views.gatewayPrePayLayout.setVisibility(View.VISIBLE);
@@ -683,7 +683,7 @@ public class GatewayActivity extends AppCompatActivity {
         views.billingHeaderIcon.setIcon(AppUtil.getIcon(appConfig.getPaymentBillingHeaderIconCode()));
         views.billingHeaderIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentBillingHeaderIconColor()), PorterDuff.Mode.SRC_IN);
         views.billingHeader.setText(appText.getBilling());
-        views.billingHeader.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.billingHeader.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.billingHeader);
 
         views.loading.setIndicator(appConfig.getLoadingModel());
@@ -721,15 +721,15 @@ public class GatewayActivity extends AppCompatActivity {
         }
 
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.billingName);
-        views.billingName.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentHeaderTextsColor(), darkTheme, 5));
+        views.billingName.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentHeaderTextsColor(), darkTheme, 5));
         updateCouponVisibility(true);
 
         views.couponIcon.setIcon(AppUtil.getIcon(appConfig.getPaymentCouponHeaderIconCode()));
         views.couponIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentCouponHeaderIconColor()), PorterDuff.Mode.SRC_IN);
         views.couponTitle.setText(appText.getCoupon());
-        views.couponTitle.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.couponTitle.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.couponTitle);
-        AppUtil.styleSwitch(contextActivity, views.couponToggle, false, appConfig.getMainAppElementsColor());
+        AppUtil.tintSwitch(contextActivity, views.couponToggle, false, appConfig.getMainAppElementsColor());
         views.couponToggle.setOnCheckedChangeListener(new GatewayToggleListener(this));
 
         views.doneCouponLayout.setVisibility(View.GONE);
@@ -738,80 +738,80 @@ public class GatewayActivity extends AppCompatActivity {
         StyleUtil.applyLoaderColor(appConfig, views.couponLoading);
         views.couponLoading.setIndicator(appConfig.getLoadingModel());
 
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.couponSubmit);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.couponSubmit);
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.couponSubmit);
         views.couponSubmit.setText(appText.getSubmit());
 
         GradientDrawable gradientDrawableCouponInputHolder = new GradientDrawable();
         gradientDrawableCouponInputHolder.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, gradientDrawableCouponInputHolder);
+        app.ui.style.GradientStyler.applyStyle(appConfig, gradientDrawableCouponInputHolder);
         views.couponSubmit.setBackground(gradientDrawableCouponInputHolder);
 
         GradientDrawable gradientDrawableCouponInput = new GradientDrawable();
         gradientDrawableCouponInput.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        gradientDrawableCouponInput.setStroke(AppUtil.dpToPx(2), AppUtil.getBackgroundColor(appConfig, contextActivity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
+        gradientDrawableCouponInput.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, contextActivity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
         EditTextStyler.applyFont(appConfig, typefaceProvider, false, views.couponEt);
-        views.couponEt.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.couponEt.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.couponEt.setBackground(gradientDrawableCouponInput);
         views.couponEt.setHint(appText.getEnterCoupon());
-        views.couponEt.setHintTextColor(AppUtil.getThemedTextColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
+        views.couponEt.setHintTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
 
         views.couponStatusIcon.setIcon(AppUtil.getIcon("mdi-check-all"));
-        views.couponStatusIcon.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getSuccessfulTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
-        views.couponStatusText.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getSuccessfulTextColor(), darkTheme, 5));
+        views.couponStatusIcon.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getSuccessfulTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
+        views.couponStatusText.setTextColor(AppUtil.getThemedColor(context, appConfig.getSuccessfulTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.couponStatusText);
 
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.couponChange);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.couponChange);
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.couponChange);
         views.couponChange.setText(appText.getChangeCoupon());
         GradientDrawable gradientDrawableUpdateCoupon = new GradientDrawable();
         gradientDrawableUpdateCoupon.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, gradientDrawableUpdateCoupon);
+        app.ui.style.GradientStyler.applyStyle(appConfig, gradientDrawableUpdateCoupon);
         views.couponChange.setBackground(gradientDrawableUpdateCoupon);
         views.couponChange.setOnClickListener(new GatewayUpdateAction(this));
 
-        views.couponDiscountValue.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getSuccessfulTextColor(), darkTheme, 5));
+        views.couponDiscountValue.setTextColor(AppUtil.getThemedColor(context, appConfig.getSuccessfulTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.couponDiscountValue);
 
         views.amountWithCouponRow.setVisibility(View.GONE);
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountWithCouponText);
-        views.amountWithCouponText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.amountWithCouponText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.amountWithCouponPrice);
-        views.amountWithCouponPrice.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 5));
+        views.amountWithCouponPrice.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 5));
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.amountWithCouponCurrencySymbol);
-        views.amountWithCouponCurrencySymbol.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
+        views.amountWithCouponCurrencySymbol.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
 
         views.gatewayIcon.setIcon(AppUtil.getIcon(appConfig.getPaymentGatewayHeaderIconCode()));
         views.gatewayIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentGatewayHeaderIconColor()), PorterDuff.Mode.SRC_IN);
 
         views.gatewayTitle.setText(appText.getPaymentMethod());
-        views.gatewayTitle.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.gatewayTitle.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.gatewayTitle);
 
         views.infoGatewayIcon.setIcon(AppUtil.getIcon(appConfig.getPaymentNoGatewayIconCode()));
         views.infoGatewayIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentNoGatewayIconColor()), PorterDuff.Mode.SRC_IN);
-        views.infoGatewayText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.infoGatewayText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.infoGatewayText);
         views.infoGatewayText.setText(appText.getNoPaymentMethod());
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.loadingText);
-        views.loadingText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.loadingText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.loadingSecondText);
-        views.loadingSecondText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+        views.loadingSecondText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         views.loadingSecondText.setText(appText.getPleaseWait());
 
         views.checkingFailedIcon.setIcon(AppUtil.getIcon(appConfig.getPaymentFailureIconCode()));
         views.checkingFailedIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentFailureIconColor()), PorterDuff.Mode.SRC_IN);
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.checkingFailedText);
-        views.checkingFailedText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.checkingFailedText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.checkingFailedExplain);
-        views.checkingFailedExplain.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+        views.checkingFailedExplain.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
 
         GradientDrawable gradientDrawableCheckingRetry = new GradientDrawable();
         gradientDrawableCheckingRetry.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, gradientDrawableCheckingRetry);
+        app.ui.style.GradientStyler.applyStyle(appConfig, gradientDrawableCheckingRetry);
         views.checkingRetry.setBackground(gradientDrawableCheckingRetry);
 
         views.checkingRetry.setText(appText.getTryAgain());
@@ -820,39 +820,39 @@ public class GatewayActivity extends AppCompatActivity {
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.paymentStatusText);
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.paymentStatusSecondText);
-        views.paymentStatusSecondText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 4));
+        views.paymentStatusSecondText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 4));
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.savingRootconfigText);
-        views.savingRootconfigText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.savingRootconfigText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.savingRootconfigText.setText(appText.getSavingPaymentData());
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.savingRootconfigPleaseWait);
-        views.savingRootconfigPleaseWait.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+        views.savingRootconfigPleaseWait.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         views.savingRootconfigPleaseWait.setText(appText.getPleaseWait());
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.savingRootconfigSuccessText);
-        views.savingRootconfigSuccessText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.savingRootconfigSuccessText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.savingRootconfigSuccessText.setText(appText.getPaymentDataSaved());
         views.savingRootconfigSuccessIcon.setIcon(AppUtil.getIcon("mdi-check-all"));
         views.savingRootconfigSuccessIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentSuccessfulIconColor()), PorterDuff.Mode.SRC_IN);
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.savingRootconfigFailedText);
-        views.savingRootconfigFailedText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.savingRootconfigFailedText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.savingRootconfigFailedText.setText(appText.getPaymentDataSavingFailed());
         views.savingRootconfigFailedIcon.setColorFilter(AppUtil.parseColor(appConfig.getPaymentFailureIconColor()), PorterDuff.Mode.SRC_IN);
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.savingRootconfigExplain);
-        views.savingRootconfigExplain.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+        views.savingRootconfigExplain.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
 
         views.savingRootconfigRetry.setBackground(gradientDrawableCouponInputHolder);
         views.savingRootconfigRetry.setText(appText.getTryAgain());
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.savingRootconfigRetry);
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.trustText);
-        views.trustText.setTextColor(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
+        views.trustText.setTextColor(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
         views.trustText.setText(appText.getWithButtonBelowYouWillRedirectToGateway());
 
         views.gotoNextCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         views.gotoNextCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.gotoNextText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.gotoNextText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.gotoNextText);
         views.gotoNextText.setText(appText.getPayment());
 
         views.gotoNextLoading.setIndicator(appConfig.getLoadingModel());
@@ -863,7 +863,7 @@ public class GatewayActivity extends AppCompatActivity {
         views.gotoNextIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
 
         views.trustIcon.setIcon(AppUtil.getIcon(appConfig.getPaymentTrustIconCode()));
-        views.trustIcon.setColorFilter(AppUtil.getThemedTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+        views.trustIcon.setColorFilter(AppUtil.getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
 
         views.savingRootconfigRetry.setVisibility(View.GONE);
         views.checkingRetry.setVisibility(View.GONE);
@@ -886,14 +886,14 @@ public class GatewayActivity extends AppCompatActivity {
         views.checkingFailedText.setVisibility(View.GONE);
 
         TextUtil.applyFont(appConfig, typefaceProvider, false, views.finalAmountText);
-        views.finalAmountText.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
+        views.finalAmountText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         views.finalAmountText.setText(appText.getFinalPaymentAmount());
 
         TextUtil.applyFont(appConfig, typefaceProvider, true, views.finalAmountPrice);
-        views.finalAmountPrice.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getPriceTextColor(), darkTheme, 5));
+        views.finalAmountPrice.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), darkTheme, 5));
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.finalAmountCurrencySymbol);
-        views.finalAmountCurrencySymbol.setColorFilter(AppUtil.getThemedTextColor(context, appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
+        views.finalAmountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
 
         // These stay hidden until onComplete shows them together with the prices.
         views.billingName.setVisibility(View.GONE);
@@ -915,7 +915,7 @@ public class GatewayActivity extends AppCompatActivity {
      */
     public final void onExitPage() {
         if (isLoading) {
-            AppUtil.showSnackbar(appConfig, context, views.rootLayout, appText.getDontCloseThisPageUntilGetResponse());
+            AppUtil.showMessage(appConfig, context, views.rootLayout, appText.getDontCloseThisPageUntilGetResponse());
         } else if (couponApplied) {
             new DialogHelper(views.rootLayout, context, session, rootConfig).showConfirmDialog(true, appText.getJsonMemberReturn(), appText.getCancelPaymentWillRemoveCouponNote(), "", appText.getJsonMemberReturn(), appText.getCancel(), new GatewayDialogCallback(this));
         } else {
@@ -1011,7 +1011,7 @@ public class GatewayActivity extends AppCompatActivity {
                 // instead of touching released views.
                 if (context.isDestroyed()) return;
                 isLoading = false;
-                session.store.setRootConfig(rootConfig.toJson());
+                session.helper.updateRootConfig(rootConfig.toJson());
                 session.setShowName(rootConfig.getUserShowName());
                 views.savingRootconfigLoading.setVisibility(View.GONE);
                 views.savingRootconfigText.setVisibility(View.GONE);
@@ -1125,9 +1125,9 @@ public class GatewayActivity extends AppCompatActivity {
         gatewayActivity.views.paymentStatusIcon.setIcon(AppUtil.getIcon(gatewayActivity.appConfig.getPaymentSuccessfulIconCode()));
         gatewayActivity.views.paymentStatusIcon.setColorFilter(AppUtil.parseColor(gatewayActivity.appConfig.getPaymentSuccessfulIconColor()), PorterDuff.Mode.SRC_IN);
         gatewayActivity.views.paymentStatusText.setText(gatewayActivity.appText.getChecking());
-        gatewayActivity.views.paymentStatusText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getSuccessfulTextColor(), gatewayActivity.darkTheme, 5));
+        gatewayActivity.views.paymentStatusText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getSuccessfulTextColor(), gatewayActivity.darkTheme, 5));
         gatewayActivity.views.paymentStatusSecondText.setText(gatewayActivity.appText.getThankYouForYourShopping());
-        gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTransparentTextColor(), gatewayActivity.darkTheme, 3));
+        gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTransparentTextColor(), gatewayActivity.darkTheme, 3));
     }
 
     /**
@@ -1143,12 +1143,12 @@ public class GatewayActivity extends AppCompatActivity {
         gatewayActivity.views.paymentStatusIcon.setIcon(AppUtil.getIcon(gatewayActivity.appConfig.getPaymentSuccessfulIconCode()));
         gatewayActivity.views.paymentStatusIcon.setColorFilter(AppUtil.parseColor(gatewayActivity.appConfig.getPaymentSuccessfulIconColor()), PorterDuff.Mode.SRC_IN);
         gatewayActivity.views.paymentStatusText.setText(gatewayActivity.appText.getPaymentSuccessfullyDone());
-        gatewayActivity.views.paymentStatusText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getSuccessfulTextColor(), gatewayActivity.darkTheme, 5));
+        gatewayActivity.views.paymentStatusText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getSuccessfulTextColor(), gatewayActivity.darkTheme, 5));
         gatewayActivity.views.paymentStatusSecondText.setText(gatewayActivity.appText.getThankYouForYourShopping());
-        gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTransparentTextColor(), gatewayActivity.darkTheme, 3));
+        gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTransparentTextColor(), gatewayActivity.darkTheme, 3));
         if (forDonate) {
             gatewayActivity.views.paymentStatusSecondText.setText(gatewayActivity.appText.getThankYouForYourSupport());
-            gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTextColor(), gatewayActivity.darkTheme, 5));
+            gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTextColor(), gatewayActivity.darkTheme, 5));
             gatewayActivity.isLoading = false;
             gatewayActivity.showReturnToPay();
             return;
@@ -1188,8 +1188,8 @@ public class GatewayActivity extends AppCompatActivity {
         } else {
             gatewayActivity.views.paymentStatusSecondText.setText(TextUtil.appendPair(errorMsg, "\n").append(gatewayActivity.appText.getPleaseRetry()).toString());
         }
-        gatewayActivity.views.paymentStatusText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getFailureTextColor(), gatewayActivity.darkTheme, 5));
-        gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedTextColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTransparentTextColor(), gatewayActivity.darkTheme, 3));
+        gatewayActivity.views.paymentStatusText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getFailureTextColor(), gatewayActivity.darkTheme, 5));
+        gatewayActivity.views.paymentStatusSecondText.setTextColor(AppUtil.getThemedColor(gatewayActivity.contextActivity, gatewayActivity.appConfig.getAppEnvironmentTransparentTextColor(), gatewayActivity.darkTheme, 3));
     }
 
     /**
@@ -1197,19 +1197,19 @@ public class GatewayActivity extends AppCompatActivity {
      * before the purchase flow starts.
      */
     public static void launchPurchaseFlow(GatewayActivity gatewayActivity, String sku) {
-        PurchaseFlowListener purchaseFlowListener = new PurchaseFlowListener(gatewayActivity);
-        BillingHelper billingHelper = gatewayActivity.billingHelper;
+        PurchaseResultListener purchaseFlowListener = new PurchaseResultListener(gatewayActivity);
+        BillingClient billingHelper = gatewayActivity.billingHelper;
         GatewayActivity activity = gatewayActivity.context;
         billingHelper.checkNotDisposed();
         billingHelper.checkSetupDone("launchPurchaseFlow");
-        billingHelper.iab.h(billingHelper.context, activity, sku, purchaseFlowListener);
+        billingHelper.iab.launchPurchaseFlow(billingHelper.context, activity, sku, purchaseFlowListener);
     }
 
     /**
      * Clearing the coupon puts payableAmount back to originalPrice, which is the discounted price
      * when there is one, and updates the final amount.
      */
-    public static void resetCoupon(GatewayActivity gatewayActivity, boolean hideFullData) {
+    public static void resetCouponUi(GatewayActivity gatewayActivity, boolean hideFullData) {
         gatewayActivity.couponCode = "";
         gatewayActivity.views.doneCouponLayout.setVisibility(View.GONE);
         gatewayActivity.views.couponEnterLayout.setVisibility(View.VISIBLE);
@@ -1229,8 +1229,8 @@ public class GatewayActivity extends AppCompatActivity {
         gatewayActivity.views.finalAmountPrice.setText(AppUtil.formatPrice(gatewayActivity.appConfig, gatewayActivity.payableAmount));
     }
 
-    public static void showDeleteCouponDialog(GatewayActivity gatewayActivity, boolean hideFullData) {
-        new DialogHelper(gatewayActivity.views.rootLayout, gatewayActivity.context, gatewayActivity.session, gatewayActivity.rootConfig).showConfirmDialog(false, gatewayActivity.appText.getDeleteCoupon(), gatewayActivity.appText.getAreYouSureYouWantToDeleteCoupon(), "", gatewayActivity.appText.getDelete(), gatewayActivity.appText.getCancel(), new CouponDeleteCallback(gatewayActivity, hideFullData));
+    public static void confirmDeleteCoupon(GatewayActivity gatewayActivity, boolean hideFullData) {
+        new DialogHelper(gatewayActivity.views.rootLayout, gatewayActivity.context, gatewayActivity.session, gatewayActivity.rootConfig).showConfirmDialog(false, gatewayActivity.appText.getDeleteCoupon(), gatewayActivity.appText.getAreYouSureYouWantToDeleteCoupon(), "", gatewayActivity.appText.getDelete(), gatewayActivity.appText.getCancel(), new GatewayCallbacks(gatewayActivity, hideFullData));
     }
 
     /**
@@ -1300,10 +1300,10 @@ public class GatewayActivity extends AppCompatActivity {
                     }
                 };
 
-                HashMap bodyParams = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", loginData);
+                HashMap bodyParams = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", loginData));
                 bodyParams.put("purchaseid", purchaseId);
                 MajorRequestJson majorRequestJson = new MajorRequestJson(onlineDao.engineKey, "Purchase", "check_purchase_zarinpal", bodyParams);
-                onlineDao.apiService.send(majorRequestJson).enqueue(new BsResponseCallbackR(onlineDao));
+                onlineDao.apiService.postMajorRequest(majorRequestJson).enqueue(new PurchaseVerifyResponseCallback(onlineDao));
                 break;
             case "cafebazaar":
                 onlineDao.checkPurchase(session.getLoginData(), purchaseId, "cafebazaar", purchaseToken, new OnlineDAO.PurchaseVerifyCallback() {
@@ -1378,10 +1378,10 @@ public class GatewayActivity extends AppCompatActivity {
                     }
                 };
 
-                HashMap bodyParams5 = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", loginData5);
+                HashMap bodyParams5 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", loginData5));
                 bodyParams5.put("purchaseid", purchaseId);
                 MajorRequestJson majorRequestJson5 = new MajorRequestJson(onlineDao.engineKey, "Purchase", "check_purchase_offline_transfer", bodyParams5);
-                onlineDao.apiService.send(majorRequestJson5).enqueue(new BasicResponseReceiver(onlineDao));
+                onlineDao.apiService.postMajorRequest(majorRequestJson5).enqueue(new BasicResponseReceiver(onlineDao));
                 break;
             case "payping":
                 String loginData2 = session.getLoginData();
@@ -1407,10 +1407,10 @@ public class GatewayActivity extends AppCompatActivity {
                     }
                 };
 
-                HashMap bodyParams2 = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", loginData2);
+                HashMap bodyParams2 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", loginData2));
                 bodyParams2.put("purchaseid", purchaseId);
                 MajorRequestJson majorRequestJson2 = new MajorRequestJson(onlineDao.engineKey, "Purchase", "check_purchase_payping", bodyParams2);
-                onlineDao.apiService.send(majorRequestJson2).enqueue(new Bs5ResponseCallbackB(onlineDao));
+                onlineDao.apiService.postMajorRequest(majorRequestJson2).enqueue(new Bs5ResponseCallbackB(onlineDao));
                 break;
             case "offline_atdes":
                 String loginData3 = session.getLoginData();
@@ -1438,10 +1438,10 @@ public class GatewayActivity extends AppCompatActivity {
                     }
                 };
 
-                HashMap bodyParams3 = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", loginData3);
+                HashMap bodyParams3 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", loginData3));
                 bodyParams3.put("purchaseid", purchaseId);
                 MajorRequestJson majorRequestJson3 = new MajorRequestJson(onlineDao.engineKey, "Purchase", "check_purchase_offline_atdes", bodyParams3);
-                onlineDao.apiService.send(majorRequestJson3).enqueue(new BasicResponseHandler(onlineDao));
+                onlineDao.apiService.postMajorRequest(majorRequestJson3).enqueue(new BasicResponseHandler(onlineDao));
                 break;
             case "wallet":
                 String loginData6 = session.getLoginData();
@@ -1467,10 +1467,10 @@ public class GatewayActivity extends AppCompatActivity {
                     }
                 };
 
-                HashMap bodyParams6 = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", loginData6);
+                HashMap bodyParams6 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", loginData6));
                 bodyParams6.put("purchaseid", purchaseId);
                 MajorRequestJson majorRequestJson6 = new MajorRequestJson(onlineDao.engineKey, "Purchase", "check_purchase_wallet", bodyParams6);
-                onlineDao.apiService.send(majorRequestJson6).enqueue(new BasicResponseCallback(onlineDao));
+                onlineDao.apiService.postMajorRequest(majorRequestJson6).enqueue(new BasicResponseCallback(onlineDao));
                 break;
             // An empty code means nothing was stored under "gateway". "off" is a code for a
             // gateway that was switched off. Both end in a retryable error, not a crash.
@@ -1531,7 +1531,7 @@ public class GatewayActivity extends AppCompatActivity {
             Intent intent = getIntent();
             String defaultMax = appConfig.getTransferMoneyAttachmentMaxSize();
             String layoutTag = intent.getStringExtra("layoutTag");
-            int maxSizeMB = AppUtil.parseIntWithDefault(50, defaultMax);
+            int maxSizeMB = AppUtil.parseIntOrDefault(50, defaultMax);
             // Example: 50 MB × 1024 × 1024 = 52,428,800 bytes.
             int maxSizeBytes = maxSizeMB * 1024 * 1024;
             try {
@@ -1553,7 +1553,7 @@ public class GatewayActivity extends AppCompatActivity {
                     IconicsImageView file_ic = fileWrapper.findViewById(R.id.file_ic);
 
                     String resultP = AppUtil.getFileName(context, fileUri);
-                    String shortText = AppUtil.formatFileSize(resultP);
+                    String shortText = AppUtil.shortenFileName(resultP);
                     file_text.setText(shortText);
                     file_ic.setVisibility(View.GONE);
                     file_loading.setVisibility(View.VISIBLE);
@@ -1618,11 +1618,11 @@ public class GatewayActivity extends AppCompatActivity {
             session.closeDatabase();
         }
         try {
-            BillingHelper helper = billingHelper;
+            BillingClient helper = billingHelper;
             if (helper != null) {
                 IAB iab = helper.iab;
                 if (iab != null) {
-                    iab.b(helper.context);
+                    iab.dispose(helper.context);
                 }
                 helper.disposed = true;
                 helper.context = null;

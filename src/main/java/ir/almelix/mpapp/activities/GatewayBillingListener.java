@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import billing.BillingClient;
-import billingutil.PurchaseResult;
+import purchase.PurchaseResult;
 
 public final class GatewayBillingListener implements BillingClient.OnSetupListener {
 
@@ -22,7 +22,7 @@ public final class GatewayBillingListener implements BillingClient.OnSetupListen
         activity .views.setupMessage.setVisibility(8);
         activity .views.setupIcon.setVisibility(8);
 
-        if (result.responseCode == 0)
+        if (result.response == 0)
             activity .setPayButtonEnabled(true);
         else {
             String msgPart = activity.getGatewayMissingMessage() + "\n" + activity.appText.getErrorNoInternet();

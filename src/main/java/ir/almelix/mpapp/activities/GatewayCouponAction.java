@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.App;
 import ir.almelix.mpapp.dataproviders.BsResponseCallbackThird;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
@@ -24,7 +24,7 @@ public final class GatewayCouponAction extends ClickAction {
     @Override
     public void onClick() {
         GatewayActivity gatewayActivity = this.activity;
-        String couponCode = com.google.android.gms.internal.ads.f_2.b(gatewayActivity.views.couponInput);
+        String couponCode = gatewayActivity.views.couponInput.getText().toString();
         // An empty code is rejected on the device and no request is sent.
         if (couponCode.length() < 1) {
             AppUtil.showMessage(gatewayActivity.appConfig, gatewayActivity.context, gatewayActivity.views.rootLayout, gatewayActivity.appText.getCouponCantBeEmpty());
@@ -38,19 +38,19 @@ public final class GatewayCouponAction extends ClickAction {
         AppUtil.hideKeyboard(gatewayActivity.context);
         OnlineDAO dao = gatewayActivity.onlineDao;
         String userId = gatewayActivity.session.getUserId();
-        int versionCode = App.versionCode;
+        int versionCode = App.UNSET;
         String amount = String.valueOf(gatewayActivity.originalPrice);
         // The listener is stored on the DAO before the request is queued, so the reply finds it
         // already set.
-        dao.couponListener = new GatewayCouponCallback(this, couponCode);
-        HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app",
-                "coupon_code", couponCode);
+        dao.genericCallback = new GatewayCouponCallback(this, couponCode);
+        HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"),
+                new kotlin.Pair<>("coupon_code", couponCode));
         params.put("purchase_type", "order");
         params.put("amount", amount);
         params.put("user_id", userId);
         // The params travel under module "Purchase" with action "check_coupon", sent with the app
         // token.
-        MajorRequestJson json = new MajorRequestJson(dao.appToken, "Purchase", "check_coupon", params);
-        dao.api.send(json).enqueue(new BsResponseCallbackThird(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Purchase", "check_coupon", params);
+        dao.api.postMajorRequest(json).enqueue(new BsResponseCallbackThird(dao));
     }
 }

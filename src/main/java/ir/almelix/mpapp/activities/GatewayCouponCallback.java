@@ -9,7 +9,7 @@ import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.SimpleError;
 
 // coupon apply callback implementation
-public final class GatewayCouponCallback implements OnlineDAO.Bs5Listener {
+public final class GatewayCouponCallback implements OnlineDAO.GenericResultCallback {
     public final GatewayCouponAction holder;
     public final String couponCode;
 
@@ -41,7 +41,7 @@ public final class GatewayCouponCallback implements OnlineDAO.Bs5Listener {
     public final void onSuccess(Bs5Response response) {
         if (!this.holder.activity.context.isDestroyed()) {
             GatewayActivity gatewayActivity = this.holder.activity;
-            AppUtil.showStatusMessage(
+            AppUtil.showMessage(
                 1,
                 gatewayActivity.appConfig,
                 gatewayActivity.context,
@@ -51,7 +51,7 @@ public final class GatewayCouponCallback implements OnlineDAO.Bs5Listener {
 
             GatewayActivity gatewayActivity1 = this.holder.activity;
             // The response data is the new payable amount after the coupon.
-            int newAmount = AppUtil.toInt(response.getData());
+            int newAmount = AppUtil.parseInt(response.getData());
 
             gatewayActivity1.couponApplied = true;
             gatewayActivity1.couponCode = this.couponCode;

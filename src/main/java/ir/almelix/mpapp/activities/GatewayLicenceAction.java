@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click handler that runs the third payment-licence action from the app config.

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listener.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final  class GatewayPaymentAction extends ClickAction {
     public final GatewayActivity activity;

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Runs the routed action type and data configured for the first payment licence.
@@ -19,7 +19,7 @@ public final class GatewayPaymentAction2 extends ClickAction {
                 gatewayActivity.views.rootLayout,
                 gatewayActivity.context,
                 gatewayActivity.session, gatewayActivity.rootConfig)
-                .executeAction(
+                .dispatchAction(
                         gatewayActivity.appConfig.getPaymentLicence1IntentType(),
                         gatewayActivity.appConfig.getPaymentLicence1IntentData()
                 );

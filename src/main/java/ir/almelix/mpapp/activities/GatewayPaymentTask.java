@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Starts the payment action whose type and data come from app config.

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click handler that hands the refresh or exit decision to the gateway activity.
@@ -14,6 +14,6 @@ public final class GatewayRefreshTask extends ClickAction {
 
     @Override
     public final void onAction() {
-        this.activity.handleExit();
+        this.activity.onExitPage();
     }
 }

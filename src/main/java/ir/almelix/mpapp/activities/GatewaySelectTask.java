@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.GatewaysItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public final class GatewaySelectTask extends ClickAction {
             AppUtil.uncheckAll(checkBoxes);
             ((AppCompatCheckBox) checkBoxes.get(index)).setChecked(true);
             // Boxes and gateways must share indexes.
-            activity.gatewayCode = ((GatewaysItem) gateways.get(index)).getCode();
+            activity.selectedGateway = ((GatewaysItem) gateways.get(index)).getCode();
             TransitionManager.beginDelayedTransition(activity.views.rootLayout);
             // These two gateways take no coupon, so any applied coupon is cleared and hidden.
-            if (activity.gatewayCode.equals("cafebazaar") || activity.gatewayCode.equals("myket")) {
+            if (activity.selectedGateway.equals("cafebazaar") || activity.selectedGateway.equals("myket")) {
                 activity.couponApplied = false;
                 activity.views.couponCheckBox.setChecked(false);
                 activity.views.couponLayout.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public final class GatewaySelectTask extends ClickAction {
                 activity.updateCouponVisibility(false);
             }
             // The choice is saved so it can be restored next time.
-            activity.prefs.putString("gateway", activity.gatewayCode);
+            activity.prefs.putString("gateway", activity.selectedGateway);
         }
     }
 }

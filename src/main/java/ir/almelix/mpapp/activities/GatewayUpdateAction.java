@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Asks to confirm coupon removal, passing false where the switch handler passes true.

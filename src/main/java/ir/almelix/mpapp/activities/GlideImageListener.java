@@ -3,6 +3,8 @@ package ir.almelix.mpapp.activities;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
@@ -19,7 +21,7 @@ public final class GlideImageListener implements RequestListener<Drawable>{
     }
 
     @Override
-    public boolean a(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
         this.activity.binding.splashLayout.splashImage.setVisibility(View.GONE);
         this.activity.binding.splashLayout.splashError.setVisibility(View.VISIBLE);
@@ -27,7 +29,7 @@ public final class GlideImageListener implements RequestListener<Drawable>{
     }
 
     @Override
-    public boolean d(Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

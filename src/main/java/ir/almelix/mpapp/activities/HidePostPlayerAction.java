@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Pauses playback if active and always hides the player panel.
@@ -17,7 +17,7 @@ public final class HidePostPlayerAction extends ClickAction {
     @Override
     public final void perform() {
         if (postActivity.musicService.isPlaying()) {
-            postActivity.musicService.pause();
+            postActivity.musicService.pausePlayback();
         }
         postActivity.views.playerLayout.setVisibility(View.GONE);
     }

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import app.ui.adapters.IntroSliderAdapter;
-import bars.NavigationBarHelper;
-import bars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 import app.ui.binding.IntroBinding;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
@@ -28,7 +28,7 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.IntroItemsItem;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class IntroActivity extends AppCompatActivity
     public int lastIndex = 0;
     public IntroBinding binding;
     public List<IntroItemsItem> introItems;
-    public AppSession configManager;
+    public CacheRepository configManager;
 
     // <editor-fold defaultstate="collapsed" desc="Public Methods">
     @Override
@@ -62,7 +62,7 @@ public class IntroActivity extends AppCompatActivity
         activityContext = this;
 
         // <editor-fold defaultstate="collapsed" desc="Inject helper Classes">
-        this.configManager = new AppSession(activityHost);
+        this.configManager = new CacheRepository(activityHost);
         this.themePrefs = new PreferenceStore(activityContext);
 
         this.fontHelper = new FontManager(activityContext);
@@ -366,26 +366,26 @@ public class IntroActivity extends AppCompatActivity
         // Each required view is looked up in turn, and viewId always holds the id of the last one
         // tried. If a lookup returns null, the nested ifs fall through to the throw at the end,
         // which names that id.
-        SpringDotsIndicator indicator = (SpringDotsIndicator) androidx.emoji2.text.p_2.d(viewId, view);
+        SpringDotsIndicator indicator = (SpringDotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (indicator != null)
         {
             viewId = R.id.intro_navigation_bar;
-            LinearLayout introNavigationBar = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, view);
+            LinearLayout introNavigationBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (introNavigationBar != null)
             {
                 viewId = R.id.next;
-                TextView next = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                TextView next = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (next != null)
                 {
                     viewId = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) androidx.emoji2.text.p_2.d(viewId, view);
+                    ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (pager != null)
                     {
                         // The inflated root is cast to FrameLayout. It is passed twice to the
                         // binding, once as its root and once as rootLayout.
                         FrameLayout rootLayout = (FrameLayout) view;
                         viewId = R.id.skip;
-                        TextView skip = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                        TextView skip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (skip != null)
                         {
                             // Every view found above is handed to the binding. The binding exists
@@ -435,8 +435,8 @@ public class IntroActivity extends AppCompatActivity
 
                             // <editor-fold defaultstate="collapsed" desc="Set Events">
                             {
-                                binding.skip.setOnClickListener(new IntroSkipClickListener(this));
-                                binding.next.setOnClickListener(new IntroNextClickListener(this));
+                                binding.skip.setOnClickListener(new IntroFinishAction(this));
+                                binding.next.setOnClickListener(new IntroNextAction(this));
                             }
                             // </editor-fold>
 
@@ -449,9 +449,9 @@ public class IntroActivity extends AppCompatActivity
                                 this.lastIndex = this.introItems.size() - 1;
 
                                 IntroSliderAdapter adapter = new IntroSliderAdapter();
-                                adapter.introItems = this.rootConfig.getIntroItems();
-                                adapter.rootLayout = binding.rootLayout;
-                                adapter.fontManager = fontHelper;
+                                adapter.intros = this.rootConfig.getIntroItems();
+                                adapter.parentView = binding.rootLayout;
+                                adapter.fontLoader = fontHelper;
                                 adapter.activity = activityHost;
                                 // The adapter reads the root config a second time from the session
                                 // instead of reusing rootConfig.
@@ -469,10 +469,10 @@ public class IntroActivity extends AppCompatActivity
                                 // Up to three pages on each side of the current one stay created,
                                 // so swiping does not rebuild slides.
                                 binding.pager.setOffscreenPageLimit(3);
-                                binding.pager.c.a.add(new ViewPager2.e_2()
+                                binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
                                 {
                                     @Override
-                                    public final void c(int position)
+                                    public final void onPageSelected(int position)
                                     {
                                         // On the last slide next shows the enter label and skip is
                                         // hidden. Moving back restores the next label. Skip only

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the intro screen when clicked.

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Moves the intro pager one page forward, or closes the intro on the last page.

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 import com.github.piasy.biv.view.BigImageView;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
@@ -96,9 +96,9 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
         activity.getClass();
         activity.keyList = new ArrayList();
         if (activity.descriptiveAnswers.trim().equals("")) {
-            AppUtil.showSnackbar(activity.appConfig, activity.activity, activity.binding.rootLayout, "Descriptive Answers Are Empty!");
+            AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, "Descriptive Answers Are Empty!");
         } else {
-            activity.nativeStringParser.parse(activity.descriptiveAnswers, new QuizAnswersCallback(activity));
+            activity.nativeStringParser.decryptAsync(activity.descriptiveAnswers, new QuizAnswersCallback(activity));
         }
     }
 
@@ -109,12 +109,12 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
      * handleBack decides what Back does.
      */
     public static void showFragment(IxnoRelAnswersActivity activity, Fragment fragment, String tag) {
-        androidx.fragment.app.w_2 fragmentManager = activity.l();
+        androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.anim.fadein, R.anim.fadeout, 0, 0);
-        transaction.d(R.id.quiz_hosting_fragment, fragment, tag);
-        transaction.g(false);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.fadein, R.anim.fadeout, 0, 0);
+        transaction.replace(R.id.quiz_hosting_fragment, fragment, tag);
+        transaction.commit();
     }
 
     /**
@@ -318,60 +318,60 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
         // i always holds the id currently being looked up, so the exception at the end can name
         // the first view that is missing.
         int i = R.id.actionbar;
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(R.id.actionbar, inflate);
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionbar);
         if (actionbar != null) {
             i = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(R.id.actionbar_title, inflate);
+            TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionbar_title);
             if (actionbarTitle != null) {
                 i = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(R.id.back_icon, inflate);
+                IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.back_icon);
                 if (backIcon != null) {
                     i = R.id.image_zoom_bigimageview;
-                    BigImageView imageZoomBigImageView = (BigImageView) androidx.emoji2.text.p_2.d(R.id.image_zoom_bigimageview, inflate);
+                    BigImageView imageZoomBigImageView = (BigImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_zoom_bigimageview);
                     if (imageZoomBigImageView != null) {
                         i = R.id.image_zoom_close;
-                        IconicsImageView imageZoomClose = (IconicsImageView) androidx.emoji2.text.p_2.d(R.id.image_zoom_close, inflate);
+                        IconicsImageView imageZoomClose = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_zoom_close);
                         if (imageZoomClose != null) {
                             i = R.id.image_zoom_imageview;
-                            ImageView imageZoomImageView = (ImageView) androidx.emoji2.text.p_2.d(R.id.image_zoom_imageview, inflate);
+                            ImageView imageZoomImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_zoom_imageview);
                             if (imageZoomImageView != null) {
                                 i = R.id.image_zoom_root;
-                                LinearLayout imageZoomRoot = (LinearLayout) androidx.emoji2.text.p_2.d(R.id.image_zoom_root, inflate);
+                                LinearLayout imageZoomRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_zoom_root);
                                 if (imageZoomRoot != null) {
                                     i = R.id.next_button;
-                                    LinearLayout nextButton = (LinearLayout) androidx.emoji2.text.p_2.d(R.id.next_button, inflate);
+                                    LinearLayout nextButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.next_button);
                                     if (nextButton != null) {
                                         i = R.id.next_button_icon;
-                                        IconicsImageView nextButtonIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(R.id.next_button_icon, inflate);
+                                        IconicsImageView nextButtonIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.next_button_icon);
                                         if (nextButtonIcon != null) {
                                             i = R.id.next_button_text;
-                                            TextView nextButtonText = (TextView) androidx.emoji2.text.p_2.d(R.id.next_button_text, inflate);
+                                            TextView nextButtonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.next_button_text);
                                             if (nextButtonText != null) {
                                                 i = R.id.next_card;
-                                                CardView nextCard = (CardView) androidx.emoji2.text.p_2.d(R.id.next_card, inflate);
+                                                CardView nextCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.next_card);
                                                 if (nextCard != null) {
                                                     i = R.id.previous_button;
-                                                    LinearLayout previousButton = (LinearLayout) androidx.emoji2.text.p_2.d(R.id.previous_button, inflate);
+                                                    LinearLayout previousButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.previous_button);
                                                     if (previousButton != null) {
                                                         i = R.id.previous_button_icon;
-                                                        IconicsImageView previousButtonIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(R.id.previous_button_icon, inflate);
+                                                        IconicsImageView previousButtonIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.previous_button_icon);
                                                         if (previousButtonIcon != null) {
                                                             i = R.id.previous_button_text;
-                                                            TextView previousButtonText = (TextView) androidx.emoji2.text.p_2.d(R.id.previous_button_text, inflate);
+                                                            TextView previousButtonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.previous_button_text);
                                                             if (previousButtonText != null) {
                                                                 i = R.id.prevoius_card;
-                                                                CardView prevoiusCard = (CardView) androidx.emoji2.text.p_2.d(R.id.prevoius_card, inflate);
+                                                                CardView prevoiusCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.prevoius_card);
                                                                 if (prevoiusCard != null) {
                                                                     i = R.id.quiz_bottom_navigation;
-                                                                    RelativeLayout quizBottomNavigation = (RelativeLayout) androidx.emoji2.text.p_2.d(R.id.quiz_bottom_navigation, inflate);
+                                                                    RelativeLayout quizBottomNavigation = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.quiz_bottom_navigation);
                                                                     if (quizBottomNavigation != null) {
                                                                         i = R.id.quiz_hosting_fragment;
-                                                                        FrameLayout quizHostingFragment = (FrameLayout) androidx.emoji2.text.p_2.d(R.id.quiz_hosting_fragment, inflate);
+                                                                        FrameLayout quizHostingFragment = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.quiz_hosting_fragment);
                                                                         if (quizHostingFragment != null) {
                                                                             i = R.id.quiz_hosting_view;
                                                                             // quiz_hosting_view is only checked for presence and
                                                                             // is not kept in the binding.
-                                                                            if ((LinearLayout) androidx.emoji2.text.p_2.d(R.id.quiz_hosting_view, inflate) != null) {
+                                                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.quiz_hosting_view) != null) {
                                                                                 FrameLayout frameLayout = (FrameLayout) inflate;
                                                                                 this.binding = new IxnoRelViewHolder(frameLayout, actionbar, actionbarTitle, backIcon, imageZoomBigImageView, imageZoomClose, imageZoomImageView, imageZoomRoot, nextButton, nextButtonIcon, nextButtonText, nextCard, previousButton, previousButtonIcon, previousButtonText, prevoiusCard, quizBottomNavigation, quizHostingFragment, frameLayout);
                                                                                 setContentView(frameLayout);
@@ -380,13 +380,13 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                 // value 2 makes Back return to the question list.
                                                                                 this.mediaPlayer = new MediaPlayer();
                                                                                 this.viewState = 0;
-                                                                                this.binding.rootLayout.setBackgroundColor(AppUtil.resolveThemeColor(this.appConfig, this.context, this.darkThemeActive, this.appConfig.getQuizActivityQuizHostingBackgroundColor(), 4));
+                                                                                this.binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkThemeActive, this.appConfig.getQuizActivityQuizHostingBackgroundColor(), 4));
                                                                                 this.binding.imageZoomRoot.setVisibility(8);
                                                                                 this.binding.imageZoomRoot.setBackgroundColor(AppUtil.parseColor(this.appConfig.getQuizActivityImageZoomBackgroundColor()));
                                                                                 this.binding.imageZoomClose.setOnClickListener(new QuizHideAction(this));
-                                                                                this.binding.quizHostingFragment.setBackgroundColor(AppUtil.resolveThemeColor(this.appConfig, this.context, this.darkThemeActive, this.appConfig.getQuizActivityQuizHostingBackgroundColor(), 4));
+                                                                                this.binding.quizHostingFragment.setBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkThemeActive, this.appConfig.getQuizActivityQuizHostingBackgroundColor(), 4));
                                                                                 this.binding.actionbarTitle.setText(this.appText.getDescriptiveAnswers());
-                                                                                AppUtil.setupActionBar(this.context, this.appConfig, this.fontProvider, this.darkThemeActive, this.binding.backIcon, this.binding.actionbarTitle, this.binding.actionbar);
+                                                                                AppUtil.styleActionBar(this.context, this.appConfig, this.fontProvider, this.darkThemeActive, this.binding.backIcon, this.binding.actionbarTitle, this.binding.actionbar);
                                                                                 this.binding.backIcon.setOnClickListener(new QuizClearAction(this));
                                                                                 // Defaults are applied first so that a missing
                                                                                 // quizId extra or an absent cache still leaves
@@ -427,7 +427,7 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                     this.imagesZoomType = cachedQuiz.getImagesZoomType();
                                                                                     this.questionNumberPager = cachedQuiz.getQuestionNumberPager();
                                                                                 } else {
-                                                                                    AppUtil.showSnackbar(this.appConfig, this.activity, this.binding.rootLayout, "Error: Quiz Cache is Empty!");
+                                                                                    AppUtil.showMessage(this.appConfig, this.activity, this.binding.rootLayout, "Error: Quiz Cache is Empty!");
                                                                                 }
                                                                                 List<QuizQuestionModel> fromJsonArray = QuizQuestionModel.fromJsonArray(this.quizData);
                                                                                 this.questions = fromJsonArray;
@@ -441,7 +441,7 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                 // onlineDao. The field is assigned after
                                                                                 // construction, so a callback fired synchronously
                                                                                 // inside the constructor would see a null onlineDao.
-                                                                                OnlineDAO onlineDAO = new OnlineDAO(this.appText, this.appConfig, this.context, new OnlineDAO.CompletionListener() {
+                                                                                OnlineDAO onlineDAO = new OnlineDAO(this.appText, this.appConfig, this.context, new OnlineDAO.CompletionCallback() {
                                                                                     @Override
                                                                                     public final void onError(String errorMessage) {
                                                                                         AppUtil.showToast(IxnoRelAnswersActivity.this.context, "Error: " + errorMessage);
@@ -462,8 +462,8 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                         TextUtil.applyFont(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.fontProvider, true, IxnoRelAnswersActivity.this.binding.previousButtonText);
                                                                                         IxnoRelAnswersActivity.this.binding.nextButtonText.setText(IxnoRelAnswersActivity.this.appText.getJumpToNextQuestion());
                                                                                         IxnoRelAnswersActivity.this.binding.previousButtonText.setText(IxnoRelAnswersActivity.this.appText.getJumpToPreviousQuestion());
-                                                                                        com.google.android.gms.internal.ads.a_2.b(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.binding.nextButtonText);
-                                                                                        com.google.android.gms.internal.ads.a_2.b(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.binding.previousButtonText);
+                                                                                        app.ui.style.ButtonTextStyler.apply(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.binding.nextButtonText);
+                                                                                        app.ui.style.ButtonTextStyler.apply(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.binding.previousButtonText);
                                                                                         IxnoRelAnswersActivity.this.binding.nextButtonIcon.setColorFilter(AppUtil.parseColor(IxnoRelAnswersActivity.this.appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
                                                                                         IxnoRelAnswersActivity.this.binding.previousButtonIcon.setColorFilter(AppUtil.parseColor(IxnoRelAnswersActivity.this.appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
                                                                                         IxnoRelAnswersActivity.this.binding.prevoiusCard.setVisibility(0);
@@ -476,11 +476,11 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                         // a snackbar, and navigation then has no keys to
                                                                                         // show.
                                                                                         if (IxnoRelAnswersActivity.this.quizKey.trim().equals("")) {
-                                                                                            AppUtil.showSnackbar(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.activity, IxnoRelAnswersActivity.this.binding.rootLayout, "Quiz Key Is Empty!");
+                                                                                            AppUtil.showMessage(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.activity, IxnoRelAnswersActivity.this.binding.rootLayout, "Quiz Key Is Empty!");
                                                                                         } else {
                                                                                             IxnoRelAnswersActivity ixnoRelAnswersActivity2 = IxnoRelAnswersActivity.this;
                                                                                             ixnoRelAnswersActivity2.quizKeys = new ArrayList();
-                                                                                            ixnoRelAnswersActivity2.nativeStringParser.parse(ixnoRelAnswersActivity2.quizKey, new QuizKeyParseCallback(ixnoRelAnswersActivity2));
+                                                                                            ixnoRelAnswersActivity2.nativeStringParser.decryptAsync(ixnoRelAnswersActivity2.quizKey, new QuizKeyParseCallback(ixnoRelAnswersActivity2));
                                                                                         }
                                                                                     }
                                                                                 });

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.app.Dialog;
 
 import ir.almelix.mpapp.libraries.DialogHelper;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Asks the user to confirm before leaving the OTP check.

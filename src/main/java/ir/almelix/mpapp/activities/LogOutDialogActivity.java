@@ -17,11 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import bars.NavigationBarHelper;
-import bars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 import app.ui.binding.LogOutDialogBinding;
 import ir.almelix.mpapp.R;
-import ir.almelix.mpapp.dataproviders.DeleteSessionCallback;
+import ir.almelix.mpapp.dataproviders.ResultResponseCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -29,7 +29,7 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class LogOutDialogActivity extends AppCompatActivity
     public LogOutDialogActivity activityContext;
     public LogOutDialogActivity activityHost;
     public RootConfig rootConfig;
-    public AppSession configManager;
+    public CacheRepository configManager;
     public FontManager fontHelper;
     public PreferenceStore themePrefs;
     public boolean isDarkTheme;
@@ -62,7 +62,7 @@ public class LogOutDialogActivity extends AppCompatActivity
         activityContext = this;
 
         // <editor-fold defaultstate="collapsed" desc="DB Supporting">
-        configManager = new AppSession(activityHost);
+        configManager = new CacheRepository(activityHost);
         // </editor-fold>
 
         themePrefs = new PreferenceStore(activityContext);
@@ -349,17 +349,17 @@ public class LogOutDialogActivity extends AppCompatActivity
         int viewId = R.id.desc_text;
         // The views are looked up one by one, and viewId keeps the id of the last one tried so
         // that the throw below can name it.
-        TextView descText = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+        TextView descText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (descText != null)
         {
             viewId = R.id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(viewId, view);
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (loading != null)
             {
                 viewId = R.id.loading_layout;
                 // The loading layout is only checked for presence. It is not passed to the
                 // binding.
-                if ((LinearLayout) androidx.emoji2.text.p_2.d(viewId, view) != null)
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) != null)
                 {
                     FrameLayout rootLayout = (FrameLayout) view;
                     binding = new LogOutDialogBinding(rootLayout, descText, loading, rootLayout);
@@ -414,20 +414,20 @@ public class LogOutDialogActivity extends AppCompatActivity
                                     String deviceId = AppUtil.getDeviceId(activityContext);
 
                                     // The result callback is set before the request is enqueued,
-                                    // so DeleteSessionCallback can report back to this activity.
+                                    // so ResultResponseCallback can report back to this activity.
                                     onlineDao.resultCallback = new LogOutCallback(LogOutDialogActivity.this);
-                                    HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename",
-                                            "com.example.app", "id", loginData);
+                                    HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename",
+                                            "com.example.app"), new kotlin.Pair<>("id", loginData));
                                     // The device id is added so the server deletes only this
                                     // device's session, matching the "with_device_id" action.
                                     params.put("device_id", deviceId);
-                                    MajorRequestJson requestJson = new MajorRequestJson(onlineDao.requestToken, "User",
+                                    MajorRequestJson requestJson = new MajorRequestJson(onlineDao.engineKey, "User",
                                             "delete_session_with_device_id", params);
-                                    onlineDao.apiService.sendRequest(requestJson).enqueue(new DeleteSessionCallback(onlineDao));
+                                    onlineDao.apiService.postMajorRequest(requestJson).enqueue(new ResultResponseCallback(onlineDao));
                                 }
                                 else
                                 {
-                                    AppUtil.showViewMessage(appConfig, activityHost, binding.rootLayout, appText.getYouAreNotLoggedInYet());
+                                    AppUtil.showMessage(appConfig, activityHost, binding.rootLayout, appText.getYouAreNotLoggedInYet());
                                     setResult(Activity.RESULT_OK);
                                     finish();
                                 }
@@ -439,7 +439,7 @@ public class LogOutDialogActivity extends AppCompatActivity
                                 // On error only a message is shown. The activity stays open, and
                                 // because back and outside touches are blocked, the user cannot
                                 // leave it from this screen.
-                                AppUtil.showMessage(activityContext, "Error: " + msg);
+                                AppUtil.showToast(activityContext, "Error: " + msg);
                             }
                         });
                     }

@@ -38,7 +38,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -53,8 +53,8 @@ import databinding.ActivityMainBinding;
 import databinding.MainContentBinding;
 import databinding.NavDrawerBinding;
 import app.ui.binding.SpaceItemBinding;
-import iconics.IconDrawable;
-import imageloading.ImageLoader;
+import com.mikepenz.iconics.IconicsDrawable;
+import imageloader.ImageLoader;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.ActionRouter;
@@ -62,13 +62,13 @@ import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.libraries.EncodedStringTable;
 import ir.almelix.mpapp.libraries.FontManager;
-import ir.almelix.mpapp.libraries.ForceSignupExitClickListener;
-import ir.almelix.mpapp.libraries.ForceSignupLoginClickListener;
+import ir.almelix.mpapp.libraries.FinishAffinityAction;
+import ir.almelix.mpapp.libraries.DispatchCode105Action;
 import ir.almelix.mpapp.libraries.HomepageItemsBuilder;
-import ir.almelix.mpapp.libraries.ImageRequests;
+import ir.almelix.mpapp.libraries.GlideRequestManager;
 import ir.almelix.mpapp.libraries.NativeStringParser;
-import ir.almelix.mpapp.libraries.UpdateButtonClickListener;
-import ir.almelix.mpapp.libraries.UpdateLaterClickListener;
+import ir.almelix.mpapp.libraries.UpdateMarketAction;
+import ir.almelix.mpapp.libraries.DismissAndExitAction;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.BottombarItemsItem;
@@ -76,13 +76,13 @@ import ir.almelix.mpapp.models.HomepageItemsItem;
 import ir.almelix.mpapp.models.NavdrawerItemsItem;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.tapsell.plus.TapsellPlus;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 import messaging.TopicSubscriptionListener;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     public AppText appText;
     public LayoutInflater inflater;
     public Dialog dialog;
-    public AppSession userSession;
+    public CacheRepository userSession;
     public NativeStringParser stringParser;
     public PreferenceStore preferences;
     public OnlineDAO onlineDao;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activityRef = this;
         context = this;
-        userSession = new AppSession(this);
+        userSession = new CacheRepository(this);
         preferences = new PreferenceStore(context);
         typefaceProvider = new FontManager(context);
         rootConfig = userSession.getRootConfig();
@@ -204,17 +204,17 @@ public class MainActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // Light navigation-bar icons need API 27, so older devices receive only a color. The light
         // mode there uses a grey (#E3E3E3), since a white bar would hide the system's white icons.
         if (sdkInt < 27) {
             if (barStore.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (barStore.isDarkTheme()) {
@@ -225,12 +225,12 @@ public class MainActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE is set or cleared explicitly on each start, so a config change takes effect
         // without relying on the window's previous flags.
-        if (ScreenshotPolicy.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -275,41 +275,41 @@ public class MainActivity extends AppCompatActivity {
         bind:
         {
             missingId = R.id.drawer;
-            View drawerView = p_2.d(missingId, rootView);
+            View drawerView = ViewBindings.findChildViewById(rootView, missingId);
             if (drawerView == null) break bind;
             missingId = R.id.account_box;
-            LinearLayout accountBox = (LinearLayout) p_2.d(missingId, drawerView);
+            LinearLayout accountBox = (LinearLayout) ViewBindings.findChildViewById(drawerView, missingId);
             if (accountBox == null) break bind;
             missingId = R.id.account_btn;
-            TextView accountBtn = (TextView) p_2.d(missingId, drawerView);
+            TextView accountBtn = (TextView) ViewBindings.findChildViewById(drawerView, missingId);
             if (accountBtn == null) break bind;
             missingId = R.id.account_icon;
-            IconicsImageView accountIcon = (IconicsImageView) p_2.d(missingId, drawerView);
+            IconicsImageView accountIcon = (IconicsImageView) ViewBindings.findChildViewById(drawerView, missingId);
             if (accountIcon == null) break bind;
             missingId = R.id.account_name_text;
-            TextView accountNameText = (TextView) p_2.d(missingId, drawerView);
+            TextView accountNameText = (TextView) ViewBindings.findChildViewById(drawerView, missingId);
             if (accountNameText == null) break bind;
             missingId = R.id.account_text;
-            TextView accountText = (TextView) p_2.d(missingId, drawerView);
+            TextView accountText = (TextView) ViewBindings.findChildViewById(drawerView, missingId);
             if (accountText == null) break bind;
             // The drawer root and the main root are cast rather than looked up. The layout must
             // keep them as a ScrollView and a FrameLayout, or these casts throw
             // ClassCastException.
             ScrollView drawerScroll = (ScrollView) drawerView;
             missingId = R.id.navHeader;
-            FrameLayout navHeader = (FrameLayout) p_2.d(missingId, drawerView);
+            FrameLayout navHeader = (FrameLayout) ViewBindings.findChildViewById(drawerView, missingId);
             if (navHeader == null) break bind;
             missingId = R.id.nav_image;
-            ImageView navImage = (ImageView) p_2.d(missingId, drawerView);
+            ImageView navImage = (ImageView) ViewBindings.findChildViewById(drawerView, missingId);
             if (navImage == null) break bind;
             missingId = R.id.nav_items_holder;
-            LinearLayout navItemsHolder = (LinearLayout) p_2.d(missingId, drawerView);
+            LinearLayout navItemsHolder = (LinearLayout) ViewBindings.findChildViewById(drawerView, missingId);
             if (navItemsHolder == null) break bind;
             missingId = R.id.nav_title;
-            TextView navTitle = (TextView) p_2.d(missingId, drawerView);
+            TextView navTitle = (TextView) ViewBindings.findChildViewById(drawerView, missingId);
             if (navTitle == null) break bind;
             missingId = R.id.night_switcher;
-            IconicsImageView nightSwitcher = (IconicsImageView) p_2.d(missingId, drawerView);
+            IconicsImageView nightSwitcher = (IconicsImageView) ViewBindings.findChildViewById(drawerView, missingId);
             if (nightSwitcher == null) break bind;
             NavDrawerBinding drawerBinding = new NavDrawerBinding(accountBox, accountBtn, accountIcon, accountNameText,
                     accountText, drawerScroll, navHeader, navImage, navItemsHolder, navTitle, nightSwitcher);
@@ -318,193 +318,193 @@ public class MainActivity extends AppCompatActivity {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             missingId = R.id.main;
-            View mainView = p_2.d(missingId, rootView);
+            View mainView = ViewBindings.findChildViewById(rootView, missingId);
             if (mainView == null) break bind;
             missingId = R.id.actionbar;
-            LinearLayout actionbar = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout actionbar = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (actionbar == null) break bind;
             missingId = R.id.actionbar_icon;
-            IconicsImageView actionbarIcon = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView actionbarIcon = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (actionbarIcon == null) break bind;
             missingId = R.id.actionbar_icon2;
-            IconicsImageView actionbarIcon2 = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView actionbarIcon2 = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (actionbarIcon2 == null) break bind;
             missingId = R.id.actionbar_icon3;
-            IconicsImageView actionbarIcon3 = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView actionbarIcon3 = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (actionbarIcon3 == null) break bind;
             missingId = R.id.actionbar_img;
-            ImageView actionbarImg = (ImageView) p_2.d(missingId, mainView);
+            ImageView actionbarImg = (ImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (actionbarImg == null) break bind;
             missingId = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) p_2.d(missingId, mainView);
+            TextView actionbarTitle = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (actionbarTitle == null) break bind;
             missingId = R.id.app_icon;
             // This view and the two other unnamed lookups below are only checked for presence.
             // They are not stored in the binding, yet a missing one still stops the inflation.
-            if ((ImageView) p_2.d(missingId, mainView) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(mainView, missingId) == null) break bind;
             missingId = R.id.app_name;
-            TextView appName = (TextView) p_2.d(missingId, mainView);
+            TextView appName = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (appName == null) break bind;
             missingId = R.id.app_under_construct_desc;
-            TextView appUnderConstructDesc = (TextView) p_2.d(missingId, mainView);
+            TextView appUnderConstructDesc = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (appUnderConstructDesc == null) break bind;
             missingId = R.id.app_under_construct_exit_btn;
-            TextView appUnderConstructExitBtn = (TextView) p_2.d(missingId, mainView);
+            TextView appUnderConstructExitBtn = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (appUnderConstructExitBtn == null) break bind;
             missingId = R.id.app_under_construct_header;
-            TextView appUnderConstructHeader = (TextView) p_2.d(missingId, mainView);
+            TextView appUnderConstructHeader = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (appUnderConstructHeader == null) break bind;
             missingId = R.id.app_under_construct_icon;
-            IconicsImageView appUnderConstructIcon = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView appUnderConstructIcon = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (appUnderConstructIcon == null) break bind;
             missingId = R.id.app_under_construct_login_btn;
-            TextView appUnderConstructLoginBtn = (TextView) p_2.d(missingId, mainView);
+            TextView appUnderConstructLoginBtn = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (appUnderConstructLoginBtn == null) break bind;
             missingId = R.id.app_under_construct_view;
-            LinearLayout appUnderConstructView = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout appUnderConstructView = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (appUnderConstructView == null) break bind;
             missingId = R.id.b1_bubble;
-            TextView b1Bubble = (TextView) p_2.d(missingId, mainView);
+            TextView b1Bubble = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b1Bubble == null) break bind;
             missingId = R.id.b1_frame;
-            FrameLayout b1Frame = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout b1Frame = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b1Frame == null) break bind;
             missingId = R.id.b1_ic;
-            IconicsImageView b1Ic = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView b1Ic = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (b1Ic == null) break bind;
             missingId = R.id.b1_layout;
-            LinearLayout b1Layout = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout b1Layout = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b1Layout == null) break bind;
             missingId = R.id.b1_text;
-            TextView b1Text = (TextView) p_2.d(missingId, mainView);
+            TextView b1Text = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b1Text == null) break bind;
             missingId = R.id.b2_bubble;
-            TextView b2Bubble = (TextView) p_2.d(missingId, mainView);
+            TextView b2Bubble = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b2Bubble == null) break bind;
             missingId = R.id.b2_frame;
-            FrameLayout b2Frame = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout b2Frame = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b2Frame == null) break bind;
             missingId = R.id.b2_ic;
-            IconicsImageView b2Ic = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView b2Ic = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (b2Ic == null) break bind;
             missingId = R.id.b2_layout;
-            LinearLayout b2Layout = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout b2Layout = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b2Layout == null) break bind;
             missingId = R.id.b2_text;
-            TextView b2Text = (TextView) p_2.d(missingId, mainView);
+            TextView b2Text = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b2Text == null) break bind;
             missingId = R.id.b3_bubble;
-            TextView b3Bubble = (TextView) p_2.d(missingId, mainView);
+            TextView b3Bubble = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b3Bubble == null) break bind;
             missingId = R.id.b3_frame;
-            FrameLayout b3Frame = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout b3Frame = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b3Frame == null) break bind;
             missingId = R.id.b3_ic;
-            IconicsImageView b3Ic = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView b3Ic = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (b3Ic == null) break bind;
             missingId = R.id.b3_layout;
-            LinearLayout b3Layout = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout b3Layout = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b3Layout == null) break bind;
             missingId = R.id.b3_text;
-            TextView b3Text = (TextView) p_2.d(missingId, mainView);
+            TextView b3Text = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b3Text == null) break bind;
             missingId = R.id.b4_bubble;
-            TextView b4Bubble = (TextView) p_2.d(missingId, mainView);
+            TextView b4Bubble = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b4Bubble == null) break bind;
             missingId = R.id.b4_frame;
-            FrameLayout b4Frame = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout b4Frame = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b4Frame == null) break bind;
             missingId = R.id.b4_ic;
-            IconicsImageView b4Ic = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView b4Ic = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (b4Ic == null) break bind;
             missingId = R.id.b4_layout;
-            LinearLayout b4Layout = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout b4Layout = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b4Layout == null) break bind;
             missingId = R.id.b4_text;
-            TextView b4Text = (TextView) p_2.d(missingId, mainView);
+            TextView b4Text = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b4Text == null) break bind;
             missingId = R.id.b5_bubble;
-            TextView b5Bubble = (TextView) p_2.d(missingId, mainView);
+            TextView b5Bubble = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b5Bubble == null) break bind;
             missingId = R.id.b5_frame;
-            FrameLayout b5Frame = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout b5Frame = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b5Frame == null) break bind;
             missingId = R.id.b5_ic;
-            IconicsImageView b5Ic = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView b5Ic = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (b5Ic == null) break bind;
             missingId = R.id.b5_layout;
-            LinearLayout b5Layout = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout b5Layout = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (b5Layout == null) break bind;
             missingId = R.id.b5_text;
-            TextView b5Text = (TextView) p_2.d(missingId, mainView);
+            TextView b5Text = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (b5Text == null) break bind;
             missingId = R.id.bottombar;
-            FrameLayout bottombar = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout bottombar = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (bottombar == null) break bind;
             missingId = R.id.bottombar_background;
-            View bottombarBackground = p_2.d(missingId, mainView);
+            View bottombarBackground = ViewBindings.findChildViewById(mainView, missingId);
             if (bottombarBackground == null) break bind;
             missingId = R.id.bottombar_shadow;
-            View bottombarShadow = p_2.d(missingId, mainView);
+            View bottombarShadow = ViewBindings.findChildViewById(mainView, missingId);
             if (bottombarShadow == null) break bind;
             missingId = R.id.bubble;
-            TextView bubble = (TextView) p_2.d(missingId, mainView);
+            TextView bubble = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (bubble == null) break bind;
             missingId = R.id.bubble2;
-            TextView bubble2 = (TextView) p_2.d(missingId, mainView);
+            TextView bubble2 = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (bubble2 == null) break bind;
             missingId = R.id.bubble3;
-            TextView bubble3 = (TextView) p_2.d(missingId, mainView);
+            TextView bubble3 = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (bubble3 == null) break bind;
             missingId = R.id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) p_2.d(missingId, mainView);
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(mainView, missingId);
             if (loading == null) break bind;
             missingId = R.id.loading_s;
-            AVLoadingIndicatorView loadingS = (AVLoadingIndicatorView) p_2.d(missingId, mainView);
+            AVLoadingIndicatorView loadingS = (AVLoadingIndicatorView) ViewBindings.findChildViewById(mainView, missingId);
             if (loadingS == null) break bind;
             missingId = R.id.loading_text;
-            TextView loadingText = (TextView) p_2.d(missingId, mainView);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (loadingText == null) break bind;
             missingId = R.id.loading_text_s;
-            TextView loadingTextS = (TextView) p_2.d(missingId, mainView);
+            TextView loadingTextS = (TextView) ViewBindings.findChildViewById(mainView, missingId);
             if (loadingTextS == null) break bind;
             missingId = R.id.loading_views;
-            LinearLayout loadingViews = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout loadingViews = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (loadingViews == null) break bind;
             missingId = R.id.main_menu_background_image;
-            ImageView mainMenuBackgroundImage = (ImageView) p_2.d(missingId, mainView);
+            ImageView mainMenuBackgroundImage = (ImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (mainMenuBackgroundImage == null) break bind;
             missingId = R.id.main_menu_root;
-            LinearLayout mainMenuRoot = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout mainMenuRoot = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (mainMenuRoot == null) break bind;
             missingId = R.id.main_menu_scrollview;
-            if ((NestedScrollView) p_2.d(missingId, mainView) == null) break bind;
+            if ((NestedScrollView) ViewBindings.findChildViewById(mainView, missingId) == null) break bind;
             missingId = R.id.menu_icon;
-            IconicsImageView menuIcon = (IconicsImageView) p_2.d(missingId, mainView);
+            IconicsImageView menuIcon = (IconicsImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (menuIcon == null) break bind;
             missingId = R.id.progressBar;
-            if ((ProgressBar) p_2.d(missingId, mainView) == null) break bind;
+            if ((ProgressBar) ViewBindings.findChildViewById(mainView, missingId) == null) break bind;
             missingId = R.id.real_home_page;
-            CoordinatorLayout realHomePage = (CoordinatorLayout) p_2.d(missingId, mainView);
+            CoordinatorLayout realHomePage = (CoordinatorLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (realHomePage == null) break bind;
             FrameLayout mainLayout = (FrameLayout) mainView;
             missingId = R.id.splash_1;
-            LinearLayout splash1 = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout splash1 = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (splash1 == null) break bind;
             missingId = R.id.splash_2;
-            LinearLayout splash2 = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout splash2 = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (splash2 == null) break bind;
             missingId = R.id.splash_2_background;
-            ImageView splash2Background = (ImageView) p_2.d(missingId, mainView);
+            ImageView splash2Background = (ImageView) ViewBindings.findChildViewById(mainView, missingId);
             if (splash2Background == null) break bind;
             missingId = R.id.splash_fullscreen;
-            FrameLayout splashFullscreen = (FrameLayout) p_2.d(missingId, mainView);
+            FrameLayout splashFullscreen = (FrameLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (splashFullscreen == null) break bind;
             missingId = R.id.splash_simple;
-            LinearLayout splashSimple = (LinearLayout) p_2.d(missingId, mainView);
+            LinearLayout splashSimple = (LinearLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (splashSimple == null) break bind;
             missingId = R.id.swipe_layout;
-            SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) p_2.d(missingId, mainView);
+            SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(mainView, missingId);
             if (swipeLayout == null) break bind;
             MainContentBinding mainBinding = new MainContentBinding(mainLayout, actionbar, actionbarIcon, actionbarIcon2,
                     actionbarIcon3, actionbarImg, actionbarTitle, appName, appUnderConstructDesc,
@@ -558,13 +558,13 @@ public class MainActivity extends AppCompatActivity {
         StyleUtil.applyLoaderColor(appConfig, binding.main.loading);
         StyleUtil.applyLoaderColor(appConfig, binding.main.loadingS);
 
-        binding.main.appName.setTextColor(AppUtil.getTextColor(context, appConfig.getSplashAppNameTextColor(), darkTheme, 5));
-        binding.main.loadingText.setTextColor(AppUtil.getTextColor(context, appConfig.getSplashTextColor(), darkTheme, 3));
-        binding.main.loadingTextS.setTextColor(AppUtil.getTextColor(context, appConfig.getSplashTextColor(), darkTheme, 3));
+        binding.main.appName.setTextColor(AppUtil.getThemedColor(context, appConfig.getSplashAppNameTextColor(), darkTheme, 5));
+        binding.main.loadingText.setTextColor(AppUtil.getThemedColor(context, appConfig.getSplashTextColor(), darkTheme, 3));
+        binding.main.loadingTextS.setTextColor(AppUtil.getThemedColor(context, appConfig.getSplashTextColor(), darkTheme, 3));
 
-        binding.main.loadingViews.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getSplashScreenColor(), 3));
-        binding.main.splashSimple.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getSplashScreenColor(), 3));
-        binding.main.splash1.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getSplashScreenColor(), 5));
+        binding.main.loadingViews.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getSplashScreenColor(), 3));
+        binding.main.splashSimple.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getSplashScreenColor(), 3));
+        binding.main.splash1.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getSplashScreenColor(), 5));
 
 
         Intent intent = getIntent();
@@ -590,8 +590,8 @@ public class MainActivity extends AppCompatActivity {
                     binding.main.splashSimple.setVisibility(View.GONE);
                     binding.main.splashFullscreen.setVisibility(View.VISIBLE);
 
-                    ImageRequests splashRequests = ImageLoader.with(context);
-                    splashRequests.applyRequestOptions(AppUtil.getImageRequestOptions(context, appConfig.getImageCaching()));
+                    GlideRequestManager splashRequests = ImageLoader.with(context);
+                    splashRequests.applyOptions(AppUtil.getImageRequestOptions(context, appConfig.getImageCaching()));
                     splashRequests
                             .load(appConfig.getSplashScreenImg())
                             .listener(new MainImageListener(activityRef))
@@ -698,11 +698,11 @@ public class MainActivity extends AppCompatActivity {
                 if (!darkTheme) {
                     mainMenuHeaderImg = appConfig.getMainMenuHeaderLogoImgBlack();
                 }
-                binding.main.menuIcon.setColorFilter(AppUtil.getTextColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.main.actionbarIcon.setColorFilter(AppUtil.getTextColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.main.actionbarIcon2.setColorFilter(AppUtil.getTextColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.main.actionbarIcon3.setColorFilter(AppUtil.getTextColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.main.actionbarTitle.setTextColor(AppUtil.getTextColor(context, "#202020", darkTheme, 5));
+                binding.main.menuIcon.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.main.actionbarIcon.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.main.actionbarIcon2.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.main.actionbarIcon3.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.main.actionbarTitle.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
             } else {
                 binding.main.menuIcon.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
                 binding.main.actionbarIcon.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
@@ -721,8 +721,8 @@ public class MainActivity extends AppCompatActivity {
                 binding.main.actionbarImg.setVisibility(View.VISIBLE);
                 binding.main.actionbarTitle.setVisibility(View.GONE);
 
-                ImageRequests logoRequests = ImageLoader.with(context);
-                logoRequests.applyRequestOptions(AppUtil.getImageRequestOptions(context, appConfig.getImageCaching()));
+                GlideRequestManager logoRequests = ImageLoader.with(context);
+                logoRequests.applyOptions(AppUtil.getImageRequestOptions(context, appConfig.getImageCaching()));
                 logoRequests
                         .load(mainMenuHeaderImg)
                         .listener(new GlideImageListener(activityRef))
@@ -798,7 +798,7 @@ public class MainActivity extends AppCompatActivity {
                 stringParser = new NativeStringParser(activityRef, onlineDao);
                 // The ads SDK is initialized only when decoding succeeds. A decode error is
                 // swallowed and ads stay uninitialized.
-                stringParser.decryptAsync(appConfig.getTapsellKey(), new NativeStringParser.ParseCallback() {
+                stringParser.decryptAsync(appConfig.getTapsellKey(), new NativeStringParser.ParserCallback() {
                     @Override
                     public void onSuccess(String plain) {
                         TapsellPlus.initialize(activityRef, plain);
@@ -850,7 +850,7 @@ public class MainActivity extends AppCompatActivity {
                             switch (i) {
                                 case 0 -> {
                                     binding.main.b1Ic.setIcon(AppUtil.getIcon(bottombar.getIconCode()));
-                                    binding.main.b1Ic.setColorFilter(AppUtil.getTextColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                                    binding.main.b1Ic.setColorFilter(AppUtil.getThemedColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                                     if (bottombar.getText().trim().equals("")) {
                                         binding.main.b1Text.setVisibility(View.GONE);
                                         binding.main.b1Layout.setGravity(Gravity.CENTER);
@@ -859,14 +859,14 @@ public class MainActivity extends AppCompatActivity {
                                         binding.main.b1Layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b1Text);
-                                        binding.main.b1Text.setTextColor(AppUtil.getTextColor(context, bottombar.getTextColor(), darkTheme, 2));
+                                        binding.main.b1Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b1Layout.setOnClickListener(new FirstBottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b1Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b1Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 1 -> {
                                     binding.main.b2Ic.setIcon(AppUtil.getIcon(bottombar.getIconCode()));
-                                    binding.main.b2Ic.setColorFilter(AppUtil.getTextColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                                    binding.main.b2Ic.setColorFilter(AppUtil.getThemedColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                                     if (bottombar.getText().trim().equals("")) {
                                         binding.main.b2Text.setVisibility(View.GONE);
                                         binding.main.b2Layout.setGravity(Gravity.CENTER);
@@ -874,15 +874,15 @@ public class MainActivity extends AppCompatActivity {
                                         binding.main.b2Text.setText(bottombar.getText());
                                         binding.main.b2Layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b2Text);
-                                        binding.main.b2Text.setTextColor(AppUtil.getTextColor(context, bottombar.getTextColor(), darkTheme, 2));
+                                        binding.main.b2Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b2Layout.setOnClickListener(new SecondBottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b2Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
 
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b2Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 2 -> {
                                     binding.main.b3Ic.setIcon(AppUtil.getIcon(bottombar.getIconCode()));
-                                    binding.main.b3Ic.setColorFilter(AppUtil.getTextColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                                    binding.main.b3Ic.setColorFilter(AppUtil.getThemedColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                                     if (bottombar.getText().trim().equals("")) {
                                         binding.main.b3Text.setVisibility(View.GONE);
                                         binding.main.b3Layout.setGravity(Gravity.CENTER);
@@ -891,14 +891,14 @@ public class MainActivity extends AppCompatActivity {
                                         binding.main.b3Layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b3Text);
-                                        binding.main.b3Text.setTextColor(AppUtil.getTextColor(context, bottombar.getTextColor(), darkTheme, 2));
+                                        binding.main.b3Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b3Layout.setOnClickListener(new ThirdBottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b3Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b3Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 3 -> {
                                     binding.main.b4Ic.setIcon(AppUtil.getIcon(bottombar.getIconCode()));
-                                    binding.main.b4Ic.setColorFilter(AppUtil.getTextColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                                    binding.main.b4Ic.setColorFilter(AppUtil.getThemedColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                                     if (bottombar.getText().trim().equals("")) {
                                         binding.main.b4Text.setVisibility(View.GONE);
                                         binding.main.b4Layout.setGravity(Gravity.CENTER);
@@ -907,14 +907,14 @@ public class MainActivity extends AppCompatActivity {
                                         binding.main.b4Layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b4Text);
-                                        binding.main.b4Text.setTextColor(AppUtil.getTextColor(context, bottombar.getTextColor(), darkTheme, 2));
+                                        binding.main.b4Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b4Layout.setOnClickListener(new FourthBottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b4Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b4Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 4 -> {
                                     binding.main.b5Ic.setIcon(AppUtil.getIcon(bottombar.getIconCode()));
-                                    binding.main.b5Ic.setColorFilter(AppUtil.getTextColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                                    binding.main.b5Ic.setColorFilter(AppUtil.getThemedColor(context, bottombar.getIconColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
                                     if (bottombar.getText().trim().equals("")) {
                                         binding.main.b5Text.setVisibility(View.GONE);
                                         binding.main.b5Layout.setGravity(Gravity.CENTER);
@@ -923,9 +923,9 @@ public class MainActivity extends AppCompatActivity {
                                         binding.main.b5Layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b5Text);
-                                        binding.main.b5Text.setTextColor(AppUtil.getTextColor(context, bottombar.getTextColor(), darkTheme, 2));
+                                        binding.main.b5Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b5Layout.setOnClickListener(new FifthBottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b5Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b5Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
 
@@ -1013,7 +1013,7 @@ public class MainActivity extends AppCompatActivity {
                 // callback.
                 if (appConfig.getAppTurboLoadInHome().equals("1")) {
                     String loginData = userSession.getLoginData();
-                    if (AppUtil.isNetworkConnected(context)) {
+                    if (AppUtil.isNetworkAvailable(context)) {
                         binding.main.swipeLayout.setEnabled(false);
                         onlineDao.getAppConfig(loginData, new MainLoadCallback(activityRef));
                     }
@@ -1066,13 +1066,13 @@ public class MainActivity extends AppCompatActivity {
         ViewGroup parent = activity.binding.main.mainMenuRoot;
 
         // Vertical spacing is treated as unset when empty or "0". A non-numeric value is handed to
-        // toInt as is.
+        // parseInt as is.
         boolean verticalSpacingOfItems = !activity.appConfig.getHomePageItemsVerticalSpacing().equals("") && !activity.appConfig.getHomePageItemsVerticalSpacing().equals("0");
         if (verticalSpacingOfItems) {
             SpaceItemBinding bind = SpaceItemBinding.inflate(activity.inflater);
             View space = bind.space;
             ViewGroup.LayoutParams p = space.getLayoutParams();
-            p.height = AppUtil.dpToPx(AppUtil.toInt(activity.appConfig.getHomePageItemsVerticalSpacing()));
+            p.height = AppUtil.dpToPx(AppUtil.parseInt(activity.appConfig.getHomePageItemsVerticalSpacing()));
             space.setLayoutParams(p);
             parent.addView(bind.root);
         }
@@ -1090,14 +1090,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void setupNavigationDrawer(MainActivity activity) {
 
-        activity.binding.drawer.root.setBackgroundColor(AppUtil.getBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getNavigationDrawerBackgroundColor(), 3));
+        activity.binding.drawer.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getNavigationDrawerBackgroundColor(), 3));
 
         if (activity.appConfig.getNavigationDrawerHeaderImage().trim().equals("")) {
 
             activity.binding.drawer.navImage.setVisibility(View.GONE);
             activity.binding.drawer.navTitle.setBackground(null);
 
-            activity.binding.drawer.navTitle.setTextColor(AppUtil.getTextColor(activity.context, activity.appConfig.getAppEnvironmentHeaderTextsColor(), activity.darkTheme, 5));
+            activity.binding.drawer.navTitle.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getAppEnvironmentHeaderTextsColor(), activity.darkTheme, 5));
 
         } else {
             activity.binding.drawer.navImage.setVisibility(View.VISIBLE);
@@ -1126,9 +1126,9 @@ public class MainActivity extends AppCompatActivity {
 
             GradientDrawable shape = new GradientDrawable();
             shape.setCornerRadius(AppUtil.dpToPx(50));
-            shape.setColor(AppUtil.getBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getAppEnvironmentBackgroundOfTextsColor(), 2));
+            shape.setColor(AppUtil.getThemedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getAppEnvironmentBackgroundOfTextsColor(), 2));
 
-            activity.binding.drawer.nightSwitcher.setColorFilter(AppUtil.getTextColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            activity.binding.drawer.nightSwitcher.setColorFilter(AppUtil.getThemedColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 5), PorterDuff.Mode.SRC_IN);
 
             activity.binding.drawer.nightSwitcher.setBackground(shape);
             activity.binding.drawer.nightSwitcher.setOnClickListener(new DarkThemeToggleAction2(activity));
@@ -1152,16 +1152,16 @@ public class MainActivity extends AppCompatActivity {
             TextUtil.applyFont(activity.appConfig, activity.typefaceProvider, false, activity.binding.drawer.accountBtn);
 
 
-            activity.binding.drawer.accountNameText.setTextColor(AppUtil.getTextColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 4));
-            activity.binding.drawer.accountText.setTextColor(AppUtil.getTextColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 4));
+            activity.binding.drawer.accountNameText.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 4));
+            activity.binding.drawer.accountText.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getAppEnvironmentTextColor(), activity.darkTheme, 4));
             activity.binding.drawer.accountBtn.setTextColor(AppUtil.parseColor(activity.appConfig.getAppOnButtonTextColor()));
 
             GradientDrawable shape1 = new GradientDrawable();
             shape1.setCornerRadius(AppConfigRadius.cardRadius(activity.appConfig));
-            com.google.firebase.e_2.a(activity.appConfig, shape1);
+            app.ui.style.GradientStyler.applyStyle(activity.appConfig, shape1);
             activity.binding.drawer.accountBtn.setBackground(shape1);
 
-            activity.binding.drawer.accountIcon.setIcon(new IconDrawable(activity.context, MaterialDesignIcon.a_2.mdi_account_outline));
+            activity.binding.drawer.accountIcon.setIcon(new IconicsDrawable(activity.context, MaterialDesignIcon.Icon.mdi_account_outline));
             activity.binding.drawer.accountIcon.setColorFilter(AppUtil.parseColor(activity.appConfig.getNavigationDrawerIconsColor()), PorterDuff.Mode.SRC_IN);
 
             activity.binding.drawer.accountBtn.setOnClickListener(new AccountButtonClickListener(activity));
@@ -1214,23 +1214,23 @@ public class MainActivity extends AppCompatActivity {
                 // name, the same way the main binding does.
                 View drawerItemView = activity.inflater.inflate(R.layout.drawer_item_row, null, false);
                 int viewId = R.id.arrow;
-                IconicsImageView arrowNd = (IconicsImageView) p_2.d(viewId, drawerItemView);
+                IconicsImageView arrowNd = (IconicsImageView) ViewBindings.findChildViewById(drawerItemView, viewId);
                 if (arrowNd != null) {
                     viewId = R.id.bubble;
-                    TextView bubbleNd = (TextView) p_2.d(viewId, drawerItemView);
+                    TextView bubbleNd = (TextView) ViewBindings.findChildViewById(drawerItemView, viewId);
                     if (bubbleNd != null) {
                         viewId = R.id.divider;
-                        View drawer_item_divider = p_2.d(viewId, drawerItemView);
+                        View drawer_item_divider = ViewBindings.findChildViewById(drawerItemView, viewId);
                         if (drawer_item_divider != null) {
                             LinearLayout drawer_item_row = (LinearLayout) drawerItemView;
                             viewId = R.id.nav_row_click;
-                            LinearLayout nav_row_click = (LinearLayout) p_2.d(viewId, drawerItemView);
+                            LinearLayout nav_row_click = (LinearLayout) ViewBindings.findChildViewById(drawerItemView, viewId);
                             if (nav_row_click != null) {
                                 viewId = R.id.nav_row_icon;
-                                IconicsImageView nav_row_icon = (IconicsImageView) p_2.d(viewId, drawerItemView);
+                                IconicsImageView nav_row_icon = (IconicsImageView) ViewBindings.findChildViewById(drawerItemView, viewId);
                                 if (nav_row_icon != null) {
                                     viewId = R.id.nav_row_text;
-                                    TextView nav_row_text = (TextView) p_2.d(viewId, drawerItemView);
+                                    TextView nav_row_text = (TextView) ViewBindings.findChildViewById(drawerItemView, viewId);
                                     if (nav_row_text != null) {
 
                                         boolean isBold = drawerItem.getBoldText() == 1;
@@ -1244,7 +1244,7 @@ public class MainActivity extends AppCompatActivity {
                                         nav_row_icon.setColorFilter(AppUtil.parseColor(iconColor), PorterDuff.Mode.SRC_IN);
                                         nav_row_text.setText(drawerItem.getText());
                                         TextUtil.applyFont(activity.appConfig, activity.typefaceProvider, isBold, nav_row_text);
-                                        nav_row_text.setTextColor(AppUtil.getTextColor(activity.context, textColor, activity.darkTheme, 4));
+                                        nav_row_text.setTextColor(AppUtil.getThemedColor(activity.context, textColor, activity.darkTheme, 4));
 
 
                                         if (activity.appConfig.getDividerInNavigationDrawer().trim().equals("1")) {
@@ -1283,7 +1283,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static void parseNativeString(MainActivity activity, String field, String encoded) {
-        activity.stringParser.decryptAsync(encoded, new MainNativeParseCallback(activity, field));
+        activity.stringParser.decryptAsync(encoded, new NativeParseCallback(activity, field));
     }
 
     /**
@@ -1359,7 +1359,7 @@ public class MainActivity extends AppCompatActivity {
      * Recomputes only the badge counts. It uses the same index-to-slot mapping and the same 3-item
      * minimum as the build in onCreate.
      */
-    public static void refreshBubbles(MainActivity activity) {
+    public static void setupActionBarBubbles(MainActivity activity) {
         AppUtil.setupBubble(activity.appConfig.getActionBarOptionIntentType(), activity.rootConfig, activity.userSession, activity.binding.main.bubble, activity.appConfig.getBubbleColorActionBar(), activity.appConfig.getBubbleTextColorActionBar(), activity.typefaceProvider, activity.appConfig.getBubbleSizeInActionBar());
         AppUtil.setupBubble(activity.appConfig.getActionBarOption2IntentType(), activity.rootConfig, activity.userSession, activity.binding.main.bubble2, activity.appConfig.getBubbleColorActionBar(), activity.appConfig.getBubbleTextColorActionBar(), activity.typefaceProvider, activity.appConfig.getBubbleSizeInActionBar());
         AppUtil.setupBubble(activity.appConfig.getActionBarOption3IntentType(), activity.rootConfig, activity.userSession, activity.binding.main.bubble3, activity.appConfig.getBubbleColorActionBar(), activity.appConfig.getBubbleTextColorActionBar(), activity.typefaceProvider, activity.appConfig.getBubbleSizeInActionBar());
@@ -1406,7 +1406,7 @@ public class MainActivity extends AppCompatActivity {
     public final void showSplash(boolean show) {
         binding.main.splash1.setVisibility(View.GONE);
         if (show) {
-            int s = AppUtil.toIntOrDefault(2000, appConfig.getSplashWaitTime());
+            int s = AppUtil.parseIntOrDefault(2000, appConfig.getSplashWaitTime());
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1463,7 +1463,7 @@ public class MainActivity extends AppCompatActivity {
             changeLog = appConfig.getChangelogPrivate();
             version = appConfig.getCurrentVersionNamePrivate();
         } else {
-            AppUtil.showSnackbar(appConfig, activityRef, binding.main.mainLayout, "Target market not supported\n" + marketInfo.defaultKey);
+            AppUtil.showMessage(appConfig, activityRef, binding.main.mainLayout, "Target market not supported\n" + marketInfo.defaultKey);
 
             changeLog = "";
             version = "";
@@ -1477,8 +1477,7 @@ public class MainActivity extends AppCompatActivity {
         String getDarkTheme = PreferenceManager.getDefaultSharedPreferences(activity).getString("DarkTheme", "");
         boolean isDark = !getDarkTheme.equals("") && !getDarkTheme.equals("0");
         FontManager fontManager = new FontManager(activity);
-        DialogHelper.UpdateDialogCallback updateCallback = new DialogHelper.UpdateDialogCallback() {
-        };
+        MainExitListener updateCallback = new MainExitListener(this);
         AppConfig dialogConfig = config.getAppConfig();
         AppText dialogText = config.getAppText();
         String dialogType = dialogConfig.getDialogType();
@@ -1509,11 +1508,11 @@ public class MainActivity extends AppCompatActivity {
         TextView newVersionText = (TextView) view.findViewById(R.id.new_ver_tv);
         TextView oldVersionText = (TextView) view.findViewById(R.id.old_ver_tv);
         header.setTypeface(fontManager.getTypeface(dialogConfig.getFontOfAppEnvironment(), true));
-        oldVersionText.setTypeface(androidx.appcompat.view.menu.d_2.a(newVersionText,
-                androidx.appcompat.view.menu.d_2.a(descText,
-                        androidx.appcompat.view.menu.d_2.a(changelogText,
-                                androidx.appcompat.view.menu.d_2.a(laterText,
-                                        androidx.appcompat.view.menu.d_2.a(updateButtonText, fontManager.getTypeface(dialogConfig.getFontOfAppEnvironment(), false), dialogConfig,
+        oldVersionText.setTypeface(app.ui.style.TypefaceChain.apply(newVersionText,
+                app.ui.style.TypefaceChain.apply(descText,
+                        app.ui.style.TypefaceChain.apply(changelogText,
+                                app.ui.style.TypefaceChain.apply(laterText,
+                                        app.ui.style.TypefaceChain.apply(updateButtonText, fontManager.getTypeface(dialogConfig.getFontOfAppEnvironment(), false), dialogConfig,
                                                 fontManager, false), dialogConfig, fontManager, false), dialogConfig, fontManager, false), dialogConfig, fontManager, false), dialogConfig, fontManager,
                 false));
         icon.setIcon(AppUtil.getIcon(dialogConfig.getUpdateDialogIconCode()));
@@ -1521,32 +1520,32 @@ public class MainActivity extends AppCompatActivity {
         newVersionText.setText(dialogText.getUpdateNew() + " " + version);
         oldVersionText.setText(dialogText.getUpdateOld() + " 1.7.5");
         changelogText.setText(changeLog);
-        changelogText.setTextColor(AppUtil.getTextColor(activity, "#303030", isDark, 4));
-        oldVersionText.setTextColor(AppUtil.getTextColor(activity, "#303030", isDark, 4));
-        newVersionText.setTextColor(AppUtil.getTextColor(activity, "#303030", isDark, 4));
-        header.setTextColor(AppUtil.getTextColor(activity, dialogConfig.getDialogHeaderColor(), isDark, 4));
+        changelogText.setTextColor(AppUtil.getThemedColor(activity, "#303030", isDark, 4));
+        oldVersionText.setTextColor(AppUtil.getThemedColor(activity, "#303030", isDark, 4));
+        newVersionText.setTextColor(AppUtil.getThemedColor(activity, "#303030", isDark, 4));
+        header.setTextColor(AppUtil.getThemedColor(activity, dialogConfig.getDialogHeaderColor(), isDark, 4));
         header.setText(dialogText.getUpdateHeaderText());
         updateButtonText.setText(dialogText.getUpdateButton());
         dialogBackground.setBackground(AppUtil.getDialogBackground(activity, dialogConfig, isDark));
-        laterText.setTextColor(AppUtil.getTextColor(activity, "#606060", isDark, 2));
+        laterText.setTextColor(AppUtil.getThemedColor(activity, "#606060", isDark, 2));
         updateButton.setCardBackgroundColor(AppUtil.parseColor(dialogConfig.getDialogPositiveBtnColor()));
-        updateButton.setRadius(AppUtil.dpToPx(AppUtil.toInt(dialogConfig.getAppEnvironmentCardRadius())));
+        updateButton.setRadius(AppUtil.dpToPx(AppUtil.parseInt(dialogConfig.getAppEnvironmentCardRadius())));
         if (force) {
-            descText.setTextColor(AppUtil.getTextColor(activity, dialogConfig.getUpdateForceTextColor(), isDark, 4));
+            descText.setTextColor(AppUtil.getThemedColor(activity, dialogConfig.getUpdateForceTextColor(), isDark, 4));
             descText.setText(dialogText.getUpdateDescriptionForceText());
             laterText.setText(dialogText.getAppExist());
         } else {
-            descText.setTextColor(AppUtil.getTextColor(activity, "#303030", isDark, 4));
+            descText.setTextColor(AppUtil.getThemedColor(activity, "#303030", isDark, 4));
             descText.setText(dialogText.getUpdateDescriptionNormalText());
             laterText.setText(dialogText.getMaybeLater());
         }
-        laterText.setOnClickListener(new UpdateLaterClickListener(updateDialog, updateCallback, force));
-        updateButtonText.setOnClickListener(new UpdateButtonClickListener(updateDialog, updateCallback, force));
+        laterText.setOnClickListener(new DismissAndExitAction(updateDialog, updateCallback, force));
+        updateButtonText.setOnClickListener(new UpdateMarketAction(updateDialog, updateCallback, force));
         if (updateDialog.getWindow() != null) {
             if (dialogConfig.getAppLayoutsDirection().equals("rtl")) {
-                DialogDirection.apply(updateDialog, 1);
+                DialogDirectionHelper.setDirection(updateDialog, 1);
             } else {
-                DialogDirection.apply(updateDialog, 0);
+                DialogDirectionHelper.setDirection(updateDialog, 0);
             }
         }
         updateDialog.show();
@@ -1559,12 +1558,12 @@ public class MainActivity extends AppCompatActivity {
     public final void applyHomeBackground() {
         if (appConfig.getHomeBackgroundImage().length() > 2) {
             if (darkTheme) {
-                binding.main.mainLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getHomeBackgroundColor(), 4));
+                binding.main.mainLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getHomeBackgroundColor(), 4));
             } else {
                 AppUtil.loadImage(context, appConfig.getHomeBackgroundImage(), binding.main.mainMenuBackgroundImage, appConfig, darkTheme);
             }
         } else {
-            binding.main.mainLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getHomeBackgroundColor(), 4));
+            binding.main.mainLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getHomeBackgroundColor(), 4));
         }
     }
 
@@ -1663,13 +1662,13 @@ public class MainActivity extends AppCompatActivity {
         if (appConfig.getIsAppUnderConstruction().trim().equals("1")) {
             if (userSession.hasLoginData() && rootConfig.getUserObject() != null && rootConfig.getUserObject().getIsAdmin() == 1) {
                 String message = appText.getAppIsUnderConstruction() + "\n" + appText.getYouHaveAccessToThisAsAnAdmin();
-                AppUtil.showSnackbar(appConfig, activityRef, binding.main.mainLayout, message);
+                AppUtil.showMessage(appConfig, activityRef, binding.main.mainLayout, message);
                 binding.main.appUnderConstructView.setVisibility(View.GONE);
             } else {
 
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 binding.main.appUnderConstructView.setVisibility(View.VISIBLE);
-                binding.main.appUnderConstructView.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getAppUnderConstructBackgroundColor(), 2));
+                binding.main.appUnderConstructView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppUnderConstructBackgroundColor(), 2));
 
                 GradientDrawable shape = new GradientDrawable();
                 shape.setCornerRadius(AppUtil.dpToPx(50));
@@ -1680,19 +1679,19 @@ public class MainActivity extends AppCompatActivity {
                 binding.main.appUnderConstructIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppUnderConstructIconColor()), PorterDuff.Mode.SRC_IN);
 
                 TextUtil.applyFont(appConfig, typefaceProvider, true, binding.main.appUnderConstructHeader);
-                binding.main.appUnderConstructHeader.setTextColor(AppUtil.getTextColor(context, appConfig.getAppUnderConstructTextColor(), darkTheme, 5));
+                binding.main.appUnderConstructHeader.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppUnderConstructTextColor(), darkTheme, 5));
 
                 TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.appUnderConstructDesc);
-                binding.main.appUnderConstructDesc.setTextColor(AppUtil.getTextColor(context, appConfig.getAppUnderConstructTextColor(), darkTheme, 4));
+                binding.main.appUnderConstructDesc.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppUnderConstructTextColor(), darkTheme, 4));
 
                 TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.appUnderConstructLoginBtn);
                 TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.appUnderConstructExitBtn);
-                com.google.android.gms.internal.ads.a_2.b(appConfig, binding.main.appUnderConstructLoginBtn);
+                app.ui.style.ButtonTextStyler.apply(appConfig, binding.main.appUnderConstructLoginBtn);
                 binding.main.appUnderConstructExitBtn.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
 
                 GradientDrawable shape1 = new GradientDrawable();
                 shape1.setCornerRadius(AppUtil.parseDp(appConfig.getAppEnvironmentCardRadius()));
-                com.google.firebase.e_2.a(appConfig, shape1);
+                app.ui.style.GradientStyler.applyStyle(appConfig, shape1);
                 binding.main.appUnderConstructLoginBtn.setBackground(shape1);
 
                 GradientDrawable shape2 = new GradientDrawable();
@@ -1741,7 +1740,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (forceLoginNecessary1 && (!userSession.hasLoginData())) {
             DialogHelper dialogHelper = new DialogHelper(binding.main.mainLayout, activityRef, userSession, rootConfig);
-            RootConfig helperRootConfig = dialogHelper.rootConfig;
+            RootConfig helperRootConfig = dialogHelper.config;
             AppConfig dialogConfig = helperRootConfig.getAppConfig();
             AppText dialogText = helperRootConfig.getAppText();
             String dialogType = dialogConfig.getDialogType();
@@ -1777,35 +1776,35 @@ public class MainActivity extends AppCompatActivity {
             icon.setColorFilter(AppUtil.parseColor(dialogConfig.getDialogIconColor()), PorterDuff.Mode.SRC_IN);
             close.setVisibility(View.GONE);
             String fontOfAppEnvironment = dialogConfig.getFontOfAppEnvironment();
-            FontManager fontManager = dialogHelper.fontManager;
-            desc.setTypeface(fontManager.getTypeface(TypefaceChain.apply(fontManager,
-                    TypefaceChain.apply(fontManager,
-                            TypefaceChain.apply(fontManager, TypefaceChain.apply(fontManager, fontOfAppEnvironment, false, okText, dialogConfig), false, cancelText, dialogConfig),
+            FontManager fontManager = dialogHelper.fontHelper;
+            desc.setTypeface(fontManager.getTypeface(TypefaceCallback.applyFont(fontManager,
+                    TypefaceCallback.applyFont(fontManager,
+                            TypefaceCallback.applyFont(fontManager, TypefaceCallback.applyFont(fontManager, fontOfAppEnvironment, false, okText, dialogConfig), false, cancelText, dialogConfig),
                             false, neutralText, dialogConfig), true, title, dialogConfig), false));
             title.setText(dialogText.getLoginOrSignup());
             desc.setText(dialogText.getForceLoginNote());
-            title.setTextColor(AppUtil.getTextColor(helperActivity, dialogConfig.getDialogHeaderColor(), isDark, 5));
-            desc.setTextColor(AppUtil.getTextColor(helperActivity, dialogConfig.getDialogTextColor(), isDark, 4));
+            title.setTextColor(AppUtil.getThemedColor(helperActivity, dialogConfig.getDialogHeaderColor(), isDark, 5));
+            desc.setTextColor(AppUtil.getThemedColor(helperActivity, dialogConfig.getDialogTextColor(), isDark, 4));
             okText.setText(dialogText.getLoginOrSignup());
             cancelText.setText(dialogText.getExit());
             okButton.setCardBackgroundColor(AppUtil.parseColor(dialogConfig.getDialogPositiveBtnColor()));
             cancelButton.setCardBackgroundColor(AppUtil.parseColor(dialogConfig.getDialogNegativeBtnColor()));
             neutralButton.setCardBackgroundColor(AppUtil.parseColor(dialogConfig.getDialogNeutralBtnColor()));
-            okButton.setRadius(AppUtil.dpToPx(AppUtil.toInt(dialogConfig.getAppEnvironmentCardRadius())));
-            cancelButton.setRadius(AppUtil.dpToPx(AppUtil.toInt(dialogConfig.getAppEnvironmentCardRadius())));
-            neutralButton.setRadius(AppUtil.dpToPx(AppUtil.toInt(dialogConfig.getAppEnvironmentCardRadius())));
+            okButton.setRadius(AppUtil.dpToPx(AppUtil.parseInt(dialogConfig.getAppEnvironmentCardRadius())));
+            cancelButton.setRadius(AppUtil.dpToPx(AppUtil.parseInt(dialogConfig.getAppEnvironmentCardRadius())));
+            neutralButton.setRadius(AppUtil.dpToPx(AppUtil.parseInt(dialogConfig.getAppEnvironmentCardRadius())));
             okText.setTextColor(AppUtil.parseColor(dialogConfig.getAppOnButtonTextColor()));
             cancelText.setTextColor(AppUtil.parseColor(dialogConfig.getAppOnButtonTextColor()));
             neutralText.setTextColor(AppUtil.parseColor(dialogConfig.getAppOnButtonTextColor()));
             neutralButton.setVisibility(View.GONE);
             cancelButton.setVisibility(View.VISIBLE);
-            okText.setOnClickListener(new ForceSignupLoginClickListener(dialogHelper));
-            cancelText.setOnClickListener(new ForceSignupExitClickListener(dialogHelper));
+            okText.setOnClickListener(new DispatchCode105Action(dialogHelper));
+            cancelText.setOnClickListener(new FinishAffinityAction(dialogHelper));
             if (signupDialog.getWindow() != null) {
                 if (dialogConfig.getAppLayoutsDirection().equals("rtl")) {
-                    DialogDirection.apply(signupDialog, 1);
+                    DialogDirectionHelper.setDirection(signupDialog, 1);
                 } else {
-                    DialogDirection.apply(signupDialog, 0);
+                    DialogDirectionHelper.setDirection(signupDialog, 0);
                 }
             }
             signupDialog.show();
@@ -1833,19 +1832,19 @@ public class MainActivity extends AppCompatActivity {
         int lasVer, updateVer;
 
         if (marketInfo.defaultKey.equals(marketInfo.firstKey)) {
-            lasVer = AppUtil.toInt(appConfig.getLastSupportedVersionBazaar());
-            updateVer = AppUtil.toInt(appConfig.getCurrentVersionCodeBazaar());
+            lasVer = AppUtil.parseInt(appConfig.getLastSupportedVersionBazaar());
+            updateVer = AppUtil.parseInt(appConfig.getCurrentVersionCodeBazaar());
         } else if (marketInfo.defaultKey.equals(marketInfo.secondKey)) {
-            lasVer = AppUtil.toInt(appConfig.getLastSupportedVersionMyket());
-            updateVer = AppUtil.toInt(appConfig.getCurrentVersionCodeMyket());
+            lasVer = AppUtil.parseInt(appConfig.getLastSupportedVersionMyket());
+            updateVer = AppUtil.parseInt(appConfig.getCurrentVersionCodeMyket());
         } else if (marketInfo.defaultKey.equals(marketInfo.thirdKey)) {
-            lasVer = AppUtil.toInt(appConfig.getLastSupportedVersionGoogleplay());
-            updateVer = AppUtil.toInt(appConfig.getCurrentVersionCodeGoogleplay());
+            lasVer = AppUtil.parseInt(appConfig.getLastSupportedVersionGoogleplay());
+            updateVer = AppUtil.parseInt(appConfig.getCurrentVersionCodeGoogleplay());
         } else if (marketInfo.defaultKey.equals(marketInfo.fourthKey)) {
-            lasVer = AppUtil.toInt(appConfig.getLastSupportedVersionPrivate());
-            updateVer = AppUtil.toInt(appConfig.getCurrentVersionCodePrivate());
+            lasVer = AppUtil.parseInt(appConfig.getLastSupportedVersionPrivate());
+            updateVer = AppUtil.parseInt(appConfig.getCurrentVersionCodePrivate());
         } else {
-            AppUtil.showSnackbar(appConfig, activityRef, binding.main.mainLayout, "Target market not supported\n" + marketInfo.defaultKey);
+            AppUtil.showMessage(appConfig, activityRef, binding.main.mainLayout, "Target market not supported\n" + marketInfo.defaultKey);
             lasVer = 0;
             updateVer = 0;
         }
@@ -1869,7 +1868,7 @@ public class MainActivity extends AppCompatActivity {
             // throw here.
             if (ok == 0) {
                 preferences.put("show_update_dialog", "" + (ok + 1));
-            } else if (ok == AppUtil.toIntOrDefault(3, appConfig.getShowUpdateDialogEveryXTime())) {
+            } else if (ok == AppUtil.parseIntOrDefault(3, appConfig.getShowUpdateDialogEveryXTime())) {
                 preferences.put("show_update_dialog", "1");
             } else {
                 preferences.put("show_update_dialog", "" + (ok + 1));
@@ -1899,9 +1898,9 @@ public class MainActivity extends AppCompatActivity {
                         if (!getDarkTheme.equals("")) {
                             getDarkTheme.equals("0");
                         }
-                        Snackbar sb = Snackbar.h(binding.main.mainLayout, appText.getVpnWarning());
+                        Snackbar sb = Snackbar.make(binding.main.mainLayout, appText.getVpnWarning(), Snackbar.LENGTH_LONG);
 
-                        BaseTransientBottomBar.e_2 sbv = sb.i;
+                        View sbv = sb.getView();
                         TextView textView = (TextView) sbv.findViewById(com.google.android.material.R.id.snackbar_text);
                         FontManager typeFaceProvider = new FontManager(activityRef);
                         textView.setTypeface(typeFaceProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
@@ -1914,7 +1913,7 @@ public class MainActivity extends AppCompatActivity {
                         shape.setColor(AppUtil.parseColor("#ffa822"));
 
                         sbv.setBackground(shape);
-                        sb.i();
+                        sb.show();
 
                     }
                 }
@@ -1923,4 +1922,15 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Holds the home screen for the update dialog's buttons, which open the store page or leave the
+     * app.
+     */
+    public static final class MainExitListener implements DialogHelper.LocationPickerListener {
+        public final MainActivity activity;
+
+        public MainExitListener(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.models.BottombarItemsItem;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * A bottom-bar click is handed to MainActivity.parseNativeString with the item's intent type and

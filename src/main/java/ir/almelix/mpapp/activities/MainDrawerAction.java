@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.view.View;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click handler for the second action-bar option in the main screen.

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Drawer click that runs routed action "105" with an empty payload.
@@ -19,6 +19,6 @@ public final class MainDrawerAction2 extends ClickAction {
                 mainActivity.activityRef,
                 mainActivity.userSession,
                 mainActivity.rootConfig)
-                .executeAction("105", "");
+                .dispatchAction("105", "");
     }
 }

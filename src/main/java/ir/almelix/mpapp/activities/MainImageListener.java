@@ -3,6 +3,8 @@ package ir.almelix.mpapp.activities;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
@@ -17,7 +19,7 @@ public final class MainImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean a(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.activity.binding.contentBinding.backgroundView.setVisibility(View.VISIBLE);
         // A failed load still ends the splash, with false meaning no image.
         this.activity.showSplash(false);
@@ -26,7 +28,7 @@ public final class MainImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean d(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.activity.binding.contentBinding.backgroundView.setVisibility(View.VISIBLE);
         this.activity.showSplash(true);
         // Returning false lets Glide set the loaded image on its target as usual.

@@ -22,7 +22,7 @@ public final class MainLoadCallback implements OnlineDAO.AppConfigCallback {
         // gone, but no view is touched.
         if (mainActivity.activityRef.isDestroyed()) {
             String configJson = rootConfig.toJson();
-            mainActivity.userSession.prefs.putRootConfig(configJson);
+            mainActivity.userSession.helper.updateRootConfig(configJson);
             if (rootConfig.getForceLogout() == 1) {
                 String emptyUserId = "";
                 // An empty user id stands for the logged-out state.
@@ -34,7 +34,7 @@ public final class MainLoadCallback implements OnlineDAO.AppConfigCallback {
         // Pull-to-refresh is turned back on after success and after error.
         mainActivity.binding.mainLayout.swipeRefresh.setEnabled(true);
         String configJson = rootConfig.toJson();
-        mainActivity.userSession.prefs.putRootConfig(configJson);
+        mainActivity.userSession.helper.updateRootConfig(configJson);
         if (rootConfig.getForceLogout() == 1) {
             AppUtil.showMessage(mainActivity.appConfig, mainActivity.activityRef, mainActivity.binding.rootLayout, mainActivity.appText.getForceLogoutHappened());
             String emptyUserId = "";

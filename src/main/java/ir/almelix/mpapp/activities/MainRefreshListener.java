@@ -26,7 +26,7 @@ public final class MainRefreshListener
                 activity.userSession.getUserId();
 
         // When offline, no request is made: the spinner stops and a no-internet message is shown.
-        if (AppUtil.isOnline(
+        if (AppUtil.isNetworkAvailable(
                 activity.context
         )) {
 
@@ -50,8 +50,8 @@ public final class MainRefreshListener
                             activity.rootConfig = config;
 
                             activity.userSession
-                                    .prefs
-                                    .putRootConfig(config.toJson());
+                                    .helper
+                                    .updateRootConfig(config.toJson());
 
                             if (
                                     config.getForceLogout() == 1

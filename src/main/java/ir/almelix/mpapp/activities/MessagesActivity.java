@@ -27,10 +27,10 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.MessagesItem;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import theme.DarkNavigationBar;
-import theme.DarkStatusBar;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MessagesActivity extends AppCompatActivity {
     public MessagesActivity activity;
     public MessagesActivity context;
 
-    public AppSession dbHelper;
+    public CacheRepository dbHelper;
     public PreferenceStore settings;
     public boolean darkTheme;
     public FontManager activityHelper;
@@ -58,7 +58,7 @@ public class MessagesActivity extends AppCompatActivity {
         this.activity = this;
         this.context = this;
 
-        dbHelper = new AppSession(context);
+        dbHelper = new CacheRepository(context);
         settings = new PreferenceStore(context);
         activityHelper = new FontManager(context);
 
@@ -81,10 +81,10 @@ public class MessagesActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         binding.actionbarTitle.setText(appText.getMessages());
-        AppUtil.setupActionbar(context, appConfig, activityHelper, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+        AppUtil.styleActionBar(context, appConfig, activityHelper, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
 
         binding.backIcon.setOnClickListener(new MessagesFinishTask(this));
-        binding.rootLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, darkTheme, appConfig.getAccountBackgroundColor(), 5));
+        binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAccountBackgroundColor(), 5));
 
         FontManager fontLoader = activityHelper;
 
@@ -249,40 +249,40 @@ public class MessagesActivity extends AppCompatActivity {
         if (themeSettings.isDarkTheme()) {
             View decorView = window.getDecorView();
             // Clears the light status bar flag so icons are drawn light on the dark bar.
-            DarkStatusBar.apply(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarStyle.applyColor(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
 
         // navigation bar; light navigation bar icons need API 27
         if (Build.VERSION.SDK_INT < 27) {
             if (themeSettings.isDarkTheme()) {
-                DarkNavigationBarStyle.applyColor(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarStyle.applyColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (Build.VERSION.SDK_INT >= 27) {
             if (themeSettings.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                DarkNavigationBar.apply(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarStyle.applyColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
         // Both flags are cleared explicitly as well as set, so the window always matches the
         // current setting.
-        if (SecureScreenCheck.isEnabled(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -47,7 +47,7 @@ public final class MyketCallback implements OnlineDAO.PurchaseCallback {
     }
 
     @Override
-    public void onError12(SimpleError simpleError) {
+    public void onError(SimpleError simpleError) {
         if (!activity.context.isDestroyed()) {
             activity.isLoading = false;
             activity.views.loadingLayout.setVisibility(View.GONE);

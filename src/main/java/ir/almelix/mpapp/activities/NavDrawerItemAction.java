@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.models.NavdrawerItemsItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Runs a drawer item's configured intent type and data through the main activity.

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.Post;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the post that follows the current one in the list and closes this screen.
@@ -20,11 +20,11 @@ public final class NextPostAction extends ClickAction {
         // snackbar appears.
         if (nextIndex >= 0 && nextIndex < this.activity.postList.size()) {
             Post newPost = (Post) this.activity.postList.get(nextIndex);
-            AppUtil.openPost(this.activity.baseActivity, this.activity.rootConfig, this.activity.userDb, this.activity.views.root, newPost, 1, AppUtil.getPostIds(this.activity.postList));
+            AppUtil.openPost(this.activity.baseActivity, this.activity.rootConfig, this.activity.userDb, this.activity.views.root, newPost, 1, AppUtil.preparePostList(this.activity.postList));
             // This screen is finished after the new post is opened, so back does not return here.
             this.activity.finish();
         } else {
-            AppUtil.showSnackbar(this.activity.appConfig, this.activity.baseActivity, this.activity.views.root, ("no post found"));
+            AppUtil.showMessage(this.activity.appConfig, this.activity.baseActivity, this.activity.views.root, ("no post found"));
         }
     }
 }

@@ -123,16 +123,16 @@ public final class OfflinePaymentListener implements DialogHelper.DialogCallback
                 }
             }
         };
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id",
-                userId);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id",
+                userId));
         map.put("type_id", productId);
         map.put("purchase_type", purchaseType);
         // The coupon code is sent as held by the activity even if no coupon was applied.
         map.put("coupon_code", couponCode);
         map.put("device_name", AppUtil.getDeviceName());
         map.put("device_id", AppUtil.getDeviceId(onlineDao.context));
-        MajorRequestJson json = new MajorRequestJson(onlineDao.apiToken, "Purchase", "create_pending_purchase_offline_atdes", map);
-        onlineDao.api.sendRequest(json).enqueue(new Bs5ResponseCallbackF(onlineDao));
+        MajorRequestJson json = new MajorRequestJson(onlineDao.engineKey, "Purchase", "create_pending_purchase_offline_atdes", map);
+        onlineDao.api.postMajorRequest(json).enqueue(new Bs5ResponseCallbackF(onlineDao));
     }
 
     /**

@@ -10,7 +10,7 @@ import ir.almelix.mpapp.libraries.AppUtil;
 
 import java.util.Arrays;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the file from the download dialog, sending APKs to the package installer.

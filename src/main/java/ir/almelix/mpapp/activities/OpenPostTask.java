@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.Post;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 // opens the previous post in the list
 public final class OpenPostTask extends ClickAction {
@@ -35,7 +35,7 @@ public final class OpenPostTask extends ClickAction {
                 this.activity.views.postRows,
                 post,
                 1,
-                AppUtil.serializePosts(this.activity.postList)
+                AppUtil.preparePostList(this.activity.postList)
             );
 
             // Finishing after opening swaps the screens rather than stacking post pages.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ir.almelix.mpapp.models.Order;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 import strings.StringDecoder;
 
 /**

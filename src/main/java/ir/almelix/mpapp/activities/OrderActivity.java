@@ -15,15 +15,15 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.SendButtonStyler;
+import app.ui.style.ButtonTextStyler;
 
 import app.ui.binding.CartItemSummaryBinding;
 import databinding.ItemOrderNoteBinding;
 import databinding.OrderBinding;
 import ir.almelix.mpapp.R;
-import ir.almelix.mpapp.dataproviders.GetOrderResponseCallback;
+import ir.almelix.mpapp.dataproviders.OrderCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.UpdateOrderCartResponseCallback;
+import ir.almelix.mpapp.dataproviders.OrderCallbackB;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -36,11 +36,11 @@ import ir.almelix.mpapp.models.OrderNotesItem;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.SimpleError;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,14 +58,14 @@ public class OrderActivity extends AppCompatActivity {
     // object classes
     public OnlineDAO onlineDao;
     public RootConfig rootConfig;
-    public AppSession userSession;
+    public CacheRepository userSession;
     public PreferenceStore themePrefs;
     public FontManager typefaceLoader;
     public boolean isDarkTheme;
 
     /**
      * Shows the spinner on the pay button and sends an "update_order_cart" request for the current
-     * orderId. The reply is handled by OrderCartUpdateCallback, built from this activity and the
+     * orderId. The reply is handled by OrderSubmitCallback, built from this activity and the
      * given order.
      */
     public static void updateOrderCart(OrderActivity activity, Order order) {
@@ -77,7 +77,7 @@ public class OrderActivity extends AppCompatActivity {
         // The handler is stored on the shared dao before the request is queued, because the
         // response callback only receives the dao. Any later request that sets orderCallback
         // replaces this handler.
-        dao.orderCallback = new OrderCartUpdateCallback(activity, order);
+        dao.orderCallback = new OrderSubmitCallback(activity, order);
         // These request fields match the ones loadOrder sends; only the action name passed to
         // MajorRequestJson differs.
         HashMap map = new HashMap();
@@ -86,8 +86,8 @@ public class OrderActivity extends AppCompatActivity {
         map.put("id", String.valueOf(id));
         map.put("device_name", AppUtil.getDeviceName());
         map.put("device_id", AppUtil.getDeviceId(dao.context));
-        MajorRequestJson json = new MajorRequestJson(dao.requestToken, "Order", "update_order_cart", map);
-        dao.apiService.postRequest(json).enqueue(new UpdateOrderCartResponseCallback(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Order", "update_order_cart", map);
+        dao.apiService.postMajorRequest(json).enqueue(new OrderCallbackB(dao));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class OrderActivity extends AppCompatActivity {
         this.hostActivity = this;
 
         // object classes
-        this.userSession = new AppSession(this.activity);
+        this.userSession = new CacheRepository(this.activity);
 
         this.rootConfig = this.userSession.getRootConfig();
         this.themePrefs = new PreferenceStore(this.hostActivity);
@@ -298,7 +298,7 @@ public class OrderActivity extends AppCompatActivity {
         AppConfig appConfig3 = appConfig;
         // The order is loaded only after the dao reports completion. The activity, onlineDao and
         // text objects must already exist by then, since the callback uses them.
-        OnlineDAO onlineDAO = new OnlineDAO(appText, appConfig3, hostActivity, new OnlineDAO.CompletionListener() {
+        OnlineDAO onlineDAO = new OnlineDAO(appText, appConfig3, hostActivity, new OnlineDAO.CompletionCallback() {
             @Override
             public void onComplete() {
                 // notify nativeStringParser to change some text items
@@ -313,7 +313,7 @@ public class OrderActivity extends AppCompatActivity {
                 } else {
                     // not login
                     DialogHelper dialogHelper = new DialogHelper(binding.getRoot(), activity, userSession, rootConfig);
-                    dialogHelper.showConfirmDialog(false, appText.getError(), appText.getYouNeedLoginToAccessThis(), appText.getLogin(), appText.getCancel(), "", new LoginRequiredAction(activity));
+                    dialogHelper.showConfirmDialog(false, appText.getError(), appText.getYouNeedLoginToAccessThis(), appText.getLogin(), appText.getCancel(), "", new OrderLoginDialogCallback(activity));
                 }
             }
 
@@ -335,7 +335,7 @@ public class OrderActivity extends AppCompatActivity {
         if (intent.hasExtra("order_id")) {
             String strId = intent.getStringExtra("order_id");
             if (AppUtil.isNumeric(strId)) {
-                orderId = AppUtil.toInt(strId);
+                orderId = AppUtil.parseInt(strId);
             }
         }
         // A missing extra is ruled out by hasExtra, but an extra that exists with a non-string
@@ -364,7 +364,7 @@ public class OrderActivity extends AppCompatActivity {
         AppConfig appConfig4 = appConfig;
         FontManager typefaceLoader = this.typefaceLoader;
         boolean isDarkTheme = this.isDarkTheme;
-        AppUtil.styleActionbar(activity5, appConfig4, typefaceLoader, isDarkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbarLayout);
+        AppUtil.styleActionBar(activity5, appConfig4, typefaceLoader, isDarkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbarLayout);
 
         // on back icon click event
         binding.backIcon.setOnClickListener(new OrderFinishAction(this));
@@ -393,11 +393,11 @@ public class OrderActivity extends AppCompatActivity {
      * and the bottom pay bar stay hidden until loadOrder's callback decides what to show.
      */
     public final void styleViews() {
-        binding.getRoot().setBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
-        binding.bottomLayoutBackground.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 4));
+        binding.getRoot().setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
+        binding.bottomLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 4));
         binding.bottomLayoutBackground.setVisibility(View.GONE);
         binding.loading.setIndicator(appConfig.getLoadingModel());
-        StyleUtil.styleIndicator(appConfig, binding.loading);
+        StyleUtil.applyLoaderColor(appConfig, binding.loading);
         binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
         binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(hostActivity, appConfig.getNothingFoundIconColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
         binding.nothingFoundText.setText(appText.getGalleryIsEmpty());
@@ -446,7 +446,7 @@ public class OrderActivity extends AppCompatActivity {
                     binding.statusDesc.setTypeface(typefaceLoader.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                     // set background-color - round-corner - depend on Status
                     GradientDrawable drawable = new GradientDrawable();
-                    drawable.setCornerRadius(AppConfigRadius.getRadius(appConfig));
+                    drawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                     // Each known status gets a fixed badge color plus title and description texts.
                     // Matching is exact and case-sensitive.
                     if (order.getStatus().equals("working")) {
@@ -516,9 +516,9 @@ public class OrderActivity extends AppCompatActivity {
                         // price is used. For example, 2 × price "500" with priceOff "0" adds 1000,
                         // while 2 × priceOff "400" adds 800.
                         if (item.getPriceOff().equals("0") || item.getPriceOff().equals("")) {
-                            totalPrice = totalPrice + (item.getQuantity() * AppUtil.toInt(item.getPrice()));
+                            totalPrice = totalPrice + (item.getQuantity() * AppUtil.parseInt(item.getPrice()));
                         } else {
-                            totalPrice = totalPrice + (item.getQuantity() * AppUtil.toInt(item.getPriceOff()));
+                            totalPrice = totalPrice + (item.getQuantity() * AppUtil.parseInt(item.getPriceOff()));
                         }
                         // check type of product
                         if (item.getType().equals("object")) hasObject = true;
@@ -545,7 +545,7 @@ public class OrderActivity extends AppCompatActivity {
                     binding.orderTotalData.setText(AppUtil.formatPrice(appConfig, totalPrice));
 
                     // currency icon
-                    CurrencyIcons.setSymbol(appConfig, binding.orderTotalCurrencySymbol);
+                    CurrencyIcons.setCurrencyIcon(appConfig, binding.orderTotalCurrencySymbol);
                     binding.orderTotalCurrencySymbol.setColorFilter(AppUtil.getThemedColor(hostActivity, appConfig.getPriceTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
 
                     // final price to pay
@@ -556,15 +556,15 @@ public class OrderActivity extends AppCompatActivity {
                     binding.finalAmountTitle.setText(appText.getFinalPaymentAmount());
                     // The shipping cost is added even when the shipping row is hidden. For
                     // example, a total of 1800 plus cost "200" shows 2000.
-                    int finalPriceToPay = AppUtil.toInt(order.getShippingMethodCost()) + totalPrice;
+                    int finalPriceToPay = AppUtil.parseInt(order.getShippingMethodCost()) + totalPrice;
                     binding.finalAmountData.setText(AppUtil.formatPrice(appConfig, finalPriceToPay));
 
                     // currency icon
-                    CurrencyIcons.setSymbol(appConfig, binding.finalAmountCurrencySymbol);
+                    CurrencyIcons.setCurrencyIcon(appConfig, binding.finalAmountCurrencySymbol);
                     binding.finalAmountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(hostActivity, appConfig.getPriceTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
 
                     // shipping method and cost row
-                    if (AppUtil.isShippingDisabled(appConfig, orderType)) {
+                    if (AppUtil.isShippingNotRequired(appConfig, orderType)) {
                         binding.shippingMethodAndCostRow.setVisibility(View.GONE);
                     } else {
                         binding.shippingMethodAndCostRow.setVisibility(View.VISIBLE);
@@ -576,16 +576,16 @@ public class OrderActivity extends AppCompatActivity {
                         binding.shippingCost.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getPriceTextColor(), isDarkTheme, 5));
                         TextUtil.applyFont(appConfig, typefaceLoader, true, binding.shippingCost);
                         // currency icon
-                        CurrencyIcons.setSymbol(appConfig, binding.shippingCostCurrencySymbol);
+                        CurrencyIcons.setCurrencyIcon(appConfig, binding.shippingCostCurrencySymbol);
                         binding.shippingCostCurrencySymbol.setColorFilter(AppUtil.getThemedColor(hostActivity, appConfig.getPriceTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
                         binding.shippingMethod.setText(appText.getShippingCost() + " " + order.getShippingMethodTitle());
                         // Only the exact string "0" counts as free shipping, and in that case the
                         // currency icon is hidden.
                         if (order.getShippingMethodCost().equals("0")) {
-                            binding.shippingCost.setText(AppUtil.formatAmount(appConfig, 0));
+                            binding.shippingCost.setText(AppUtil.formatPrice(appConfig, 0));
                             binding.shippingCostCurrencySymbol.setVisibility(View.GONE);
                         } else {
-                            binding.shippingCost.setText(AppUtil.formatPriceString(appConfig, order.getShippingMethodCost()));
+                            binding.shippingCost.setText(AppUtil.formatPrice(appConfig, order.getShippingMethodCost()));
                         }
                     }
 
@@ -607,18 +607,18 @@ public class OrderActivity extends AppCompatActivity {
                         binding.trackingCodeCopyIcon.setIcon(AppUtil.getIcon("pho-copy"));
                         binding.trackingCodeCopyIcon.setColorFilter(AppUtil.parseColor(appConfig.getLowFocusButtonTextColor()), PorterDuff.Mode.SRC_IN);
                         GradientDrawable trackingCodeCopyBtnBg = new GradientDrawable();
-                        trackingCodeCopyBtnBg.setCornerRadius(AppConfigRadius.getRadius(appConfig));
+                        trackingCodeCopyBtnBg.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                         trackingCodeCopyBtnBg.setColor(AppUtil.parseColor(appConfig.getLowFocusButtonColor()));
                         binding.trackingCodeCopyIcon.setBackground(trackingCodeCopyBtnBg);
                         // copy tracking code to clipboard
                         binding.trackingCodeCopyIcon.setOnClickListener(new CopyTrackingCodeAction(activity, order));
                         // go to open tracking code in web button
-                        SendButtonStyler.styleText(appConfig, binding.trackingInWebBtnText);
+                        ButtonTextStyler.apply(appConfig, binding.trackingInWebBtnText);
                         TextUtil.applyFont(appConfig, typefaceLoader, false, binding.trackingInWebBtnText);
                         binding.trackingInWebBtnText.setText(appText.getTrackInPostWebsite());
                         // style for tracking code web button
                         GradientDrawable background = new GradientDrawable();
-                        background.setCornerRadius(AppConfigRadius.getRadius(appConfig));
+                        background.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                         background.setColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
                         binding.trackingInWebBtn.setBackground(background);
                         // set click event
@@ -710,12 +710,12 @@ public class OrderActivity extends AppCompatActivity {
                         // The price shown is for the line, quantity times unit price, and not the
                         // unit price alone.
                         if (item.getPriceOff().equals("") || item.getPriceOff().equals("0")) {
-                            int finalPrice = item.getQuantity() * AppUtil.toInt(item.getPrice());
+                            int finalPrice = item.getQuantity() * AppUtil.parseInt(item.getPrice());
                             itemSummaryBinding.productPrice.setText(AppUtil.formatPrice(appConfig, finalPrice));
                             itemSummaryBinding.productOldPrice.setVisibility(View.GONE);
                         } else {
-                            int finalOldPrice = item.getQuantity() * AppUtil.toInt(item.getPrice());
-                            int finalPrice = item.getQuantity() * AppUtil.toInt(item.getPriceOff());
+                            int finalOldPrice = item.getQuantity() * AppUtil.parseInt(item.getPrice());
+                            int finalPrice = item.getQuantity() * AppUtil.parseInt(item.getPriceOff());
                             String priceOffItemLabel = AppUtil.formatPrice(appConfig, finalPrice);
                             String priceItemLabel = AppUtil.formatPrice(appConfig, finalOldPrice);
                             itemSummaryBinding.productPrice.setText(priceOffItemLabel);
@@ -732,7 +732,7 @@ public class OrderActivity extends AppCompatActivity {
                     }
 
                     // delivery address
-                    if (AppUtil.isShippingDisabled(appConfig, orderType)) {
+                    if (AppUtil.isShippingNotRequired(appConfig, orderType)) {
                         binding.deliverToRow.setVisibility(View.GONE);
                     } else {
                         binding.deliverToRow.setVisibility(View.VISIBLE);
@@ -744,7 +744,7 @@ public class OrderActivity extends AppCompatActivity {
                         binding.deliverToData.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 3));
                         binding.deliverToData.setTypeface(typefaceLoader.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                         // set address
-                        String address = StyleUtil.builder(order.getShippingProvince() + " - " + order.getShippingCity() + " - " + order.getShippingAddress() + "\n")
+                        String address = StyleUtil.newStringBuilder(order.getShippingProvince() + " - " + order.getShippingCity() + " - " + order.getShippingAddress() + "\n")
                                 .append(order.getShippingName()).append(" ( ").append(AppUtil.localizeDigits(appConfig, order.getShippingPhone())).append(" )").toString();
                         binding.deliverToData.setText(address);
                     }
@@ -779,10 +779,10 @@ public class OrderActivity extends AppCompatActivity {
                                 ItemOrderNoteBinding orderNoteBinding = ItemOrderNoteBinding.inflate(layoutInflater);
 
                                 // bg
-                                orderNoteBinding.card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+                                orderNoteBinding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
 
                                 //round corner
-                                orderNoteBinding.card.setRadius(AppConfigRadius.getRadius(appConfig));
+                                orderNoteBinding.card.setRadius(AppConfigRadius.cardRadius(appConfig));
 
                                 // style
                                 TextUtil.applyFont(appConfig, typefaceLoader, true, orderNoteBinding.orderType);
@@ -823,10 +823,10 @@ public class OrderActivity extends AppCompatActivity {
                             // pay now button
                             // background color
                             binding.gotoNextCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
-                            binding.gotoNextCard.setRadius(AppConfigRadius.getRadius(appConfig));
+                            binding.gotoNextCard.setRadius(AppConfigRadius.cardRadius(appConfig));
                             // text style
                             TextUtil.applyFont(appConfig, typefaceLoader, true, binding.gotoNextText);
-                            SendButtonStyler.styleText(appConfig, binding.gotoNextText);
+                            ButtonTextStyler.apply(appConfig, binding.gotoNextText);
                             binding.gotoNextText.setText(appText.getPayNow());
                             binding.gotoNextIcon.setVisibility(View.GONE);
                             binding.gotoNextLoading.setVisibility(View.GONE);
@@ -852,9 +852,9 @@ public class OrderActivity extends AppCompatActivity {
         map.put("id", String.valueOf(id));
         map.put("device_name", AppUtil.getDeviceName());
         map.put("device_id", AppUtil.getDeviceId(dao.context));
-        MajorRequestJson json = new MajorRequestJson(dao.requestToken, "Order", "get", map);
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Order", "get", map);
         // The handler was set on the dao above, before this request was queued, because the
         // response callback reaches it only through the dao.
-        dao.apiService.postRequest(json).enqueue(new GetOrderResponseCallback(dao));
+        dao.apiService.postMajorRequest(json).enqueue(new OrderCallback(dao));
     }
 }

@@ -26,7 +26,7 @@ public final class OrderPaymentCallback implements DialogHelper.DialogCallback {
         // The shipping cost is added to the order total, so a total of 100000 with 20000 shipping
         // sends 120000 as order_price.
         int priceOff = AppUtil.parseInt(order.getShippingMethodCost());
-        int totalPrice = AppUtil.getOrderTotal(order);
+        int totalPrice = AppUtil.calcItemsTotal(order);
         intent.putExtra("order_price", String.valueOf(totalPrice + priceOff));
         intent.putExtra("order_price_off", "0");
 

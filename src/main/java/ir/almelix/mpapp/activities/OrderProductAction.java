@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.CartItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click handler that opens the product behind one cart item of an order.

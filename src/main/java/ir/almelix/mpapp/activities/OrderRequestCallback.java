@@ -22,8 +22,8 @@ public final class OrderRequestCallback implements OnlineDAO.GenericResultCallba
 
     @Override
     public final void onSuccess(Bs5Response result) {
-        if (!activity.activity.thisActivity.isDestroyed()) {
-            AppUtil.showMessage(activity.activity.appConfig, activity.activity.thisActivity, activity.activity.binding.messageView, result.getFa());
+        if (!activity.activity.activity.isDestroyed()) {
+            AppUtil.showMessage(activity.activity.appConfig, activity.activity.activity, activity.activity.binding.messageView, result.getFa());
             // RESULT_OK is set before the reload, so the caller learns of the change even if the
             // user leaves within the delay.
             activity.activity.setResult(Activity.RESULT_OK);
@@ -32,9 +32,9 @@ public final class OrderRequestCallback implements OnlineDAO.GenericResultCallba
             // repeats because the activity may be destroyed during the wait.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (!activity.activity.thisActivity.isDestroyed()) {
-                        activity.activity.reloadOrder();
-                        activity.activity.refreshViews();
+                    if (!activity.activity.activity.isDestroyed()) {
+                        activity.activity.loadOrder();
+                        activity.activity.styleViews();
                     }
                 }
             }, 1000);
@@ -43,8 +43,8 @@ public final class OrderRequestCallback implements OnlineDAO.GenericResultCallba
 
     @Override
     public final void onError(SimpleError error) {
-        if (!activity.activity.thisActivity.isDestroyed()) {
-            AppUtil.showErrorMessage(0, activity.activity.appConfig, activity.activity.thisActivity, activity.activity.binding.messageView, error.getErrorMessage());
+        if (!activity.activity.activity.isDestroyed()) {
+            AppUtil.showMessage(0, activity.activity.appConfig, activity.activity.activity, activity.activity.binding.messageView, error.getErrorMessage());
         }
     }
 }

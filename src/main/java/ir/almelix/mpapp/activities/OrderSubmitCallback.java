@@ -75,7 +75,7 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                 final Intent intent = new Intent(orderActivity.activity, GatewayActivity.class); // start gateway intent
                 intent.putExtra("purchase_type", "order");
                 intent.putExtra("type_id", String.valueOf(orderActivity.orderId));
-                final int shippingCost = AppUtil.parseAmount(order.getShippingMethodCost());
+                final int shippingCost = AppUtil.parseInt(order.getShippingMethodCost());
                 // Amount charged is the item total plus shipping, both taken from the submitted
                 // order. For example, items 48000 and shipping 5000 give "53000".
                 intent.putExtra("order_price", String.valueOf(AppUtil.calcItemsTotal(order) + shippingCost));
@@ -109,7 +109,7 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                     final String dialogType = appConfig.getDialogType();
                     // The theme must match the dialog kind chosen below, so both are taken from
                     // the same dialogType.
-                    final int dialogTheme = AppUtil.dialogStyle(dialogType, darkThemeStatus); // dialog theme depends on dialog type and dark mode
+                    final int dialogTheme = AppUtil.getDialogTheme(dialogType, darkThemeStatus); // dialog theme depends on dialog type and dark mode
                     @SuppressLint("InflateParams") final View initView = activity.getLayoutInflater().inflate(R.layout.dialog_order_changes_notifier, null, false);
                     final DialogOrderChangesNotifierBinding binding = DialogOrderChangesNotifierBinding.bind(initView);
                     // create new dialog with the chosen theme
@@ -131,28 +131,28 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                     if (dialogType.equals("bottom")) { // dialog is a bottom sheet
                         dialog.setOnShowListener(new BottomSheetShowListener());
                     }
-                    binding.getRoot().setBackground(AppUtil.dialogBackground(activity, appConfig, darkThemeStatus));
+                    binding.getRoot().setBackground(AppUtil.getDialogBackground(activity, appConfig, darkThemeStatus));
 
                     // START -> change texts and styles///////
                     // title
                     binding.title.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), true)); // typeface
-                    binding.title.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), darkThemeStatus, 5));
+                    binding.title.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), darkThemeStatus, 5));
                     binding.title.setText(appText.getConfirmOrderChanges());
                     // cancel button
                     binding.cancelBtn.setCardBackgroundColor(AppUtil.parseColor(appConfig.getDialogNeutralBtnColor()));
-                    binding.cancelBtn.setRadius(AppUtil.toPixels(AppUtil.parseAmount(appConfig.getAppEnvironmentCardRadius())));
+                    binding.cancelBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                     // confirm button
                     binding.okBtn.setCardBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
-                    binding.okBtn.setRadius(AppUtil.toPixels(AppUtil.parseAmount(appConfig.getAppEnvironmentCardRadius())));
+                    binding.okBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                     // final amount label
                     binding.finalAmountText.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false)); // typeface
-                    binding.finalAmountText.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 2));
+                    binding.finalAmountText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 2));
                     binding.finalAmountText.setText(appText.getNewAmountToPay());
                     // final amount price
                     binding.finalAmountPrice.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), true)); // typeface
-                    binding.finalAmountPrice.setTextColor(AppUtil.resolveColor(activity, appConfig.getPriceTextColor(), darkThemeStatus, 5));
-                    binding.finalAmountCurrencySymbol.setImageResource(AppUtil.currencyIconRes(appConfig.getCurrencySymbol())); // set icon for current currency
-                    binding.finalAmountCurrencySymbol.setColorFilter(AppUtil.resolveColor(activity, appConfig.getPriceTextColor(), darkThemeStatus, 5), PorterDuff.Mode.SRC_IN);
+                    binding.finalAmountPrice.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), darkThemeStatus, 5));
+                    binding.finalAmountCurrencySymbol.setImageResource(AppUtil.getCurrencyIcon(appConfig.getCurrencySymbol())); // set icon for current currency
+                    binding.finalAmountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), darkThemeStatus, 5), PorterDuff.Mode.SRC_IN);
                     // button texts
                     binding.okBtnText.setText(appText.getConfirmAndContinue());
                     binding.okBtnText.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
@@ -164,13 +164,13 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                     if (appConfig.getDialogCloseIconCode().trim().equals("")) {
                         binding.close.setVisibility(View.GONE);
                     }
-                    binding.close.setIcon(AppUtil.iconFor(appConfig.getDialogCloseIconCode()));
+                    binding.close.setIcon(AppUtil.getIcon(appConfig.getDialogCloseIconCode()));
                     binding.close.setColorFilter(AppUtil.parseColor(appConfig.getDialogCloseIconColor()), PorterDuff.Mode.SRC_IN);
                     binding.close.setOnClickListener(new DismissDialogAction3(dialog));
 
                     // main description
                     binding.desc.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false)); // typeface
-                    binding.desc.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4));
+                    binding.desc.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4));
                     // STOP -> change texts and styles///////
 
                     // main info text
@@ -203,7 +203,7 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                         // present in both carts are shown in this pass.
                         if (oldItem != null) { // new item exists in old items
                             final CartItemSummaryChangeBinding innerBinding = CartItemSummaryChangeBinding.inflate(activity.getLayoutInflater());
-                            AppUtil.loadProductImage(activity, newItem.getProductImage(), innerBinding.productImage, appConfig, darkThemeStatus);
+                            AppUtil.loadImage(activity, newItem.getProductImage(), innerBinding.productImage, appConfig, darkThemeStatus);
                             // The quantity is appended in parentheses. For example, "Shirt (3)".
                             final String productName = newItem.getProductName() + " (" + newItem.getQuantity() + ")";
                             innerBinding.productName.setText(productName);
@@ -214,13 +214,13 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             }
                             innerBinding.productVariation.setText(newItem.getVariableName());
 
-                            innerBinding.productName.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
+                            innerBinding.productName.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
                             innerBinding.productName.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                            innerBinding.productVariation.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 3));
+                            innerBinding.productVariation.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 3));
                             innerBinding.productVariation.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                            innerBinding.productPrice.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4));
+                            innerBinding.productPrice.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4));
                             innerBinding.productPrice.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                            innerBinding.productOldPrice.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 2));
+                            innerBinding.productOldPrice.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 2));
                             innerBinding.productOldPrice.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                             innerBinding.productOldPrice.setPaintFlags(innerBinding.productOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -229,24 +229,24 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             if (newItem.getPriceOff().equals("") || newItem.getPriceOff().equals("0")) { // price off is empty so the item price is the sales price
                                 // The line total is quantity times unit price. For example, 3 ×
                                 // 2500 = 7500.
-                                final int salesPrice = newItem.getQuantity() * AppUtil.parseAmount(newItem.getPrice()); // price of item count * sales price = total sales price
+                                final int salesPrice = newItem.getQuantity() * AppUtil.parseInt(newItem.getPrice()); // price of item count * sales price = total sales price
                                 innerBinding.productPrice.setText(AppUtil.formatPrice(appConfig, salesPrice));
                                 innerBinding.productOldPrice.setVisibility(View.GONE);
                             } else { // item is on sale
                                 // On discount, the discounted line total is shown, with the
                                 // regular total struck through beside it. For example, 2 × 1000
                                 // struck through and 2 × 800 = 1600 shown.
-                                final int regularSalesPrice = newItem.getQuantity() * AppUtil.parseAmount(newItem.getPrice());
-                                final int discountedSalesPrice = newItem.getQuantity() * AppUtil.parseAmount(newItem.getPriceOff());
-                                final int regularItemSalesPrice = AppUtil.parseAmount(newItem.getPrice());
-                                final int discountedItemSalesPrice = AppUtil.parseAmount(newItem.getPriceOff());
+                                final int regularSalesPrice = newItem.getQuantity() * AppUtil.parseInt(newItem.getPrice());
+                                final int discountedSalesPrice = newItem.getQuantity() * AppUtil.parseInt(newItem.getPriceOff());
+                                final int regularItemSalesPrice = AppUtil.parseInt(newItem.getPrice());
+                                final int discountedItemSalesPrice = AppUtil.parseInt(newItem.getPriceOff());
                                 final int numberOfTicket = newItem.getQuantity();
                                 innerBinding.productPrice.setText(AppUtil.formatPrice(appConfig, discountedSalesPrice));
                                 innerBinding.productOldPrice.setText(AppUtil.formatPrice(appConfig, regularSalesPrice));
                             }
-                            final int currencyIconRes = AppUtil.currencyIconRes(appConfig.getCurrencySymbol());
+                            final int currencyIconRes = AppUtil.getCurrencyIcon(appConfig.getCurrencySymbol());
                             innerBinding.currencySymbol.setImageResource(currencyIconRes);
-                            innerBinding.currencySymbol.setColorFilter(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4), PorterDuff.Mode.SRC_IN);
+                            innerBinding.currencySymbol.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4), PorterDuff.Mode.SRC_IN);
 
                             // All three badges start hidden. Each one is revealed only by its own
                             // change check below.
@@ -262,9 +262,9 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             innerBinding.priceChangedBox.setTypeface(
                                     fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false)
                             );
-                            innerBinding.quantityChangedBox.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
-                            innerBinding.variantsChangedBox.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
-                            innerBinding.priceChangedBox.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
+                            innerBinding.quantityChangedBox.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
+                            innerBinding.variantsChangedBox.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
+                            innerBinding.priceChangedBox.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
 
                             final GradientDrawable badgeBgLeft = new GradientDrawable();
                             final GradientDrawable badgeBgCenter = new GradientDrawable();
@@ -274,9 +274,9 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             // compute it from the card radius directly.
                             badgeBgLeft.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                             badgeBgLeft.setColor(AppUtil.parseColor("#E6BE0042"));
-                            badgeBgCenter.setCornerRadius(AppUtil.toPixels(AppUtil.parseAmount(appConfig.getAppEnvironmentCardRadius())));
+                            badgeBgCenter.setCornerRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                             badgeBgCenter.setColor(AppUtil.parseColor("#CC00002B"));
-                            badgeBgRight.setCornerRadius(AppUtil.toPixels(AppUtil.parseAmount(appConfig.getAppEnvironmentCardRadius())));
+                            badgeBgRight.setCornerRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                             badgeBgRight.setColor(AppUtil.parseColor("#0AB7002B"));
 
                             // The quantity badge appears only when the counts differ. The old and
@@ -285,8 +285,8 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                                 innerBinding.quantityChangedBox.setVisibility(View.VISIBLE);
                                 innerBinding.quantityChangedBox.setText(String.format(
                                         appText.getItemQuantityIsDecreasedFromXToY(),
-                                        AppUtil.formatQuantity(appConfig, oldItem.getQuantity()),
-                                        AppUtil.formatQuantity(appConfig, newItem.getQuantity())
+                                        AppUtil.formatNumber(appConfig, oldItem.getQuantity()),
+                                        AppUtil.formatNumber(appConfig, newItem.getQuantity())
                                 ));
                                 innerBinding.quantityChangedBox.setBackground(badgeBgLeft);
                             }
@@ -296,16 +296,16 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             // otherwise the regular price. The same rule applies to the new item
                             // below.
                             if (oldItem.getPriceOff().equals("0") || oldItem.getPriceOff().equals("")) {
-                                calculatedOldItemSalesPrice = AppUtil.parseAmount(oldItem.getPrice());
+                                calculatedOldItemSalesPrice = AppUtil.parseInt(oldItem.getPrice());
                             } else {
-                                calculatedOldItemSalesPrice = AppUtil.parseAmount(oldItem.getPriceOff());
+                                calculatedOldItemSalesPrice = AppUtil.parseInt(oldItem.getPriceOff());
                             }
 
                             final int calculatedNewItemSalesPrice;
                             if (newItem.getPriceOff().equals("0") || newItem.getPriceOff().equals("")) {
-                                calculatedNewItemSalesPrice = AppUtil.parseAmount(newItem.getPrice());
+                                calculatedNewItemSalesPrice = AppUtil.parseInt(newItem.getPrice());
                             } else {
-                                calculatedNewItemSalesPrice = AppUtil.parseAmount(newItem.getPriceOff());
+                                calculatedNewItemSalesPrice = AppUtil.parseInt(newItem.getPriceOff());
                             }
 
                             // Only the unit price is compared, so a quantity change alone never
@@ -373,7 +373,7 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                         // ones.
                         if (!newItemExists) {
                             final CartItemSummaryChangeBinding innerBinding = CartItemSummaryChangeBinding.inflate(activity.getLayoutInflater());
-                            AppUtil.loadProductImage(activity, oldItem.getProductImage(), innerBinding.productImage, appConfig, darkThemeStatus);
+                            AppUtil.loadImage(activity, oldItem.getProductImage(), innerBinding.productImage, appConfig, darkThemeStatus);
                             final String productName = oldItem.getProductName() + " (" + oldItem.getQuantity() + ")";
                             innerBinding.productName.setText(productName);
                             if (oldItem.getVariableName().equals("")) {
@@ -381,32 +381,32 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             }
                             innerBinding.productVariation.setText(oldItem.getVariableName());
 
-                            innerBinding.productName.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
+                            innerBinding.productName.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
                             innerBinding.productName.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                            innerBinding.productVariation.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 3));
+                            innerBinding.productVariation.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 3));
                             innerBinding.productVariation.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                            innerBinding.productPrice.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4));
+                            innerBinding.productPrice.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4));
                             innerBinding.productPrice.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                            innerBinding.productOldPrice.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 2));
+                            innerBinding.productOldPrice.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeStatus, 2));
                             innerBinding.productOldPrice.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                             innerBinding.productOldPrice.setPaintFlags(innerBinding.productOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             if (oldItem.getPriceOff().equals("") || oldItem.getPriceOff().equals("0")) { // price off is empty so the item price is the sales price
-                                final int salesPrice = oldItem.getQuantity() * AppUtil.parseAmount(oldItem.getPrice()); // price of item count * sales price = total sales price
+                                final int salesPrice = oldItem.getQuantity() * AppUtil.parseInt(oldItem.getPrice()); // price of item count * sales price = total sales price
                                 innerBinding.productPrice.setText(AppUtil.formatPrice(appConfig, salesPrice));
                                 innerBinding.productOldPrice.setVisibility(View.GONE);
                             } else { // item is on sale
-                                final int regularSalesPrice = oldItem.getQuantity() * AppUtil.parseAmount(oldItem.getPrice());
-                                final int discountedSalesPrice = oldItem.getQuantity() * AppUtil.parseAmount(oldItem.getPriceOff());
-                                final int regularItemSalesPrice = AppUtil.parseAmount(oldItem.getPrice());
-                                final int discountedItemSalesPrice = AppUtil.parseAmount(oldItem.getPriceOff());
+                                final int regularSalesPrice = oldItem.getQuantity() * AppUtil.parseInt(oldItem.getPrice());
+                                final int discountedSalesPrice = oldItem.getQuantity() * AppUtil.parseInt(oldItem.getPriceOff());
+                                final int regularItemSalesPrice = AppUtil.parseInt(oldItem.getPrice());
+                                final int discountedItemSalesPrice = AppUtil.parseInt(oldItem.getPriceOff());
                                 final int numberOfTicket = oldItem.getQuantity();
                                 innerBinding.productPrice.setText(AppUtil.formatPrice(appConfig, discountedSalesPrice));
                                 innerBinding.productOldPrice.setText(AppUtil.formatPrice(appConfig, regularSalesPrice));
                             }
-                            final int currencyIconRes = AppUtil.currencyIconRes(appConfig.getCurrencySymbol());
+                            final int currencyIconRes = AppUtil.getCurrencyIcon(appConfig.getCurrencySymbol());
                             innerBinding.currencySymbol.setImageResource(currencyIconRes);
-                            innerBinding.currencySymbol.setColorFilter(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4), PorterDuff.Mode.SRC_IN);
+                            innerBinding.currencySymbol.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 4), PorterDuff.Mode.SRC_IN);
 
                             // On removed rows the quantity badge carries the "removed due to
                             // unavailability" notice instead of a quantity change.
@@ -416,7 +416,7 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                             innerBinding.quantityChangedBox.setTypeface(
                                     fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false)
                             );
-                            innerBinding.quantityChangedBox.setTextColor(AppUtil.resolveColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
+                            innerBinding.quantityChangedBox.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkThemeStatus, 5));
 
                             // The removed item's main info is dimmed to 40% opacity to set it
                             // apart from items still in the cart.
@@ -437,7 +437,7 @@ public final class OrderSubmitCallback implements OnlineDAO.OrderCallback {
                     final int subTotal = AppUtil.calcItemsTotal(order1);
                     // The new amount to pay is the changed order's items plus its own shipping
                     // cost. For example, 41000 + 5000 = 46000.
-                    final int finalPrice = subTotal + AppUtil.parseAmount(order1.getShippingMethodCost());
+                    final int finalPrice = subTotal + AppUtil.parseInt(order1.getShippingMethodCost());
                     binding.finalAmountPrice.setText(AppUtil.formatPrice(appConfig, finalPrice));
                     // Confirm and cancel both get the same callback. Each action class decides
                     // what to do with it.

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.models.Order;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Hands the current order to the activity to update the cart.

@@ -19,11 +19,11 @@ import ir.almelix.mpapp.R;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.ui.binding.OrdersListBinding;
-import bar.NavigationBarHelper;
-import bar.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 import app.account.StyleUtil;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.OrderListCallback;
+import ir.almelix.mpapp.dataproviders.ShippingSaveCallback;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.libraries.FontManager;
@@ -152,17 +152,17 @@ public class OrdersListActivity extends AppCompatActivity {
             // dark and readable.
             window.setStatusBarColor(-1);
         } else {
-            StatusBarStyler.applyConfigColor(config, window);
+            StatusBarTheme.applyStatusBarColor(config, window);
         }
         // Below API 27 the light-navigation-bar bit is not available, so a light mode only sets a
         // grey colour and leaves the icons as they are.
         if (sdk < 27) {
             if (barPrefs.isDarkTheme()) {
-                DarkNavigationBarStyler.apply(config, window);
+                PlayerTrackHelper.setNavigationBarColor(config, window);
             } else if (config.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarStyler.applyConfigColor(config, window);
+                NavigationBarTheme.applyNavigationBarColor(config, window);
             }
         } else if (sdk >= 27) {
             if (barPrefs.isDarkTheme()) {
@@ -175,11 +175,11 @@ public class OrdersListActivity extends AppCompatActivity {
                 // above.
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarStyler.applyConfigColor(config, window);
+                NavigationBarTheme.applyNavigationBarColor(config, window);
             }
         }
         // 8192 is FLAG_SECURE
-        if (SecureScreenCheck.matches(config, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(config, "1")) {
             // Both branches set the flag explicitly so the window matches the current config even
             // if the flag was set earlier.
             window.addFlags(8192);
@@ -221,28 +221,28 @@ public class OrdersListActivity extends AppCompatActivity {
         int id = R.id.actionbar;
         // Each view is looked up in order and each later lookup runs only if the previous one
         // succeeded, so a failure leaves id pointing at the view that was absent.
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(id, contentView);
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
         if (actionbar != null) {
             id = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(id, contentView);
+            TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (actionbarTitle != null) {
                 id = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(id, contentView);
+                IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
                 if (backIcon != null) {
                     id = R.id.loading;
-                    AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(id, contentView);
+                    AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
                     if (loading != null) {
                         id = R.id.nothing_found_icon;
-                        IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(id, contentView);
+                        IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
                         if (nothingFoundIcon != null) {
                             id = R.id.nothing_found_text;
-                            TextView nothingFoundText = (TextView) androidx.emoji2.text.p_2.d(id, contentView);
+                            TextView nothingFoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
                             if (nothingFoundText != null) {
                                 id = R.id.nothing_found_view;
-                                LinearLayout nothingFoundView = (LinearLayout) androidx.emoji2.text.p_2.d(id, contentView);
+                                LinearLayout nothingFoundView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
                                 if (nothingFoundView != null) {
                                     id = R.id.recyclerview;
-                                    RecyclerView recyclerview = (RecyclerView) androidx.emoji2.text.p_2.d(id, contentView);
+                                    RecyclerView recyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
                                     if (recyclerview != null) {
                                         // The inflated root is used both as the binding root and
                                         // as its rootLayout field, so the layout file's root must
@@ -254,11 +254,11 @@ public class OrdersListActivity extends AppCompatActivity {
                                         setContentView(rootLayout);
 
                                         binding.actionbarTitle.setText(appText.getOrders());
-                                        AppUtil.applyScreenStyle(host, config, uiHelper, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
+                                        AppUtil.styleActionBar(host, config, uiHelper, darkTheme, binding.backIcon, binding.actionbarTitle, binding.actionbar);
                                         binding.backIcon.setOnClickListener(new FinishOrdersListTask(this));
 
                                         View view = binding.rootLayout;
-                                        view.setBackgroundColor(AppUtil.getBackgroundColor(config, host, darkTheme, config.getAccountBackgroundColor(), 5));
+                                        view.setBackgroundColor(AppUtil.getThemedBackgroundColor(config, host, darkTheme, config.getAccountBackgroundColor(), 5));
 
                                         binding.loading.setIndicator(config.getLoadingModel());
                                         StyleUtil.applyLoaderColor(config, binding.loading);
@@ -291,17 +291,17 @@ public class OrdersListActivity extends AppCompatActivity {
                                                     // The listener is set before the request is enqueued
                                                     // so the response callback always has somewhere to
                                                     // deliver results.
-                                                    onlineDAO.ordersListener = new OrdersLoadCallback(activity);
-                                                    HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename",
-                                                            "com.example.deutsch", "id", loginData);
+                                                    onlineDAO.addressListener = new OrdersLoadCallback(activity);
+                                                    HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename",
+                                                            "com.example.deutsch"), new kotlin.Pair<>("id", loginData));
                                                     // Device name and id are sent with every orders
                                                     // request along with the package name and login id.
                                                     params.put("device_name", AppUtil.getDeviceName());
                                                     params.put("device_id", AppUtil.getDeviceId(onlineDAO.context));
-                                                    MajorRequestJson json = new MajorRequestJson(onlineDAO.token, "Order",
+                                                    MajorRequestJson json = new MajorRequestJson(onlineDAO.engineKey, "Order",
                                                             "get_all_orders", params);
-                                                    onlineDAO.apiService.majorRequest(json)
-                                                            .enqueue(new OrderListCallback(onlineDAO));
+                                                    onlineDAO.apiService.postMajorRequest(json)
+                                                            .enqueue(new ShippingSaveCallback(onlineDAO));
                                                 } else {
                                                     DialogHelper dialogHelper = new DialogHelper(
                                                         binding.rootLayout,
@@ -309,7 +309,7 @@ public class OrdersListActivity extends AppCompatActivity {
                                                         session,
                                                         rootConfig
                                                     );
-                                                    dialogHelper.showDialog(
+                                                    dialogHelper.showConfirmDialog(
                                                         false,
                                                         appText.getError(),
                                                         appText.getYouNeedLoginToAccessThis(),

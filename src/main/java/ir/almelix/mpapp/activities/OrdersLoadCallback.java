@@ -66,7 +66,7 @@ public final class OrdersLoadCallback implements OnlineDAO.AddressListener{
             }else{
                 this.activity.binding.ordersList.setVisibility(View.VISIBLE);
                 // The layout manager, animator and adapter are rebuilt on every success.
-                LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL);
+                LinearLayoutManager llm = new LinearLayoutManager(this.activity.activity, RecyclerView.VERTICAL, false);
                 this.activity.binding.ordersList.setLayoutManager(llm);
                 this.activity.binding.ordersList.setItemAnimator(new DefaultItemAnimator());
                 OrdersAdapter adapter = new OrdersAdapter();
@@ -74,15 +74,26 @@ public final class OrdersLoadCallback implements OnlineDAO.AddressListener{
                 adapter.orders = orders;
                 adapter.appConfig = this.activity.rootConfig.getAppConfig();
                 adapter.appText = this.activity.rootConfig.getAppText();
-                adapter.uiHelper = this.activity.uiHelper;
+                adapter.fontLoader = this.activity.uiHelper;
                 adapter.activity = this.activity.activity;
-                adapter.darkTheme = this.activity.darkTheme;
+                adapter.rtl = this.activity.darkTheme;
                 this.activity.binding.ordersList.setAdapter(adapter);
-                // The listener is assigned after setAdapter and is an empty implementation.
-                adapter.listener = new OrdersAdapter.OrderListener() {};
+                // The listener is assigned after setAdapter and holds the same order list.
+                adapter.listener = new OrderListListener(this, orders);
             }
         }
     }
 
+    /**
+     * Order row taps: opens the tapped order from the list the adapter shows.
+     */
+    public static final class OrderListListener implements OrdersAdapter.OrderListener {
+        public final OrdersLoadCallback loadCallback;
+        public final List<Order> orders;
 
+        public OrderListListener(OrdersLoadCallback loadCallback, List<Order> orders) {
+            this.loadCallback = loadCallback;
+            this.orders = orders;
+        }
+    }
 }

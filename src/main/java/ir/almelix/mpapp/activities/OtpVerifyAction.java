@@ -9,7 +9,7 @@ import ir.almelix.mpapp.dataproviders.CodedResponseReceiver;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class OtpVerifyAction extends ClickAction {
 
  public final   Dialog dialog;
 
- public final   String message;
+ public final   String newValue;
 
     public OtpVerifyAction(EditProfileActivity activity, OtpDialogViews views, String type, int state, Dialog dialog, String message) {
         this.activity=activity;
@@ -36,18 +36,18 @@ public final class OtpVerifyAction extends ClickAction {
         this.type=type;
         this.state=state;
         this.dialog=dialog;
-        this.message=message;
+        this.newValue=message;
     }
 
     @Override
     public void perform() {
-        AppUtil.hideKeyboard(this.activity.baseActivity);
+        AppUtil.hideKeyboard(this.activity.activity);
         String verifyCode = this.views.input.getText().toString();
         // Invalid codes only show a snackbar on the dialog; the form stays visible for another
         // try.
-        if (!AppUtil.isValidOtp(verifyCode)) {
+        if (!AppUtil.isNumeric(verifyCode)) {
 
-            AppUtil.showSnackbar(this.activity.appConfig, this.activity.baseActivity, (ViewGroup) this.dialog.getWindow().getDecorView(), this.activity.appText.getOtpCantBeEmpty());
+            AppUtil.showMessage(this.activity.appConfig, this.activity.activity, (ViewGroup) this.dialog.getWindow().getDecorView(), this.activity.appText.getOtpCantBeEmpty());
         } else {
             // The form is hidden and the old error text is cleared before the request, so a stale
             // message cannot show with the spinner.
@@ -61,11 +61,11 @@ public final class OtpVerifyAction extends ClickAction {
             // The callback is set on the shared DAO before the call so the reply reaches this
             // action.
             dao.genericCallback = new EditProfileCallback(this);
-            HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", loginData);
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", loginData));
             map.put("state", stateValue);
             map.put("type", this.type);
             map.put("otp", verifyCode);
-            MajorRequestJson json = new MajorRequestJson(dao.appToken, "User", "check_otp_for_request_change", map);
+            MajorRequestJson json = new MajorRequestJson(dao.engineKey, "User", "check_otp_for_request_change", map);
             dao.apiService.postMajorRequest(json).enqueue(new CodedResponseReceiver(dao));
         }
     }

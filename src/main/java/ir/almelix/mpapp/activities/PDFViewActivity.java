@@ -42,8 +42,8 @@ import pdfscale.PdfScale;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 
-import windowstyle.NavigationBarFlagHelper;
-import windowstyle.StatusBarFlagHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -173,40 +173,40 @@ public class PDFViewActivity extends AppCompatActivity {
         PreferenceStore windowPrefs = new PreferenceStore(activity);
         if (windowPrefs.isDarkTheme()) {
             View decorView = window.getDecorView();
-            StatusBarFlagHelper.applyDark(decorView,
+            StatusBarHelper.applyDark(decorView,
                     decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColorHelper.applyColor(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // Light navigation bar flags exist only from SDK 27, so older versions only get a fixed
         // light color instead.
         if (sdkInt < 27) {
             if (windowPrefs.isDarkTheme()) {
-                NavigationBarDarkHelper.applyColor(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColorHelper.applyColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (windowPrefs.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                NavigationBarFlagHelper.applyDark(decorView,
+                NavigationBarHelper.applyDark(decorView,
                         decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColorHelper.applyColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
-        if (SecureFlagHelper.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -251,7 +251,7 @@ public class PDFViewActivity extends AppCompatActivity {
         if (intent.hasExtra("url")) {
             url = intent.getStringExtra("url");
         } else {
-            AppUtil.showSnackbar(appConfig, activity, views.rootView, "There is no URL for download pdf");
+            AppUtil.showMessage(appConfig, activity, views.rootView, "There is no URL for download pdf");
             finish();
         }
         // Build a safe local file name from the URL
@@ -291,32 +291,32 @@ public class PDFViewActivity extends AppCompatActivity {
         // changing the rules above orphans earlier downloads and saved page positions.
         fileName = mFileName;
 
-        views.rootView.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, activityRef, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
+        views.rootView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityRef, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
         views.downloadProgress.getProgressDrawable().setColorFilter(
                 AppUtil.parseColor(appConfig.getMainAppElementsColor()), android.graphics.PorterDuff.Mode.SRC_IN);
         views.loading.setIndicator(appConfig.getLoadingModel());
-        views.loading.setIndicatorColor(AppUtil.resolveTextColor(activityRef, appConfig.getLoadingColor(), isDarkTheme, 4));
+        views.loading.setIndicatorColor(AppUtil.getThemedColor(activityRef, appConfig.getLoadingColor(), isDarkTheme, 4));
         views.downloadProgress.setMax(100);
         views.downloadProgress.setProgress(0);
 
         TextUtil.applyFont(appConfig, textHelper, false, views.errorText);
-        views.errorText.setTextColor(AppUtil.resolveTextColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        views.errorText.setTextColor(AppUtil.getThemedColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         views.controlBar.setVisibility(View.GONE);
-        views.controlBar.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, activityRef, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 5));
+        views.controlBar.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityRef, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 5));
         TextUtil.applyFont(appConfig, textHelper, false, views.pageNumText);
-        views.pageNumText.setTextColor(AppUtil.resolveTextColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
-        views.upArrow.setColorFilter(AppUtil.resolveTextColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
-        views.downArrow.setColorFilter(AppUtil.resolveTextColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+        views.pageNumText.setTextColor(AppUtil.getThemedColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        views.upArrow.setColorFilter(AppUtil.getThemedColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+        views.downArrow.setColorFilter(AppUtil.getThemedColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
         TextUtil.applyFont(appConfig, textHelper, false, views.sizeText);
-        views.sizeText.setTextColor(AppUtil.resolveTextColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        views.sizeText.setTextColor(AppUtil.getThemedColor(activityRef, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         views.errorText.setVisibility(View.GONE);
         views.sizeText.setVisibility(View.INVISIBLE);
         GradientDrawable gdMenuWeb = new GradientDrawable();
         gdMenuWeb.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.GradientStyler.applyStyle(appConfig, gdMenuWeb);
+        app.ui.style.GradientStyler.applyStyle(appConfig, gdMenuWeb);
         views.retry.setBackground(gdMenuWeb);
         views.retry.setText(appText.getTryAgain());
-        com.google.android.gms.internal.ads.SendButtonStyler.styleButton(appConfig, views.retry);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.retry);
         TextUtil.applyFont(appConfig, textHelper, false, views.retry);
         views.retry.setVisibility(View.GONE);
         // This adapter is replaced in showPdf; onDestroy releases whichever adapter is stored
@@ -393,7 +393,7 @@ public class PDFViewActivity extends AppCompatActivity {
 
         views.pdfViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(final int position, final float positionOffset) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
 
             @Override
@@ -493,7 +493,7 @@ public class PDFViewActivity extends AppCompatActivity {
                     double downloaded = progress.currentBytes;
                     double totalBytes = progress.totalBytes;
                     views.sizeText.setVisibility(View.VISIBLE);
-                    views.sizeText.setText(AppUtil.formatMegabytes(downloaded / (1024 * 1024)) + "MB / " + AppUtil.formatMegabytes(totalBytes / (1024 * 1024)) + "MB");
+                    views.sizeText.setText(AppUtil.formatNumber(downloaded / (1024 * 1024)) + "MB / " + AppUtil.formatNumber(totalBytes / (1024 * 1024)) + "MB");
                     views.downloadProgress.setProgress((int) (downloaded / totalBytes * 100));
                 }
             };

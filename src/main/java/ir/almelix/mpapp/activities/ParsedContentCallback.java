@@ -23,9 +23,9 @@ public final class ParsedContentCallback implements NativeStringParser.ParserCal
         // Single-buy posts show the content container and set up the buy button instead of an ad.
         if (loader.activity.post.getSingleBuy() == 1) {
             loader.activity.views.contentContainer.setVisibility(View.VISIBLE);
-            loader.activity.setupBuyButton(true);
-            loader.activity.renderPostContent(str);
-            loader.activity.setupMetaInfo();
+            loader.activity.setupBuyBar(true);
+            loader.activity.renderPostData(str);
+            loader.activity.setupLikesViewsDates();
             PostActivity.setupJumpNavigation(loader.activity);
             loader.activity.setupComments();
         } else {
@@ -41,7 +41,7 @@ public final class ParsedContentCallback implements NativeStringParser.ParserCal
                 i = 2;
             }
             activity.post.getSubscribeIds();
-            if (AppUtil.hasEntries(activity.post.getSubscribeIds())) {
+            if (AppUtil.hasContent(activity.post.getSubscribeIds())) {
                 i = 3;
             }
             if (activity.appConfig.getTapsellBannerKey().trim().length() < 1) {
@@ -60,8 +60,8 @@ public final class ParsedContentCallback implements NativeStringParser.ParserCal
 
             // In this branch the content container is hidden while the content is still rendered.
             loader.activity.views.contentContainer.setVisibility(View.GONE);
-            loader.activity.renderPostContent(str);
-            loader.activity.setupMetaInfo();
+            loader.activity.renderPostData(str);
+            loader.activity.setupLikesViewsDates();
             PostActivity.setupJumpNavigation(loader.activity);
             loader.activity.setupComments();
         }

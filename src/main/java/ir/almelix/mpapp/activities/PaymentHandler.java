@@ -18,18 +18,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import callbacks.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.PaypingPurchaseCallback;
-import ir.almelix.mpapp.dataproviders.ZarinpalPurchaseCallback;
+import ir.almelix.mpapp.dataproviders.PurchaseResponseCallback;
+import ir.almelix.mpapp.dataproviders.Bs5ResponseCallback3;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.ChooseFileAction;
 import ir.almelix.mpapp.libraries.DialogDismissAction;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.libraries.DismissDialogAction;
 import ir.almelix.mpapp.libraries.DismissDialogAction2;
-import ir.almelix.mpapp.libraries.DismissDialogCallback;
+import ir.almelix.mpapp.libraries.DismissDialogCallbackB;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.libraries.OfflineTransferSubmitAction;
 import ir.almelix.mpapp.libraries.ResetInputAction;
@@ -62,21 +62,21 @@ public final class PaymentHandler extends ClickAction {
         // consistent loading state. Market, Payping and Zarinpal cases call showSavingState and
         // wait for a callback. Wallet and both offline cases open a confirmation dialog. The
         // empty, "off" and unknown cases clear isLoading and hide the loader themselves.
-        switch (host.gatewayType) {
+        switch (host.selectedGateway) {
             case "cafebazaar":
                 host.showSavingState();
-                host.onlineDao.createPendingPurchase(host.session.getLoginData(), host.purchaseType, host.typeId, host.marketInfo.cafebazaarId, new CafebazaarCallback(host));
+                host.onlineDao.createPendingPurchase(host.session.getLoginData(), host.purchaseType, host.typeId, host.marketInfo.firstKey, new CafebazaarCallback(host));
                 break;
             case "myket":
                 host.showSavingState();
-                host.onlineDao.createPendingPurchase(host.session.getLoginData(), host.purchaseType, host.typeId, host.marketInfo.myketId, new MyketCallback(host));
+                host.onlineDao.createPendingPurchase(host.session.getLoginData(), host.purchaseType, host.typeId, host.marketInfo.secondKey, new MyketCallback(host));
                 break;
             case "wallet":
                 // The balance check comes before the amount comparison. Without a received
                 // balance, walletBalance holds no server value, and comparing it with
                 // payableAmount could wrongly allow or block payment.
-                if (!host.walletBalanceReceived) {
-                    AppUtil.showMessage(host.toastContext, host.context, host.views.messageContainer, host.appText.getWalletBalanceNotReceived());
+                if (!host.couponChecked) {
+                    AppUtil.showMessage(host.appConfig, host.context, host.views.messageContainer, host.appText.getWalletBalanceNotReceived());
                     // Every early return must undo the loading state by re-enabling the pay
                     // button, hiding the loader and clearing isLoading. If any of these steps is
                     // skipped, the screen stays stuck with the button disabled.
@@ -87,8 +87,8 @@ public final class PaymentHandler extends ClickAction {
                 }
                 // Equal amounts pass, so a balance of 5000 covers a payable amount of 5000. Only a
                 // strictly smaller balance is refused.
-                if (host.walletBalance < host.payableAmount) {
-                    AppUtil.showMessageOfType(0, host.toastContext, host.context, host.views.messageContainer, host.appText.getWalletBalanceIsNotEnough());
+                if (host.unusedCounter < host.payableAmount) {
+                    AppUtil.showMessage(0, host.appConfig, host.context, host.views.messageContainer, host.appText.getWalletBalanceIsNotEnough());
                     host.setPayButtonEnabled(true);
                     host.views.loadingView.setVisibility(View.GONE);
                     host.isLoading = false;
@@ -105,7 +105,7 @@ public final class PaymentHandler extends ClickAction {
                 // and any other value, such as "1", means the dark theme.
                 boolean darkTheme = (!mainTheme.equals("")) && (!mainTheme.equals("0"));
                 FontManager fontHelper = new FontManager(activityw);
-                String walletBalance = String.valueOf(host.walletBalance);
+                String walletBalance = String.valueOf(host.unusedCounter);
                 String payableAmount = String.valueOf(host.payableAmount);
                 WalletPayListener walletListener = new WalletPayListener(host);
 
@@ -185,10 +185,10 @@ public final class PaymentHandler extends ClickAction {
                 //Text
                 walletBalanceStr.setText(appText.getAmountOfWalletBalance());
                 walletConfirmAmountStr.setText(appText.getFinalPaymentAmount());
-                // Balance and payable amount are converted to strings first because formatAmount
+                // Balance and payable amount are converted to strings first because formatPrice
                 // takes a string.
-                walletBalanceVal.setText(AppUtil.formatAmount(appConfig, walletBalance));
-                walletConfirmAmountVal.setText(AppUtil.formatAmount(appConfig, payableAmount));
+                walletBalanceVal.setText(AppUtil.formatPrice(appConfig, walletBalance));
+                walletConfirmAmountVal.setText(AppUtil.formatPrice(appConfig, payableAmount));
                 confirmWalletDescription.setText(appText.getAreYouSureUWantToPayThisBillByWallet());
 
                 //Theme Colors
@@ -201,8 +201,8 @@ public final class PaymentHandler extends ClickAction {
                 noBtn.setCardBackgroundColor(AppUtil.parseColor(appConfig.getDialogNeutralBtnColor()));
                 // The corner radius in the config is a string. It is converted to an int and then
                 // from dp to pixels before CardView uses it.
-                yesBtn.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig.getAppEnvironmentCardRadius())));
-                noBtn.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig.getAppEnvironmentCardRadius())));
+                yesBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
+                noBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                 yesText.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
                 noText.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
                 yesText.setText(appText.getPayment());
@@ -232,7 +232,7 @@ public final class PaymentHandler extends ClickAction {
                 String paypingTypeId = host.typeId;
                 String paypingCoupon = host.couponCode;
                 // The callback is stored on the DAO before the request is queued.
-                // PaypingPurchaseCallback receives only the DAO, so it can reach the host only
+                // PurchaseResponseCallback receives only the DAO, so it can reach the host only
                 // through this field. Swapping the order could let a response arrive with a stale
                 // or null callback.
                 paypingDao.purchaseCallback = new PaypingCallback(host);
@@ -248,8 +248,8 @@ public final class PaymentHandler extends ClickAction {
                 paypingParams.put("device_id", AppUtil.getDeviceId(paypingDao.context));
                 // The action name selects the Payping pending-purchase endpoint. It must match
                 // what the server expects for this gateway.
-                MajorRequestJson paypingRequest = new MajorRequestJson(paypingDao.appKey, "Purchase", "create_pending_purchase_payping", paypingParams);
-                paypingDao.apiService.majorRequest(paypingRequest).enqueue(new PaypingPurchaseCallback(paypingDao));
+                MajorRequestJson paypingRequest = new MajorRequestJson(paypingDao.engineKey, "Purchase", "create_pending_purchase_payping", paypingParams);
+                paypingDao.apiService.postMajorRequest(paypingRequest).enqueue(new PurchaseResponseCallback(paypingDao));
                 break;
             case "zarinpal":
                 host.showSavingState();
@@ -259,8 +259,8 @@ public final class PaymentHandler extends ClickAction {
                 String zarinpalTypeId = host.typeId;
                 String zarinpalCoupon = host.couponCode;
                 // As with Payping, the callback must be assigned before enqueue, because
-                // ZarinpalPurchaseCallback reaches the host only through the DAO.
-                zarinpalDao.purchaseCallback = new ZarinpalCallback(host);
+                // Bs5ResponseCallback3 reaches the host only through the DAO.
+                zarinpalDao.purchaseCallback = new ZarinpalPaymentCallback(host);
                 HashMap zarinpalParams = new HashMap();
                 zarinpalParams.put("packagename", "com.example.deutsch");
                 zarinpalParams.put("user_id", zarinpalUserId);
@@ -271,8 +271,8 @@ public final class PaymentHandler extends ClickAction {
                 zarinpalParams.put("device_id", AppUtil.getDeviceId(zarinpalDao.context));
                 // This request is the same as the Payping one except for the action name, so both
                 // must change together when a field is added.
-                MajorRequestJson zarinpalRequest = new MajorRequestJson(zarinpalDao.appKey, "Purchase", "create_pending_purchase_zarinpal", zarinpalParams);
-                zarinpalDao.apiService.majorRequest(zarinpalRequest).enqueue(new ZarinpalPurchaseCallback(zarinpalDao));
+                MajorRequestJson zarinpalRequest = new MajorRequestJson(zarinpalDao.engineKey, "Purchase", "create_pending_purchase_zarinpal", zarinpalParams);
+                zarinpalDao.apiService.postMajorRequest(zarinpalRequest).enqueue(new Bs5ResponseCallback3(zarinpalDao));
                 break;
             case "offline_transfer":
                 RootConfig rootConfig2 = host.rootConfig;
@@ -284,7 +284,7 @@ public final class PaymentHandler extends ClickAction {
                 host.dialogHelper = new DialogHelper(messageContainer2, activityw2, host.session, rootConfig2);
 
                 String amount = String.valueOf(host.payableAmount);
-                TransferPayListener transferListener = new TransferPayListener(host);
+                GatewayCallbackHolder transferListener = new GatewayCallbackHolder(host);
 
                 //Root Config
                 AppConfig appConfig3 = host.dialogHelper.config.getAppConfig();
@@ -344,7 +344,7 @@ public final class PaymentHandler extends ClickAction {
                 // The colour string is combined with the alpha level by getConfigColor. The
                 // receipt field uses level 4 for its fill and 1 for its border.
                 int formLineAlpha = 4;
-                roundedBackground.setColor(AppUtil.getConfigColor(appConfig3, host.dialogHelper.activity, host.dialogHelper.darkTheme, formLineBg, formLineAlpha));
+                roundedBackground.setColor(AppUtil.getThemedBackgroundColor(appConfig3, host.dialogHelper.activity, host.dialogHelper.darkTheme, formLineBg, formLineAlpha));
                 String formLineBorder = "#81818178";
                 int formLineBorderAlpha = 1;
                 // The border is 2 dp wide, converted to pixels so it looks the same across screen
@@ -360,9 +360,9 @@ public final class PaymentHandler extends ClickAction {
 
                 GradientDrawable fileBackground = new GradientDrawable();
                 fileBackground.setCornerRadius(AppConfigRadius.cardRadius(appConfig3));
-                fileBackground.setColor(AppUtil.getConfigColor(appConfig3, host.dialogHelper.activity, host.dialogHelper.darkTheme, "#ebebeb4f", 4));
+                fileBackground.setColor(AppUtil.getThemedBackgroundColor(appConfig3, host.dialogHelper.activity, host.dialogHelper.darkTheme, "#ebebeb4f", 4));
                 fileBackground.setStroke(AppUtil.dpToPx(2),
-                        AppUtil.getConfigColor(appConfig3, host.dialogHelper.activity, host.dialogHelper.darkTheme, "#81818178", 1));
+                        AppUtil.getThemedBackgroundColor(appConfig3, host.dialogHelper.activity, host.dialogHelper.darkTheme, "#81818178", 1));
 
                 fileIc.setColorFilter(AppUtil.getThemedColor(host.dialogHelper.activity, appConfig3.getAppEnvironmentTextColor(), host.dialogHelper.darkTheme, 5), PorterDuff.Mode.SRC_IN);
                 // The check and delete icons use fixed colours that do not follow the theme.
@@ -403,8 +403,8 @@ public final class PaymentHandler extends ClickAction {
                 title.setTypeface(host.dialogHelper.fontHelper.getTypeface(appConfig3.getFontOfAppEnvironment(), true));
                 // The explanation text is a format string. Its placeholder receives the formatted
                 // amount followed by the currency label, for example "5,000 " plus the currency
-                // text, if formatAmount groups digits that way.
-                desc.setText(String.format(appText3.getPleaseTransferMoneyToCardExplain(), AppUtil.formatAmount(appConfig3, amount) + " " + appText3.getCurrency()));
+                // text, as formatPrice groups digits that way.
+                desc.setText(String.format(appText3.getPleaseTransferMoneyToCardExplain(), AppUtil.formatPrice(appConfig3, amount) + " " + appText3.getCurrency()));
                 title.setText(appText3.getPayWithBankTrasnfer());
                 trasnferReceiptLable.setText(appText3.getTransferTranckingCodeAndDescription());
                 receiptLable.setText("\u062a\u0635\u0648\u06cc\u0631 \u0631\u0633\u06cc\u062f \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647");
@@ -413,7 +413,7 @@ public final class PaymentHandler extends ClickAction {
                 trasnferReceiptLable.setTextColor(AppUtil.getThemedColor(host.dialogHelper.activity, appConfig3.getDialogTextColor(), host.dialogHelper.darkTheme, 4));
                 receiptLable.setTextColor(AppUtil.getThemedColor(host.dialogHelper.activity, appConfig3.getDialogTextColor(), host.dialogHelper.darkTheme, 4));
                 okBtn.setCardBackgroundColor(AppUtil.parseColor(appConfig3.getBuyBtnColor()));
-                okBtn.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig3.getAppEnvironmentCardRadius())));
+                okBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig3.getAppEnvironmentCardRadius())));
                 okBtnText.setTextColor(AppUtil.parseColor(appConfig3.getAppOnButtonTextColor()));
                 //Dynamic Items
 
@@ -463,9 +463,9 @@ public final class PaymentHandler extends ClickAction {
                 boolean darkTheme3 = (!mainTheme3.equals("")) && (!mainTheme3.equals("0"));
                 FontManager fontHelper3 = new FontManager(activityw3);
                 String amount3 = String.valueOf(host.payableAmount);
-                // AtdesPayListener receives the outcome of this confirmation. The variable name
-                // says wallet, but it is the listener for this case.
-                AtdesPayListener walletListener3 = new AtdesPayListener(host);
+                // OfflinePaymentListener receives the outcome of this confirmation. The variable
+                // name says wallet, but it is the listener for this case.
+                OfflinePaymentListener walletListener3 = new OfflinePaymentListener(host);
 
                 AppConfig appConfig4 = rootConfig3.getAppConfig();
                 AppText appText4 = rootConfig3.getAppText();
@@ -517,7 +517,7 @@ public final class PaymentHandler extends ClickAction {
 
                 //Text
                 walletConfirmAmountStr3.setText(appText4.getFinalPaymentAmount());
-                walletConfirmAmountVal3.setText(AppUtil.formatAmount(appConfig4, amount3));
+                walletConfirmAmountVal3.setText(AppUtil.formatPrice(appConfig4, amount3));
                 confirmWalletDescription3.setText(appText4.getConfirmAtdesExplain());
                 title3.setText(appText4.getConfirmAtdes());
 
@@ -528,8 +528,8 @@ public final class PaymentHandler extends ClickAction {
                 walletConfirmAmountVal3.setTextColor(AppUtil.getThemedColor(activityw3, appConfig4.getDialogTextColor(), darkTheme3, 5));
                 yesBtn3.setCardBackgroundColor(AppUtil.parseColor(appConfig4.getBuyBtnColor()));
                 noBtn3.setCardBackgroundColor(AppUtil.parseColor(appConfig4.getDialogNeutralBtnColor()));
-                yesBtn3.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig4.getAppEnvironmentCardRadius())));
-                noBtn3.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig4.getAppEnvironmentCardRadius())));
+                yesBtn3.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig4.getAppEnvironmentCardRadius())));
+                noBtn3.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig4.getAppEnvironmentCardRadius())));
                 yesText3.setTextColor(AppUtil.parseColor(appConfig4.getAppOnButtonTextColor()));
                 noText3.setTextColor(AppUtil.parseColor(appConfig4.getAppOnButtonTextColor()));
 
@@ -538,7 +538,7 @@ public final class PaymentHandler extends ClickAction {
 
                 // Confirm and cancel use different dismiss classes with one listener, so each
                 // button can send a different result.
-                yesText3.setOnClickListener(new DismissDialogCallback(atdesPayDlg, walletListener3));
+                yesText3.setOnClickListener(new DismissDialogCallbackB(atdesPayDlg, walletListener3));
                 noText3.setOnClickListener(new DismissDialogAction2(atdesPayDlg, walletListener3));
                 if (atdesPayDlg.getWindow() != null) {
                     if (appConfig4.getAppLayoutsDirection().equals("rtl")) {

@@ -10,7 +10,7 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.SimpleError;
 import strings.StringDecoder;
-import session.AppSession;
+import app.storage.CacheRepository;
 
 /**
  * Handles the gateway reply for a Payping purchase and opens the payment link in a browser.
@@ -62,7 +62,7 @@ public final class PaypingCallback implements OnlineDAO.PurchaseCallback {
         g.prefs.putString("purchase_id", pingPurchaseId);
         g.prefs.putString("purchase_type", g.purchaseType);
         g.pendingCheck = true;
-        AppSession u = g.session;
+        CacheRepository u = g.session;
         Context ctx = g.context;
         StringDecoder.decode(-2489646440514971913L);
         StringDecoder.decode(-2489646487759612169L);

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Retry click handler that reloads the PDF document.
@@ -14,6 +14,6 @@ public final class PdfRefreshTask extends ClickAction {
 
     @Override
     public final void onAction() {
-        this.activity.loadDocument();
+        this.activity.loadPdf();
     }
 }

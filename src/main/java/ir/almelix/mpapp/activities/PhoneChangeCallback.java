@@ -42,7 +42,7 @@ public final class PhoneChangeCallback implements NativeStringParser.ParserCallb
         String stateValue = String.valueOf(state);
         // The callback is installed on the DAO before enqueueing, because the response handler
         // reports through it.
-        dao.resultCallback = new OnlineDAO.GenericResultCallback() {
+        dao.genericCallback = new OnlineDAO.GenericResultCallback() {
             @Override
             public void onSuccess(Bs5Response response) {
                 if (!activity.activity.isDestroyed()) {
@@ -51,12 +51,12 @@ public final class PhoneChangeCallback implements NativeStringParser.ParserCallb
                     binding.phoneLayout.setVisibility(View.INVISIBLE);
                     binding.otpLayout.setVisibility(View.VISIBLE);
                     // The snackbar shows the server's getFa text from the response.
-                    AppUtil.showSnackbar(activity.appConfig, activity.activity, binding.rootLayout, response.getFa());
+                    AppUtil.showMessage(activity.appConfig, activity.activity, binding.rootLayout, response.getFa());
                 }
             }
 
             @Override
-            public void onError11(SimpleError simpleError) {
+            public void onError(SimpleError simpleError) {
                 if (!activity.activity.isDestroyed()) {
                     // On error the OTP dialog is closed before the error dialog opens, so the two
                     // never stack.
@@ -70,13 +70,13 @@ public final class PhoneChangeCallback implements NativeStringParser.ParserCallb
                 }
             }
         };
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.mobileapp", "user_id",
-                loginData);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.mobileapp"), new kotlin.Pair<>("user_id",
+                loginData));
         // The state value is sent as a string along with the parsed phone number.
         map.put("state", stateValue);
         map.put("phone", parsedPhone);
-        MajorRequestJson json = new MajorRequestJson(dao.apiKey, "User", "request_change_phone_and_otp_send", map);
-        dao.apiService.majorRequest(json).enqueue(new CodedResponseHandler(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "User", "request_change_phone_and_otp_send", map);
+        dao.apiService.postMajorRequest(json).enqueue(new CodedResponseHandler(dao));
     }
 
     @Override

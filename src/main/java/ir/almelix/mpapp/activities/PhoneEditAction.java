@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that opens the profile editor on the phone field.
@@ -14,6 +14,6 @@ public final class PhoneEditAction extends ClickAction {
 
     @Override
     public final void perform() {
-        EditProfileActivity.openEditor(editProfileActivity, "phone");
+        EditProfileActivity.requestChange(editProfileActivity, "phone");
     }
 }

@@ -25,7 +25,7 @@ public final class PhysicalProductAction implements DialogHelper.DialogCallback 
         PhysicalProductActivity act = this.owner.cur;
         // The action type "105" is dispatched with empty data, so the router gets no extra payload
         // for this action.
-        new ActionRouter(act.binding.coordinatorLayout, act.self, act.session, act.rootConfig)
+        new ActionRouter(act.binding.coordinatorLayout, act.activity, act.cacheRepository, act.rootConfig)
                 .dispatchAction("105", "");
     }
 

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -46,13 +46,13 @@ import app.ui.binding.ProductBinding;
 import binding.VariableItemBinding;
 import binding.VariableRowBinding;
 import ir.almelix.mpapp.R;
-import ir.almelix.mpapp.dataproviders.AddToCartCallback;
+import ir.almelix.mpapp.dataproviders.Bs5ResponseCallbackC;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogDismissListener;
 import ir.almelix.mpapp.libraries.DialogHelper;
-import ir.almelix.mpapp.libraries.DismissDialogClickListener;
+import ir.almelix.mpapp.libraries.CloseDialogAction;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.libraries.NativeStringParser;
 import ir.almelix.mpapp.models.AppConfig;
@@ -67,12 +67,12 @@ import ir.almelix.mpapp.models.physicalproducts.PpGalleryItem;
 import ir.almelix.mpapp.models.physicalproducts.PpSpecTableItem;
 import ir.almelix.mpapp.models.physicalproducts.PpVariableListItem;
 import ir.almelix.mpapp.models.physicalproducts.PpVariableMapItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembars.NavigationBarColors;
-import systembars.StatusBarColors;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,7 +258,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
         // bar.
         if (barsStore.isDarkTheme()) {
             View decorView = window.getDecorView();
-            StatusBarColors.applyVisibility(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, barsConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, barsConfig, window);
         } else {
             // "1" means a white status bar with dark icons. Any other value uses the themed bar
             // colour.
@@ -267,19 +267,19 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 window.setStatusBarColor(Color.WHITE);
             } else {
-                StatusBarTheme.apply(barsConfig, window);
+                StatusBarTheme.applyStatusBarColor(barsConfig, window);
             }
         }
         // Below API 27 only the navigation bar colour is set and no light-navigation flag is used.
         // In light mode a grey is used rather than white.
         if (Build.VERSION.SDK_INT < 27) {
             if (barsStore.isDarkTheme()) {
-                DarkNavigationBarTheme.apply(barsConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(barsConfig, window);
             } else {
                 if (barsConfig.getNavigationbarLightMode().equals("1")) {
                     window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
                 } else {
-                    NavigationBarTheme.apply(barsConfig, window);
+                    NavigationBarTheme.applyNavigationBarColor(barsConfig, window);
                 }
             }
         } else {
@@ -287,7 +287,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
 
                 if (barsStore.isDarkTheme()) {
                     View decorView = window.getDecorView();
-                    NavigationBarColors.applyVisibility(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, barsConfig, window);
+                    NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, barsConfig, window);
                 } else {
                     // On API 27 and above, light mode gets a white navigation bar with the
                     // light-navigation flag, so the buttons are drawn dark.
@@ -296,14 +296,14 @@ public class PhysicalProductActivity extends AppCompatActivity {
                         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                         window.setNavigationBarColor(Color.WHITE);
                     } else {
-                        NavigationBarTheme.apply(barsConfig, window);
+                        NavigationBarTheme.applyNavigationBarColor(barsConfig, window);
                     }
                 }
             }
         }
         // FLAG_SECURE blocks screenshots and screen recording of this window. The flag is cleared
         // explicitly when it is off, because the window may already carry it.
-        if (ScreenshotGuard.isEnabled(barsConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(barsConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -346,7 +346,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             directionActivity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
 
-        AppUtil.applyDisplaySettings(preferenceStore, activity);
+        AppUtil.applyUserPreferences(preferenceStore, activity);
 
         // The layout is inflated with no parent. Its root must be a CoordinatorLayout because of
         // the cast below.
@@ -357,309 +357,309 @@ public class PhysicalProductActivity extends AppCompatActivity {
         // a missing view leaves this block and ends in the exception below
         bind:
         {
-            LinearLayout actionbar = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout actionbar = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (actionbar == null) break bind;
             missingId = R.id.actionbar_cart;
-            IconicsImageView actionbarCart = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView actionbarCart = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (actionbarCart == null) break bind;
             missingId = R.id.actionbar_cart_bubble;
-            TextView actionbarCartBubble = (TextView) p_2.d(missingId, rootView);
+            TextView actionbarCartBubble = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (actionbarCartBubble == null) break bind;
             missingId = R.id.actionbar_like;
-            IconicsImageView actionbarLike = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView actionbarLike = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (actionbarLike == null) break bind;
             missingId = R.id.actionbar_like_loading;
-            AVLoadingIndicatorView actionbarLikeLoading = (AVLoadingIndicatorView) p_2.d(missingId, rootView);
+            AVLoadingIndicatorView actionbarLikeLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, missingId);
             if (actionbarLikeLoading == null) break bind;
             missingId = R.id.already_bought_header;
-            TextView alreadyBoughtHeader = (TextView) p_2.d(missingId, rootView);
+            TextView alreadyBoughtHeader = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (alreadyBoughtHeader == null) break bind;
             missingId = R.id.already_bought_root;
-            LinearLayout alreadyBoughtRoot = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout alreadyBoughtRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (alreadyBoughtRoot == null) break bind;
             missingId = R.id.amazing_discount_box;
-            LinearLayout amazingDiscountBox = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout amazingDiscountBox = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (amazingDiscountBox == null) break bind;
             missingId = R.id.amazing_discount_icon;
-            IconicsImageView amazingDiscountIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView amazingDiscountIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (amazingDiscountIcon == null) break bind;
             missingId = R.id.amazing_discount_text;
-            TextView amazingDiscountText = (TextView) p_2.d(missingId, rootView);
+            TextView amazingDiscountText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (amazingDiscountText == null) break bind;
             missingId = R.id.amazing_discount_time;
-            TextView amazingDiscountTime = (TextView) p_2.d(missingId, rootView);
+            TextView amazingDiscountTime = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (amazingDiscountTime == null) break bind;
             missingId = R.id.back_icon;
-            IconicsImageView backIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView backIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (backIcon == null) break bind;
             missingId = R.id.buy_btn_card;
-            CardView buyBtnCard = (CardView) p_2.d(missingId, rootView);
+            CardView buyBtnCard = (CardView) ViewBindings.findChildViewById(rootView, missingId);
             if (buyBtnCard == null) break bind;
             missingId = R.id.buy_btn_icon;
-            IconicsImageView buyBtnIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView buyBtnIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (buyBtnIcon == null) break bind;
             missingId = R.id.buy_btn_loading;
-            AVLoadingIndicatorView buyBtnLoading = (AVLoadingIndicatorView) p_2.d(missingId, rootView);
+            AVLoadingIndicatorView buyBtnLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, missingId);
             if (buyBtnLoading == null) break bind;
             missingId = R.id.buy_btn_text;
-            TextView buyBtnText = (TextView) p_2.d(missingId, rootView);
+            TextView buyBtnText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (buyBtnText == null) break bind;
             missingId = R.id.cardInfo_appbar;
             // These views are only checked for presence and are not passed to the binding.
-            if ((AppBarLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((AppBarLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.cat2_box;
-            if ((LinearLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.cat2_data;
-            TextView cat2Data = (TextView) p_2.d(missingId, rootView);
+            TextView cat2Data = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (cat2Data == null) break bind;
             missingId = R.id.cat2_title;
-            TextView cat2Title = (TextView) p_2.d(missingId, rootView);
+            TextView cat2Title = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (cat2Title == null) break bind;
             missingId = R.id.cat3_box;
-            if ((LinearLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.cat3_data;
-            TextView cat3Data = (TextView) p_2.d(missingId, rootView);
+            TextView cat3Data = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (cat3Data == null) break bind;
             missingId = R.id.cat3_title;
-            TextView cat3Title = (TextView) p_2.d(missingId, rootView);
+            TextView cat3Title = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (cat3Title == null) break bind;
             missingId = R.id.cat_box;
-            if ((LinearLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.cat_data;
-            TextView catData = (TextView) p_2.d(missingId, rootView);
+            TextView catData = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (catData == null) break bind;
             missingId = R.id.cat_title;
-            TextView catTitle = (TextView) p_2.d(missingId, rootView);
+            TextView catTitle = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (catTitle == null) break bind;
             missingId = R.id.categories_flex_root;
-            if ((FlexboxLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((FlexboxLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) p_2.d(missingId, rootView);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (collapsingToolbar == null) break bind;
             missingId = R.id.comments_ic;
-            IconicsImageView commentsIc = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView commentsIc = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (commentsIc == null) break bind;
             missingId = R.id.comments_icon;
-            IconicsImageView commentsIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView commentsIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (commentsIcon == null) break bind;
             missingId = R.id.comments_layout;
-            LinearLayout commentsLayout = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout commentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (commentsLayout == null) break bind;
             missingId = R.id.comments_number;
-            TextView commentsNumber = (TextView) p_2.d(missingId, rootView);
+            TextView commentsNumber = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (commentsNumber == null) break bind;
             missingId = R.id.comments_tv;
-            TextView commentsTv = (TextView) p_2.d(missingId, rootView);
+            TextView commentsTv = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (commentsTv == null) break bind;
             missingId = R.id.comments_tv2;
-            TextView commentsTv2 = (TextView) p_2.d(missingId, rootView);
+            TextView commentsTv2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (commentsTv2 == null) break bind;
             missingId = R.id.currency_symbol;
-            ImageView currencySymbol = (ImageView) p_2.d(missingId, rootView);
+            ImageView currencySymbol = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (currencySymbol == null) break bind;
             missingId = R.id.description;
-            TextView description = (TextView) p_2.d(missingId, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (description == null) break bind;
             missingId = R.id.discount;
-            TextView discount = (TextView) p_2.d(missingId, rootView);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (discount == null) break bind;
             missingId = R.id.divider2;
-            View divider2 = p_2.d(missingId, rootView);
+            View divider2 = ViewBindings.findChildViewById(rootView, missingId);
             if (divider2 == null) break bind;
             missingId = R.id.divider3;
-            View divider3 = p_2.d(missingId, rootView);
+            View divider3 = ViewBindings.findChildViewById(rootView, missingId);
             if (divider3 == null) break bind;
             missingId = R.id.free_shipping_box;
-            LinearLayout freeShippingBox = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout freeShippingBox = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (freeShippingBox == null) break bind;
             missingId = R.id.free_shipping_icon;
-            IconicsImageView freeShippingIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView freeShippingIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (freeShippingIcon == null) break bind;
             missingId = R.id.free_shipping_text;
-            TextView freeShippingText = (TextView) p_2.d(missingId, rootView);
+            TextView freeShippingText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (freeShippingText == null) break bind;
             missingId = R.id.free_shipping_text2;
-            TextView freeShippingText2 = (TextView) p_2.d(missingId, rootView);
+            TextView freeShippingText2 = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (freeShippingText2 == null) break bind;
             missingId = R.id.guarantee2_icon;
-            IconicsImageView guarantee2Icon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView guarantee2Icon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (guarantee2Icon == null) break bind;
             missingId = R.id.guarantee2_text;
-            TextView guarantee2Text = (TextView) p_2.d(missingId, rootView);
+            TextView guarantee2Text = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (guarantee2Text == null) break bind;
             missingId = R.id.guarantee3_icon;
-            IconicsImageView guarantee3Icon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView guarantee3Icon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (guarantee3Icon == null) break bind;
             missingId = R.id.guarantee3_text;
-            TextView guarantee3Text = (TextView) p_2.d(missingId, rootView);
+            TextView guarantee3Text = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (guarantee3Text == null) break bind;
             missingId = R.id.guarantee_box;
-            LinearLayout guaranteeBox = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout guaranteeBox = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (guaranteeBox == null) break bind;
             missingId = R.id.guarantee_icon;
-            IconicsImageView guaranteeIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView guaranteeIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (guaranteeIcon == null) break bind;
             missingId = R.id.guarantee_text;
-            TextView guaranteeText = (TextView) p_2.d(missingId, rootView);
+            TextView guaranteeText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (guaranteeText == null) break bind;
             missingId = R.id.indicator;
-            SpringDotsIndicator indicator = (SpringDotsIndicator) p_2.d(missingId, rootView);
+            SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, missingId);
             if (indicator == null) break bind;
             missingId = R.id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) p_2.d(missingId, rootView);
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, missingId);
             if (loading == null) break bind;
             missingId = R.id.loading_view;
-            LinearLayout loadingView = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (loadingView == null) break bind;
             missingId = R.id.mi1;
-            LinearLayout mi1 = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout mi1 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mi1 == null) break bind;
             missingId = R.id.mi1_ic;
-            IconicsImageView mi1Ic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView mi1Ic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi1Ic == null) break bind;
             missingId = R.id.mi1_txt;
-            TextView mi1Txt = (TextView) p_2.d(missingId, rootView);
+            TextView mi1Txt = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi1Txt == null) break bind;
             missingId = R.id.mi2;
-            LinearLayout mi2 = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout mi2 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mi2 == null) break bind;
             missingId = R.id.mi2_ic;
-            IconicsImageView mi2Ic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView mi2Ic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi2Ic == null) break bind;
             missingId = R.id.mi2_txt;
-            TextView mi2Txt = (TextView) p_2.d(missingId, rootView);
+            TextView mi2Txt = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi2Txt == null) break bind;
             missingId = R.id.mi3;
-            LinearLayout mi3 = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout mi3 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mi3 == null) break bind;
             missingId = R.id.mi3_ic;
-            IconicsImageView mi3Ic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView mi3Ic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi3Ic == null) break bind;
             missingId = R.id.mi3_txt;
-            TextView mi3Txt = (TextView) p_2.d(missingId, rootView);
+            TextView mi3Txt = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi3Txt == null) break bind;
             missingId = R.id.mi4;
-            LinearLayout mi4 = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout mi4 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mi4 == null) break bind;
             missingId = R.id.mi4_ic;
-            IconicsImageView mi4Ic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView mi4Ic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi4Ic == null) break bind;
             missingId = R.id.mi4_txt;
-            TextView mi4Txt = (TextView) p_2.d(missingId, rootView);
+            TextView mi4Txt = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi4Txt == null) break bind;
             missingId = R.id.mi5;
-            LinearLayout mi5 = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout mi5 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mi5 == null) break bind;
             missingId = R.id.mi5_ic;
-            IconicsImageView mi5Ic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView mi5Ic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi5Ic == null) break bind;
             missingId = R.id.mi5_txt;
-            TextView mi5Txt = (TextView) p_2.d(missingId, rootView);
+            TextView mi5Txt = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi5Txt == null) break bind;
             missingId = R.id.mi6;
-            LinearLayout mi6 = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout mi6 = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mi6 == null) break bind;
             missingId = R.id.mi6_ic;
-            IconicsImageView mi6Ic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView mi6Ic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi6Ic == null) break bind;
             missingId = R.id.mi6_txt;
-            TextView mi6Txt = (TextView) p_2.d(missingId, rootView);
+            TextView mi6Txt = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (mi6Txt == null) break bind;
             missingId = R.id.mini_notifs_flex_root;
-            if ((FlexboxLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((FlexboxLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.no_image_icon;
-            IconicsImageView noImageIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView noImageIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (noImageIcon == null) break bind;
             missingId = R.id.no_image_root;
-            LinearLayout noImageRoot = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout noImageRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (noImageRoot == null) break bind;
             missingId = R.id.out_of_stock;
-            TextView outOfStock = (TextView) p_2.d(missingId, rootView);
+            TextView outOfStock = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (outOfStock == null) break bind;
             missingId = R.id.pager;
-            ViewPager2 pager = (ViewPager2) p_2.d(missingId, rootView);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, missingId);
             if (pager == null) break bind;
             missingId = R.id.post_container_scrollview;
-            if ((NestedScrollView) p_2.d(missingId, rootView) == null) break bind;
+            if ((NestedScrollView) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.price;
-            TextView price = (TextView) p_2.d(missingId, rootView);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (price == null) break bind;
             missingId = R.id.price_layout_background;
-            LinearLayout priceLayoutBackground = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout priceLayoutBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (priceLayoutBackground == null) break bind;
             missingId = R.id.price_old;
-            TextView priceOld = (TextView) p_2.d(missingId, rootView);
+            TextView priceOld = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (priceOld == null) break bind;
             missingId = R.id.product_id;
-            TextView productId = (TextView) p_2.d(missingId, rootView);
+            TextView productId = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (productId == null) break bind;
             missingId = R.id.product_type;
-            TextView productType = (TextView) p_2.d(missingId, rootView);
+            TextView productType = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (productType == null) break bind;
             missingId = R.id.rate_icon;
-            IconicsImageView rateIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView rateIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (rateIcon == null) break bind;
             missingId = R.id.rate_number;
-            TextView rateNumber = (TextView) p_2.d(missingId, rootView);
+            TextView rateNumber = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (rateNumber == null) break bind;
             missingId = R.id.rates_and_comments_root;
-            if ((LinearLayout) p_2.d(missingId, rootView) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.review_divider;
-            View reviewDivider = p_2.d(missingId, rootView);
+            View reviewDivider = ViewBindings.findChildViewById(rootView, missingId);
             if (reviewDivider == null) break bind;
             missingId = R.id.review_ic;
-            IconicsImageView reviewIc = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView reviewIc = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (reviewIc == null) break bind;
             missingId = R.id.review_root;
-            LinearLayout reviewRoot = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout reviewRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (reviewRoot == null) break bind;
             missingId = R.id.review_text;
-            TextView reviewText = (TextView) p_2.d(missingId, rootView);
+            TextView reviewText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (reviewText == null) break bind;
             // The root is cast here rather than looked up. The cast throws if the layout root is
             // not a CoordinatorLayout.
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
             missingId = R.id.spec_text;
-            TextView specText = (TextView) p_2.d(missingId, rootView);
+            TextView specText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (specText == null) break bind;
             missingId = R.id.specic;
-            IconicsImageView specic = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView specic = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (specic == null) break bind;
             missingId = R.id.specs_table_root;
-            LinearLayout specsTableRoot = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout specsTableRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (specsTableRoot == null) break bind;
             missingId = R.id.title;
-            TextView title = (TextView) p_2.d(missingId, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (title == null) break bind;
             missingId = R.id.under_construct_back_icon;
-            IconicsImageView underConstructBackIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView underConstructBackIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (underConstructBackIcon == null) break bind;
             missingId = R.id.under_construct_description;
-            TextView underConstructDescription = (TextView) p_2.d(missingId, rootView);
+            TextView underConstructDescription = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (underConstructDescription == null) break bind;
             missingId = R.id.under_construct_icon;
-            IconicsImageView underConstructIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView underConstructIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (underConstructIcon == null) break bind;
             missingId = R.id.under_construct_title;
-            TextView underConstructTitle = (TextView) p_2.d(missingId, rootView);
+            TextView underConstructTitle = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (underConstructTitle == null) break bind;
             missingId = R.id.under_construct_view;
-            LinearLayout underConstructView = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout underConstructView = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (underConstructView == null) break bind;
             missingId = R.id.variables_error;
-            TextView variablesError = (TextView) p_2.d(missingId, rootView);
+            TextView variablesError = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (variablesError == null) break bind;
             missingId = R.id.variables_root;
-            LinearLayout variablesRoot = (LinearLayout) p_2.d(missingId, rootView);
+            LinearLayout variablesRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (variablesRoot == null) break bind;
             missingId = R.id.virtual_intent_btn_card;
-            CardView virtualIntentBtnCard = (CardView) p_2.d(missingId, rootView);
+            CardView virtualIntentBtnCard = (CardView) ViewBindings.findChildViewById(rootView, missingId);
             if (virtualIntentBtnCard == null) break bind;
             missingId = R.id.virtual_intent_btn_icon;
-            IconicsImageView virtualIntentBtnIcon = (IconicsImageView) p_2.d(missingId, rootView);
+            IconicsImageView virtualIntentBtnIcon = (IconicsImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (virtualIntentBtnIcon == null) break bind;
             missingId = R.id.virtual_intent_btn_text;
-            TextView virtualIntentBtnText = (TextView) p_2.d(missingId, rootView);
+            TextView virtualIntentBtnText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (virtualIntentBtnText == null) break bind;
 
             binding = new ProductBinding(rootLayout, actionbar, actionbarCart, actionbarCartBubble,
@@ -695,8 +695,8 @@ public class PhysicalProductActivity extends AppCompatActivity {
             postId = 0;
             if (intent.hasExtra("post_id")) {
                 String str = intent.getStringExtra("post_id");
-                if (AppUtil.isInteger(str)) {
-                    postId = AppUtil.toInt(str);
+                if (AppUtil.isNumeric(str)) {
+                    postId = AppUtil.parseInt(str);
                 }
             }
 
@@ -709,20 +709,20 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.actionbarLikeLoading.setIndicator(appConfig.getLoadingModel());
             binding.actionbarLikeLoading.setIndicatorColor(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5));
 
-            binding.backIcon.setOnClickListener(new BackIconClickListener(this));
-            binding.actionbarCart.setOnClickListener(new CartIconClickListener(this));
+            binding.backIcon.setOnClickListener(new PhysicalProductCloseAction(this));
+            binding.actionbarCart.setOnClickListener(new PhysicalProductSnackbarAction(this));
 
             // The callback reads the field onlineDao, which is assigned only after this
             // constructor returns. getPost and the favorite and cart calls all go through that
             // field.
-            OnlineDAO dao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionListener() {
+            OnlineDAO dao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionCallback() {
                 @Override
                 public void onComplete() {
 
                     new NativeStringParser(activity, onlineDao);
 
                     binding.loading.setIndicator(appConfig.getLoadingModel());
-                    StyleUtil.applyLoadingColor(appConfig, binding.loading);
+                    StyleUtil.applyLoaderColor(appConfig, binding.loading);
                     binding.loadingView.setVisibility(View.VISIBLE);
                     binding.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getLoadingViewBackgroundColor(), 5));
                     binding.collapsingToolbar.setVisibility(View.GONE);
@@ -732,7 +732,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
 
                     // Offline, the product can only be shown from the cache. If no cached copy
                     // exists, a single-button dialog is shown and nothing is requested.
-                    if (!AppUtil.isOnline(context)) {
+                    if (!AppUtil.isNetworkAvailable(context)) {
 
                         Post savedPostObject = cacheRepository.getPost(postId);
 
@@ -741,30 +741,30 @@ public class PhysicalProductActivity extends AppCompatActivity {
                             showPostOrUnderConstruction();
                         } else {
                             new DialogHelper(binding.rootLayout, activity, cacheRepository, rootConfig)
-                                    .showDialog(
+                                    .showConfirmDialog(
                                             false,
                                             appText.getError(),
                                             appText.getErrorNoInternet(),
                                             appText.getOk(),
                                             "",
                                             "",
-                                            new NoInternetDialogListener(PhysicalProductActivity.this));
+                                            new PhysicalProductCallback2(PhysicalProductActivity.this));
                         }
 
                         // This return keeps the offline path from also starting a network request.
                         return;
                     }
 
-                    // The result arrives in PostLoadListener, which is expected to set post and
+                    // The result arrives in PostLoadCallback2, which is expected to set post and
                     // show it.
-                    onlineDao.getPost(String.valueOf(postId), token, new PostLoadListener(PhysicalProductActivity.this));
+                    onlineDao.getPost(String.valueOf(postId), token, new PostLoadCallback2(PhysicalProductActivity.this));
                 }
 
                 @Override
                 public void onError(String cause) {
 
                     // Only a snackbar is shown. The loading view stays as it is.
-                    AppUtil.showSnackbar(defaultZero, appConfig, activity, binding.rootLayout, "Error: " + cause);
+                    AppUtil.showMessage(defaultZero, appConfig, activity, binding.rootLayout, "Error: " + cause);
                 }
             });
             onlineDao = dao;
@@ -797,9 +797,9 @@ public class PhysicalProductActivity extends AppCompatActivity {
             GradientDrawable gradientDrawableItem = new GradientDrawable();
             gradientDrawableItem.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
             binding.amazingDiscountText.setText(appText.getAmazingDiscount());
-            TextStyler.applyFont(appConfig, fontManager, true, binding.amazingDiscountText);
+            TextUtil.applyFont(appConfig, fontManager, true, binding.amazingDiscountText);
             binding.amazingDiscountIcon.setIcon(AppUtil.getIcon(appConfig.getAmazingDiscountIconCode()));
-            TextStyler.applyFont(appConfig, fontManager, true, binding.amazingDiscountTime);
+            TextUtil.applyFont(appConfig, fontManager, true, binding.amazingDiscountTime);
             if (isDarkTheme) {
                 binding.amazingDiscountText.setTextColor(AppUtil.parseColor(appConfig.getAmazingDiscountTextColorDark()));
                 binding.amazingDiscountIcon.setColorFilter(AppUtil.parseColor(appConfig.getAmazingDiscountTextColorDark()), PorterDuff.Mode.SRC_IN);
@@ -820,7 +820,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 // The timer label is set once before the timer starts, so it is not blank for the
                 // first second.
                 long leftTime = AppUtil.getRemainingMillis(post.getPpAmazingDiscountDeadline());
-                binding.amazingDiscountTime.setText(AppUtil.formatRemainingTime(appConfig, leftTime));
+                binding.amazingDiscountTime.setText(AppUtil.formatCountdown(appConfig, leftTime));
                 // The timer ticks every 1000 ms. Each tick first checks whether the activity is
                 // destroyed, and if so cancels the timer instead of touching views. The field
                 // keeps the timer so the callbacks can cancel it.
@@ -828,7 +828,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     @Override
                     public void onTick(long l) {
                         if (!activity.isDestroyed()) {
-                            binding.amazingDiscountTime.setText(AppUtil.formatRemainingTime(appConfig, l));
+                            binding.amazingDiscountTime.setText(AppUtil.formatCountdown(appConfig, l));
                         } else {
                             countDownTimer.cancel();
                         }
@@ -837,9 +837,9 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     @Override
                     public void onFinish() {
                         if (!activity.isDestroyed()) {
-                            // At the end the label shows a zero time through localizeNumbers, so
+                            // At the end the label shows a zero time through localizeDigits, so
                             // the digits match the app's number style.
-                            binding.amazingDiscountTime.setText(AppUtil.localizeNumbers(appConfig, "00 : 00 : 00"));
+                            binding.amazingDiscountTime.setText(AppUtil.localizeDigits(appConfig, "00 : 00 : 00"));
                         } else {
                             countDownTimer.cancel();
                         }
@@ -858,8 +858,8 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.commentsLayout.setVisibility(View.VISIBLE);
             binding.commentsIc.setIcon(AppUtil.getIcon(appConfig.getCommentIconCode()));
             binding.commentsIc.setColorFilter(AppUtil.parseColor(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
-            TextStyler.applyFont(appConfig, fontManager, false, binding.commentsTv);
-            TextStyler.applyFont(appConfig, fontManager, false, binding.commentsTv2);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.commentsTv);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.commentsTv2);
             binding.commentsTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
             binding.commentsTv2.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentClickableTextsColor(), isDarkTheme, 4));
 
@@ -869,11 +869,11 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 binding.commentsTv.setText(appText.getNoCommentsSubmitted());
                 binding.commentsTv2.setText(appText.getSendFirstComment());
             } else {
-                binding.commentsTv.setText(AppUtil.formatCount(appConfig, post.getCommentsCount()) + " " + appText.getComment());
+                binding.commentsTv.setText(AppUtil.formatNumber(appConfig, post.getCommentsCount()) + " " + appText.getComment());
                 binding.commentsTv2.setText(appText.getCommentsSeeAll());
             }
 
-            binding.commentsLayout.setOnClickListener(new CommentsClickListener(this));
+            binding.commentsLayout.setOnClickListener(new PhysicalProductMessageAction(this));
         } else {
             binding.commentsLayout.setVisibility(View.GONE);
         }
@@ -946,13 +946,13 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 binding.priceOld.setVisibility(View.VISIBLE);
                 // The percent is worked out from both prices converted to int, then localized, and
                 // "%" is appended.
-                binding.discount.setText(AppUtil.localizeNumbers(appConfig, String.valueOf(AppUtil.getDiscountPercent(AppUtil.toInt(itemPpVariableMapItem.getPrice()), AppUtil.toInt(itemPpVariableMapItem.getPriceOff())))) + "%");
+                binding.discount.setText(AppUtil.localizeDigits(appConfig, String.valueOf(AppUtil.discountPercent(AppUtil.parseInt(itemPpVariableMapItem.getPrice()), AppUtil.parseInt(itemPpVariableMapItem.getPriceOff())))) + "%");
                 binding.discount.setVisibility(View.VISIBLE);
             }
 
             //Free Shipping Top Box
             if (post.getPpType().equals("object")) {
-                int finalPriceInt = AppUtil.toInt(finalPrice);
+                int finalPriceInt = AppUtil.parseInt(finalPrice);
                 // This default stands in when no visible shipping method has a minimum. Only a
                 // price at or above it then shows the box.
                 int freeShippingMinimum = 10000000;
@@ -1021,7 +1021,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
         // the post was loaded.
         cartItemsCount = post.getCartItemsCount();
         if (cartItemsCount > defaultZero) {
-            binding.actionbarCartBubble.setText(AppUtil.formatCount(appConfig, cartItemsCount));
+            binding.actionbarCartBubble.setText(AppUtil.formatNumber(appConfig, cartItemsCount));
             binding.actionbarCartBubble.setVisibility(View.VISIBLE);
         } else {
             binding.actionbarCartBubble.setVisibility(View.GONE);
@@ -1042,14 +1042,14 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 // Guests get a login dialog instead of a request.
                 if (!cacheRepository.isLoggedIn()) {
                     new DialogHelper(binding.rootLayout, activity, cacheRepository, rootConfig)
-                            .showDialog(
+                            .showConfirmDialog(
                                     true,
                                     appText.getError(),
                                     appText.getYouNeedLoginToAccessThis(),
                                     appText.getLogin(),
                                     appText.getCancel(),
                                     "",
-                                    new FavoriteLoginDialogListener(this));
+                                    new PhysicalProductAction(new ActionHandler(PhysicalProductActivity.this)));
                     return;
                 }
 
@@ -1058,21 +1058,21 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 binding.actionbarLike.setVisibility(View.GONE);
                 binding.actionbarLikeLoading.setVisibility(View.VISIBLE);
                 if (post.getIsUserFav() == 1) {
-                    onlineDao.removeFromFavorites(cacheRepository.getToken(), "product", String.valueOf(postId), new FavoriteRemoveCallback(this));
+                    onlineDao.removePostFromFav(cacheRepository.getToken(), "product", String.valueOf(postId), new RemoveFavoriteCallback(new FavoriteClickAction(PhysicalProductActivity.this)));
                 } else {
-                    onlineDao.addToFavorites(cacheRepository.getToken(), "product", String.valueOf(postId), new FavoriteAddCallback(this));
+                    onlineDao.addPostToFav(cacheRepository.getToken(), "product", String.valueOf(postId), new AddFavoriteCallback(new FavoriteClickAction(PhysicalProductActivity.this)));
                 }
             }
         });
-        TextStyler.applyFont(appConfig, fontManager, true, binding.title);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.description);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.catTitle);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.catData);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.cat2Title);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.cat2Data);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.cat3Title);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.cat3Data);
-        TextStyler.applyFont(appConfig, fontManager, true, binding.guaranteeText);
+        TextUtil.applyFont(appConfig, fontManager, true, binding.title);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.description);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.catTitle);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.catData);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.cat2Title);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.cat2Data);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.cat3Title);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.cat3Data);
+        TextUtil.applyFont(appConfig, fontManager, true, binding.guaranteeText);
         binding.title.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         binding.description.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2));
         binding.catTitle.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 4));
@@ -1098,7 +1098,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
         binding.title.setText(post.getTitle());
         binding.description.setText(post.getSummary());
         //Gallery,  Slider Indicator and data fill
-        List<PpGalleryItem> postGalleryItems = new ArrayList<>();
+        ArrayList<PpGalleryItem> postGalleryItems = new ArrayList<>();
         // An empty gallery string is not parsed. Gallery JSON that fails to parse is dropped, and
         // the main image alone is still shown.
         if (!post.getPpGallery().equals("")) {
@@ -1135,11 +1135,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     postGalleryItems,
                     activity);
 
-            physicalProductGalleryAdapter.setSelectionListener(new PhysicalProductGalleryAdapter.PhysicalProductSelectionListener() {
-                @Override
-                public void onItemSelected(String id) {
-                }
-            });
+            physicalProductGalleryAdapter.setSelectionListener(new PhysicalProductActivityListener(PhysicalProductActivity.this, new ArrayList<>(urls)));
 
             binding.pager.setAdapter(physicalProductGalleryAdapter);
             binding.indicator.setDotIndicatorColor(AppUtil.parseColor(appConfig.getAppIndicatorSelectedColor()));
@@ -1185,7 +1181,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             try {
                 float number = Float.parseFloat(post.getRateAverage());
                 binding.rateNumber.setText(
-                        AppUtil.localizeNumbers(
+                        AppUtil.localizeDigits(
                                 appConfig,
                                 String.format(Locale.US, "%.1f", number) + " (" + post.getRatesCount() + ")"
                         )
@@ -1203,7 +1199,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.commentsNumber.setVisibility(View.GONE);
             binding.commentsIcon.setVisibility(View.GONE);
         } else {
-            binding.commentsNumber.setText(AppUtil.formatCount(appConfig, post.getCommentsCount()));
+            binding.commentsNumber.setText(AppUtil.formatNumber(appConfig, post.getCommentsCount()));
         }
 
         binding.catTitle.setText(appText.getCategory());
@@ -1261,7 +1257,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.guarantee2Icon.setVisibility(View.VISIBLE);
             binding.divider2.setVisibility(View.VISIBLE);
             binding.guarantee2Text.setText(appText.getPpSecondGuaranteeTxt());
-            TextStyler.applyFont(appConfig, fontManager, true, binding.guarantee2Text);
+            TextUtil.applyFont(appConfig, fontManager, true, binding.guarantee2Text);
             binding.guarantee2Text.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpSecondGuaranteeTxtColor(), isDarkTheme, 3));
             binding.guarantee2Icon.setIcon(AppUtil.getIcon(appConfig.getPpSecondGuaranteeIconCode()));
             binding.guarantee2Icon.setColorFilter(AppUtil.parseColor(appConfig.getPpSecondGuaranteeIconColor()), PorterDuff.Mode.SRC_IN);
@@ -1271,7 +1267,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.guarantee3Icon.setVisibility(View.VISIBLE);
             binding.divider3.setVisibility(View.VISIBLE);
             binding.guarantee3Text.setText(appText.getPpThirdGuaranteeTxt());
-            TextStyler.applyFont(appConfig, fontManager, true, binding.guarantee3Text);
+            TextUtil.applyFont(appConfig, fontManager, true, binding.guarantee3Text);
             binding.guarantee3Text.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpThirdGuaranteeTxtColor(), isDarkTheme, 3));
             binding.guarantee3Icon.setIcon(AppUtil.getIcon(appConfig.getPpThirdGuaranteeIconCode()));
             binding.guarantee3Icon.setColorFilter(AppUtil.parseColor(appConfig.getPpThirdGuaranteeIconColor()), PorterDuff.Mode.SRC_IN);
@@ -1289,8 +1285,8 @@ public class PhysicalProductActivity extends AppCompatActivity {
         binding.commentsIcon.setIcon(AppUtil.getIcon(appConfig.getPpCommentsIcCode()));
         binding.rateIcon.setColorFilter(AppUtil.parseColor(appConfig.getPpRatesIcColor()), PorterDuff.Mode.SRC_IN);
         binding.commentsIcon.setColorFilter(AppUtil.parseColor(appConfig.getPpCommentsIcColor()), PorterDuff.Mode.SRC_IN);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.rateNumber);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.commentsNumber);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.rateNumber);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.commentsNumber);
         binding.rateNumber.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
         binding.commentsNumber.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
 
@@ -1302,11 +1298,11 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 // current post.
                 List<PpSpecTableItem> specs = PpSpecTableItem.fromJsonArray(post.getPpSpecTable());
                 DialogHelper dialogHelper = new DialogHelper(binding.rootLayout, activity, cacheRepository, rootConfig);
-                RootConfig helperRootConfig = dialogHelper.rootConfig;
+                RootConfig helperRootConfig = dialogHelper.config;
                 AppConfig dialogConfig = helperRootConfig.getAppConfig();
                 AppText dialogText = helperRootConfig.getAppText();
                 String dialogType = dialogConfig.getDialogType();
-                boolean dark = dialogHelper.isDarkTheme;
+                boolean dark = dialogHelper.darkTheme;
                 int dialogTheme = AppUtil.getDialogTheme(dialogType, dark);
                 AppCompatActivity dialogActivity = dialogHelper.activity;
                 View dialogView = dialogActivity.getLayoutInflater().inflate(R.layout.dialog_almelix_product_spec_table, null, false);
@@ -1315,19 +1311,19 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 // message names the id.
                 dialogBind:
                 {
-                    IconicsImageView close = (IconicsImageView) p_2.d(missingId, dialogView);
+                    IconicsImageView close = (IconicsImageView) ViewBindings.findChildViewById(dialogView, missingId);
                     if (close == null) break dialogBind;
                     LinearLayout dialogRoot = (LinearLayout) dialogView;
                     missingId = R.id.header_box;
-                    if ((LinearLayout) p_2.d(missingId, dialogView) == null) break dialogBind;
+                    if ((LinearLayout) ViewBindings.findChildViewById(dialogView, missingId) == null) break dialogBind;
                     missingId = R.id.not_found;
-                    TextView notFound = (TextView) p_2.d(missingId, dialogView);
+                    TextView notFound = (TextView) ViewBindings.findChildViewById(dialogView, missingId);
                     if (notFound == null) break dialogBind;
                     missingId = R.id.table_root;
-                    ViewGroup tableRoot = (LinearLayout) p_2.d(missingId, dialogView);
+                    ViewGroup tableRoot = (LinearLayout) ViewBindings.findChildViewById(dialogView, missingId);
                     if (tableRoot == null) break dialogBind;
                     missingId = R.id.title;
-                    TextView title = (TextView) p_2.d(missingId, dialogView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(dialogView, missingId);
                     if (title == null) break dialogBind;
 
                     Dialog dialog;
@@ -1345,8 +1341,8 @@ public class PhysicalProductActivity extends AppCompatActivity {
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     String fontOfAppEnvironment = dialogConfig.getFontOfAppEnvironment();
-                    FontManager dialogFonts = dialogHelper.fontManager;
-                    notFound.setTypeface(dialogFonts.getTypeface(FontStyler.styleAndGetFont(dialogFonts, fontOfAppEnvironment, true, title, dialogConfig), false));
+                    FontManager dialogFonts = dialogHelper.fontHelper;
+                    notFound.setTypeface(dialogFonts.getTypeface(TypefaceCallback.applyFont(dialogFonts, fontOfAppEnvironment, true, title, dialogConfig), false));
                     title.setTextColor(AppUtil.getThemedColor(dialogActivity, dialogConfig.getAppEnvironmentHeaderTextsColor(), dark, 5));
                     notFound.setTextColor(AppUtil.getThemedColor(dialogActivity, dialogConfig.getAppEnvironmentTransparentTextColor(), dark, 2));
                     notFound.setText(dialogText.getNoItemFound());
@@ -1362,7 +1358,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     }
                     close.setIcon(AppUtil.getIcon(dialogConfig.getDialogCloseIconCode()));
                     close.setColorFilter(AppUtil.parseColor(dialogConfig.getDialogCloseIconColor()), PorterDuff.Mode.SRC_IN);
-                    close.setOnClickListener(new DismissDialogClickListener(dialog));
+                    close.setOnClickListener(new CloseDialogAction(dialog));
                     dialog.setOnDismissListener(new DialogDismissListener(dialogHelper));
                     dialogRoot.setBackground(AppUtil.getDialogBackground(dialogActivity, dialogConfig, dark));
                     // A null or empty spec list shows the "no item found" text instead of rows.
@@ -1378,18 +1374,18 @@ public class PhysicalProductActivity extends AppCompatActivity {
                             int rowMissingId = R.id.divider;
                             rowBind:
                             {
-                                View divider = p_2.d(rowMissingId, rowView);
+                                View divider = ViewBindings.findChildViewById(rowView, rowMissingId);
                                 if (divider == null) break rowBind;
                                 rowMissingId = R.id.key;
-                                TextView key = (TextView) p_2.d(rowMissingId, rowView);
+                                TextView key = (TextView) ViewBindings.findChildViewById(rowView, rowMissingId);
                                 if (key == null) break rowBind;
                                 rowMissingId = R.id.key_val_root;
-                                if ((LinearLayout) p_2.d(rowMissingId, rowView) == null) break rowBind;
+                                if ((LinearLayout) ViewBindings.findChildViewById(rowView, rowMissingId) == null) break rowBind;
                                 rowMissingId = R.id.space;
-                                View space = p_2.d(rowMissingId, rowView);
+                                View space = ViewBindings.findChildViewById(rowView, rowMissingId);
                                 if (space == null) break rowBind;
                                 rowMissingId = R.id.value;
-                                TextView value = (TextView) p_2.d(rowMissingId, rowView);
+                                TextView value = (TextView) ViewBindings.findChildViewById(rowView, rowMissingId);
                                 if (value == null) break rowBind;
 
                                 LinearLayout rowRoot = (LinearLayout) rowView;
@@ -1430,9 +1426,9 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     }
                     if (dialog.getWindow() != null) {
                         if (dialogConfig.getAppLayoutsDirection().equals("rtl")) {
-                            DialogDirection.apply(dialog, View.LAYOUT_DIRECTION_RTL);
+                            DialogDirectionHelper.setDirection(dialog, View.LAYOUT_DIRECTION_RTL);
                         } else {
-                            DialogDirection.apply(dialog, View.LAYOUT_DIRECTION_LTR);
+                            DialogDirectionHelper.setDirection(dialog, View.LAYOUT_DIRECTION_LTR);
                         }
                     }
                     dialog.show();
@@ -1462,7 +1458,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
         label.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         label.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getSearchLabelBgColor(), 1));
         binding.productType.setBackground(label);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.productType);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.productType);
         binding.productType.setTextColor(AppUtil.getThemedColor(context, appConfig.getSearchLabelTxtColor(), isDarkTheme, 4));
 
         // "object" shows no label. "duty" shows the service label. Every other type shows the
@@ -1477,7 +1473,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
         binding.productId.setText(appText.getProductId() + post.getId());
 
         //Free Shipping Top Box
-        TextStyler.applyFont(appConfig, fontManager, true, binding.freeShippingText);
+        TextUtil.applyFont(appConfig, fontManager, true, binding.freeShippingText);
         binding.freeShippingText2.setTypeface(fontManager.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         GradientDrawable gdi1 = new GradientDrawable();
         gdi1.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
@@ -1491,13 +1487,13 @@ public class PhysicalProductActivity extends AppCompatActivity {
         binding.freeShippingText2.setTextColor(AppUtil.parseColor(appConfig.getPpFreeShippingDataColors()));
 
         //Specification and Review
-        TextStyler.applyFont(appConfig, fontManager, false, binding.specText);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.specText);
         binding.specText.setText(appText.getSpecification());
         binding.specText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         binding.specic.setIcon(AppUtil.getIcon(appConfig.getPpSpecsIconCode()));
         binding.specic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
 
-        TextStyler.applyFont(appConfig, fontManager, false, binding.reviewText);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.reviewText);
         binding.reviewText.setText(appText.getReview());
         binding.reviewText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         binding.reviewIc.setIcon(AppUtil.getIcon(appConfig.getPpSpecsIconCode()));
@@ -1510,7 +1506,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.reviewDivider.setVisibility(View.GONE);
         }
 
-        TextStyler.applyFont(appConfig, fontManager, false, binding.productId);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.productId);
         binding.productId.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 1));
 
         // The post's background colour overrides the page colour, but only when it is non-empty.
@@ -1533,24 +1529,24 @@ public class PhysicalProductActivity extends AppCompatActivity {
         binding.discount.setBackground(discountBackground);
         // The OR keeps the existing paint flags and adds the strike-through.
         binding.priceOld.setPaintFlags(binding.priceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        TextStyler.applyFont(appConfig, fontManager, true, binding.price);
-        TextStyler.applyFont(appConfig, fontManager, false, binding.priceOld);
-        TextStyler.applyFont(appConfig, fontManager, true, binding.discount);
+        TextUtil.applyFont(appConfig, fontManager, true, binding.price);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.priceOld);
+        TextUtil.applyFont(appConfig, fontManager, true, binding.discount);
         binding.priceOld.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceOldTextColor(), isDarkTheme, 2));
         binding.price.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), isDarkTheme, 5));
-        CurrencyIcons.applyCurrencyIcon(appConfig, binding.currencySymbol);
+        CurrencyIcons.setCurrencyIcon(appConfig, binding.currencySymbol);
         binding.currencySymbol.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
 
         binding.buyBtnCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
         binding.buyBtnCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         binding.buyBtnIcon.setIcon(AppUtil.getIcon(appConfig.getPpAddToCartIconCode()));
         binding.buyBtnIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
-        TextStyler.applyFont(appConfig, fontManager, true, binding.buyBtnText);
+        TextUtil.applyFont(appConfig, fontManager, true, binding.buyBtnText);
         binding.buyBtnText.setText(appText.getAddToCart());
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.buyBtnText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.buyBtnText);
         binding.buyBtnLoading.setIndicator(appConfig.getLoadingModel());
         binding.buyBtnLoading.setIndicatorColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
-        TextStyler.applyFont(appConfig, fontManager, false, binding.outOfStock);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.outOfStock);
         binding.outOfStock.setText(appText.getOutOfStock());
         binding.outOfStock.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3));
 
@@ -1567,7 +1563,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
 
         //Set Loading View Color
         binding.loading.setIndicator(appConfig.getLoadingModel());
-        StyleUtil.applyLoadingColor(appConfig, binding.loading);
+        StyleUtil.applyLoaderColor(appConfig, binding.loading);
 
         //Set all miniInfo Invisible
         binding.mi1.setVisibility(View.GONE);
@@ -1588,7 +1584,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.mi1Txt.setVisibility(View.VISIBLE);
             binding.mi1Ic.setIcon(AppUtil.getIcon(appConfig.getPpMI1Icon()));
             binding.mi1Txt.setText(appText.getPpMiniInfo1());
-            TextStyler.applyFont(appConfig, fontManager, false, binding.mi1Txt);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.mi1Txt);
             binding.mi1Ic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
             binding.mi1Txt.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1));
         }
@@ -1598,7 +1594,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.mi2Txt.setVisibility(View.VISIBLE);
             binding.mi2Ic.setIcon(AppUtil.getIcon(appConfig.getPpMI2Icon()));
             binding.mi2Txt.setText(appText.getPpMiniInfo2());
-            TextStyler.applyFont(appConfig, fontManager, false, binding.mi2Txt);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.mi2Txt);
             binding.mi2Ic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
             binding.mi2Txt.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1));
         }
@@ -1608,7 +1604,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.mi3Txt.setVisibility(View.VISIBLE);
             binding.mi3Ic.setIcon(AppUtil.getIcon(appConfig.getPpMI3Icon()));
             binding.mi3Txt.setText(appText.getPpMiniInfo3());
-            TextStyler.applyFont(appConfig, fontManager, false, binding.mi3Txt);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.mi3Txt);
             binding.mi3Ic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
             binding.mi3Txt.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1));
         }
@@ -1618,7 +1614,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.mi4Txt.setVisibility(View.VISIBLE);
             binding.mi4Ic.setIcon(AppUtil.getIcon(appConfig.getPpMI4Icon()));
             binding.mi4Txt.setText(appText.getPpMiniInfo4());
-            TextStyler.applyFont(appConfig, fontManager, false, binding.mi4Txt);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.mi4Txt);
             binding.mi4Ic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
             binding.mi4Txt.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1));
         }
@@ -1628,7 +1624,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.mi5Txt.setVisibility(View.VISIBLE);
             binding.mi5Ic.setIcon(AppUtil.getIcon(appConfig.getPpMI5Icon()));
             binding.mi5Txt.setText(appText.getPpMiniInfo5());
-            TextStyler.applyFont(appConfig, fontManager, false, binding.mi5Txt);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.mi5Txt);
             binding.mi5Ic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
             binding.mi5Txt.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1));
         }
@@ -1638,7 +1634,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
             binding.mi6Txt.setVisibility(View.VISIBLE);
             binding.mi6Ic.setIcon(AppUtil.getIcon(appConfig.getPpMI6Icon()));
             binding.mi6Txt.setText(appText.getPpMiniInfo6());
-            TextStyler.applyFont(appConfig, fontManager, false, binding.mi6Txt);
+            TextUtil.applyFont(appConfig, fontManager, false, binding.mi6Txt);
             binding.mi6Ic.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
             binding.mi6Txt.setTextColor(AppUtil.getThemedColor(context, appConfig.getPpMIColor(), isDarkTheme, 1));
         }
@@ -1659,7 +1655,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
         String ppVariablesList = post.getPpVariablesList();
         String ppVariablesMap = post.getPpVariablesMap();
 
-        TextStyler.applyFont(appConfig, fontManager, false, binding.variablesError);
+        TextUtil.applyFont(appConfig, fontManager, false, binding.variablesError);
         binding.variablesError.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3));
 
         // An empty map hides the whole price block, so nothing can be bought.
@@ -1698,7 +1694,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 gdi.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                 gdi.setColor(AppUtil.parseColor(appConfig.getAlreadyBoughtThisProductBackgroundColor()));
                 binding.alreadyBoughtRoot.setBackground(gdi);
-                TextStyler.applyFont(appConfig, fontManager, false, binding.alreadyBoughtHeader);
+                TextUtil.applyFont(appConfig, fontManager, false, binding.alreadyBoughtHeader);
                 binding.alreadyBoughtHeader.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
                 binding.alreadyBoughtHeader.setText(appText.getYouAlreadyPurchasedThisProduct());
                 binding.virtualIntentBtnCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getAlreadyBoughtThisProductButtonColor()));
@@ -1709,13 +1705,13 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     binding.virtualIntentBtnIcon.setIcon(AppUtil.getIcon(post.getPpVirtualIntentBtnIcon()));
                     binding.virtualIntentBtnIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
                 }
-                TextStyler.applyFont(appConfig, fontManager, true, binding.virtualIntentBtnText);
+                TextUtil.applyFont(appConfig, fontManager, true, binding.virtualIntentBtnText);
                 binding.virtualIntentBtnText.setText(post.getPpVirtualIntentBtnText());
                 // An empty button text falls back to the download label.
                 if (post.getPpVirtualIntentBtnText().trim().equals("")) {
                     binding.virtualIntentBtnText.setText(appText.getDownloadProduct());
                 }
-                com.google.android.gms.internal.ads.a_2.b(appConfig, binding.virtualIntentBtnText);
+                app.ui.style.ButtonTextStyler.apply(appConfig, binding.virtualIntentBtnText);
                 binding.virtualIntentBtnCard.setOnClickListener(new ClickAction() {
                     @Override
                     public void onClick() {
@@ -1726,7 +1722,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
                                 cacheRepository,
                                 rootConfig
                         )
-                                .open(
+                                .dispatchAction(
                                         post.getPpVirtualIntentType(),
                                         post.getPpVirtualIntentData()
                                 );
@@ -1742,18 +1738,18 @@ public class PhysicalProductActivity extends AppCompatActivity {
                     // Guests get the login or signup dialog and no request is sent.
                     if (!cacheRepository.isLoggedIn()) {
                         new DialogHelper(binding.rootLayout, activity, cacheRepository, rootConfig)
-                                .showDialog(
+                                .showConfirmDialog(
                                         true,
                                         appText.getLoginOrSignup(),
                                         appText.getNeedToLoginToBuyProduct(),
                                         appText.getLogin(),
                                         appText.getCancel(),
                                         "",
-                                        new BuyLoginDialogListener(this));
+                                        new PhysicalProductDialogCallback(new PhysicalProductHolder(PhysicalProductActivity.this)));
                         return;
                     }
                     // The spinner replaces the button text and icon before the request.
-                    // AddToCartListener is expected to restore them.
+                    // PhysicalProductCallback is expected to restore them.
                     binding.buyBtnLoading.setVisibility(View.VISIBLE);
                     binding.buyBtnText.setVisibility(View.GONE);
                     binding.buyBtnIcon.setVisibility(View.GONE);
@@ -1770,13 +1766,13 @@ public class PhysicalProductActivity extends AppCompatActivity {
                         int variableId = selectedVariableMapId;
                         // The listener is set on the DAO before the request is enqueued, so the
                         // callback can reach this activity.
-                        dao.addToCartListener = new AddToCartListener(this);
-                        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename",
-                                "com.example.shopapp", "user_id", token);
+                        dao.genericCallback = new PhysicalProductCallback(new PhysicalProductHolder(PhysicalProductActivity.this));
+                        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename",
+                                "com.example.shopapp"), new kotlin.Pair<>("user_id", token));
                         map.put("product_id", String.valueOf(productId));
                         map.put("variable_id", String.valueOf(variableId));
-                        MajorRequestJson json = new MajorRequestJson(dao.requestKey, "Order", "add_item_to_cart", map);
-                        dao.apiService.request(json).enqueue(new AddToCartCallback(dao));
+                        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Order", "add_item_to_cart", map);
+                        dao.apiService.postMajorRequest(json).enqueue(new Bs5ResponseCallbackC(dao));
                     }
                 }
             });
@@ -1873,22 +1869,22 @@ public class PhysicalProductActivity extends AppCompatActivity {
                         int rowMissingId = R.id.row_current_selected_var_id;
                         rowBind:
                         {
-                            TextView rowCurrentSelectedVarId = (TextView) p_2.d(rowMissingId, rowView);
+                            TextView rowCurrentSelectedVarId = (TextView) ViewBindings.findChildViewById(rowView, rowMissingId);
                             if (rowCurrentSelectedVarId == null) break rowBind;
                             rowMissingId = R.id.variable_code;
-                            TextView variableCode = (TextView) p_2.d(rowMissingId, rowView);
+                            TextView variableCode = (TextView) ViewBindings.findChildViewById(rowView, rowMissingId);
                             if (variableCode == null) break rowBind;
                             rowMissingId = R.id.variable_header_data;
-                            TextView variableHeaderData = (TextView) p_2.d(rowMissingId, rowView);
+                            TextView variableHeaderData = (TextView) ViewBindings.findChildViewById(rowView, rowMissingId);
                             if (variableHeaderData == null) break rowBind;
                             rowMissingId = R.id.variable_header_icon;
-                            IconicsImageView variableHeaderIcon = (IconicsImageView) p_2.d(rowMissingId, rowView);
+                            IconicsImageView variableHeaderIcon = (IconicsImageView) ViewBindings.findChildViewById(rowView, rowMissingId);
                             if (variableHeaderIcon == null) break rowBind;
                             rowMissingId = R.id.variable_header_name;
-                            TextView variableHeaderName = (TextView) p_2.d(rowMissingId, rowView);
+                            TextView variableHeaderName = (TextView) ViewBindings.findChildViewById(rowView, rowMissingId);
                             if (variableHeaderName == null) break rowBind;
                             rowMissingId = R.id.variable_items_box;
-                            LinearLayout variableItemsBox = (LinearLayout) p_2.d(rowMissingId, rowView);
+                            LinearLayout variableItemsBox = (LinearLayout) ViewBindings.findChildViewById(rowView, rowMissingId);
                             if (variableItemsBox == null) break rowBind;
 
                             final VariableRowBinding bindingVariableRoot = new VariableRowBinding((LinearLayout) rowView,
@@ -1931,16 +1927,16 @@ public class PhysicalProductActivity extends AppCompatActivity {
                                 int itemMissingId = R.id.color_ic;
                                 itemBind:
                                 {
-                                    View colorIc = p_2.d(itemMissingId, itemView);
+                                    View colorIc = ViewBindings.findChildViewById(itemView, itemMissingId);
                                     if (colorIc == null) break itemBind;
                                     itemMissingId = R.id.variable_item_id;
-                                    TextView variableItemId = (TextView) p_2.d(itemMissingId, itemView);
+                                    TextView variableItemId = (TextView) ViewBindings.findChildViewById(itemView, itemMissingId);
                                     if (variableItemId == null) break itemBind;
                                     itemMissingId = R.id.variable_item_root;
-                                    LinearLayout variableItemRoot = (LinearLayout) p_2.d(itemMissingId, itemView);
+                                    LinearLayout variableItemRoot = (LinearLayout) ViewBindings.findChildViewById(itemView, itemMissingId);
                                     if (variableItemRoot == null) break itemBind;
                                     itemMissingId = R.id.variable_item_text;
-                                    TextView variableItemText = (TextView) p_2.d(itemMissingId, itemView);
+                                    TextView variableItemText = (TextView) ViewBindings.findChildViewById(itemView, itemMissingId);
                                     if (variableItemText == null) break itemBind;
 
                                     final VariableItemBinding bindingVariableItem = new VariableItemBinding((LinearLayout) itemView,
@@ -1948,7 +1944,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
 
                                     variableItemId.setText(String.valueOf(itemVar.getId()));
                                     variableItemText.setText(itemVar.getText());
-                                    TextStyler.applyFont(appConfig, fontManager, false, variableItemText);
+                                    TextUtil.applyFont(appConfig, fontManager, false, variableItemText);
                                     variableItemText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
 
                                     // Only the "color" variable gets a swatch. Its value is
@@ -1995,7 +1991,7 @@ public class PhysicalProductActivity extends AppCompatActivity {
 
                                     // The click listener gets the full map list, so it can find
                                     // the map item that matches the new combination.
-                                    bindingVariableItem.variableItemRoot.setOnClickListener(new VariableItemClickListener(this, bindingVariableItem, bindingVariableRoot, dataVariable));
+                                    bindingVariableItem.variableItemRoot.setOnClickListener(new VariableSelectionUpdater(this, bindingVariableItem, bindingVariableRoot, dataVariable));
 
                                     bindingVariableRoot.variableItemsBox.addView(bindingVariableItem.root);
                                     continue;
@@ -2043,11 +2039,11 @@ public class PhysicalProductActivity extends AppCompatActivity {
                 );
                 binding.underConstructBackIcon.setIcon(AppUtil.getIcon(appConfig.getBackArrowIconCode()));
                 binding.underConstructBackIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
-                TextStyler.applyFont(appConfig, fontManager, false, binding.underConstructTitle);
+                TextUtil.applyFont(appConfig, fontManager, false, binding.underConstructTitle);
                 binding.underConstructTitle.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
-                TextStyler.applyFont(appConfig, fontManager, false, binding.underConstructDescription);
+                TextUtil.applyFont(appConfig, fontManager, false, binding.underConstructDescription);
                 binding.underConstructDescription.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
-                binding.underConstructBackIcon.setOnClickListener(new UnderConstructionBackClickListener(PhysicalProductActivity.this));
+                binding.underConstructBackIcon.setOnClickListener(new PhysicalProductFinishTask(PhysicalProductActivity.this));
                 binding.underConstructTitle.setText(post.getTitle());
                 binding.underConstructIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4), PorterDuff.Mode.SRC_IN);
                 binding.underConstructIcon.setIcon(AppUtil.getIcon(appConfig.getUnderConstructionIconCode()));
@@ -2060,5 +2056,51 @@ public class PhysicalProductActivity extends AppCompatActivity {
         }
         binding.underConstructView.setVisibility(View.GONE);
         showProduct();
+    }
+
+    /**
+     * Holds the product screen for the add-to-cart reply and the buy-login dialog.
+     */
+    public static final class PhysicalProductHolder {
+        public final PhysicalProductActivity owner;
+
+        public PhysicalProductHolder(PhysicalProductActivity owner) {
+            this.owner = owner;
+        }
+    }
+
+    /**
+     * Holds the product screen for the favourite-login dialog.
+     */
+    public static final class ActionHandler {
+        public final PhysicalProductActivity cur;
+
+        public ActionHandler(PhysicalProductActivity cur) {
+            this.cur = cur;
+        }
+    }
+
+    /**
+     * Holds the product screen for the favourite add and remove replies.
+     */
+    public static final class FavoriteClickAction {
+        public final PhysicalProductActivity activity;
+
+        public FavoriteClickAction(PhysicalProductActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Gallery page taps: opens the full-screen gallery with the product's image URLs.
+     */
+    public static final class PhysicalProductActivityListener implements PhysicalProductGalleryAdapter.PhysicalProductSelectionListener {
+        public final PhysicalProductActivity activity;
+        public final ArrayList<String> galleryData;
+
+        public PhysicalProductActivityListener(PhysicalProductActivity activity, ArrayList<String> galleryData) {
+            this.activity = activity;
+            this.galleryData = galleryData;
+        }
     }
 }

@@ -12,7 +12,7 @@ import ir.almelix.mpapp.models.SimpleError;
  * Handles the reply to an add-to-cart request made from a product screen, reaching the activity
  * through the holder's owner field.
  */
-public final class PhysicalProductCallback implements OnlineDAO.Bs5Listener {
+public final class PhysicalProductCallback implements OnlineDAO.GenericResultCallback {
     public final PhysicalProductActivity.PhysicalProductHolder holder;
 
     public PhysicalProductCallback(PhysicalProductActivity.PhysicalProductHolder holder) {
@@ -24,7 +24,7 @@ public final class PhysicalProductCallback implements OnlineDAO.Bs5Listener {
         PhysicalProductActivity.PhysicalProductHolder currentHolder = this.holder;
         // The reply can arrive after the screen is closed, so nothing touches views once the
         // activity is destroyed.
-        if (currentHolder.owner.self.isDestroyed()) {
+        if (currentHolder.owner.activity.isDestroyed()) {
             return;
         }
         PhysicalProductActivity productActivity = currentHolder.owner;
@@ -36,26 +36,26 @@ public final class PhysicalProductCallback implements OnlineDAO.Bs5Listener {
         // Code 26202 means the item was not added: the server's message is shown and the badge
         // count stays unchanged.
         if (response.getCode().intValue() == 26202) {
-            AppUtil.showMessage(productActivity.appConfig, productActivity.self, productActivity.binding.rootLayout, response.getFa());
+            AppUtil.showMessage(productActivity.appConfig, productActivity.activity, productActivity.binding.rootLayout, response.getFa());
             return;
         }
         // Pre-increment stores the new count in the activity first, so the badge shows the updated
         // total, e.g. 2 becomes 3.
         int cartCount = ++productActivity.cartItemsCount;
-        productActivity.binding.cartBadge.setText(AppUtil.formatBadgeCount(productActivity.appConfig, cartCount));
+        productActivity.binding.cartBadge.setText(AppUtil.formatNumber(productActivity.appConfig, cartCount));
         productActivity.binding.cartBadge.setVisibility(View.VISIBLE);
-        AppUtil.showStatusMessage(1, productActivity.appConfig, productActivity.self, productActivity.binding.rootLayout, response.getFa());
+        AppUtil.showMessage(1, productActivity.appConfig, productActivity.activity, productActivity.binding.rootLayout, response.getFa());
     }
 
     @Override
     public void onError(SimpleError simpleError) {
         PhysicalProductActivity.PhysicalProductHolder currentHolder = this.holder;
-        if (currentHolder.owner.self.isDestroyed()) {
+        if (currentHolder.owner.activity.isDestroyed()) {
             return;
         }
         PhysicalProductActivity productActivity = currentHolder.owner;
         // Errors are shown as a dialog with a single OK button, since both extra button labels are
         // empty.
-        new DialogHelper(productActivity.binding.rootLayout, productActivity.self, productActivity.session, productActivity.rootConfig).showConfirmDialog(true, productActivity.appText.getError(), simpleError.getErrorMessage(), productActivity.appText.getOk(), "", "", null);
+        new DialogHelper(productActivity.binding.rootLayout, productActivity.activity, productActivity.cacheRepository, productActivity.rootConfig).showConfirmDialog(true, productActivity.appText.getError(), simpleError.getErrorMessage(), productActivity.appText.getOk(), "", "", null);
     }
 }

@@ -5,7 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 
 /**
  * Handles the product screen's dialog, where only confirm does anything.
@@ -21,8 +21,8 @@ public final class PhysicalProductDialogCallback implements DialogHelper.DialogC
     public void onConfirm() {
         PhysicalProductActivity productActivity = this.holder.owner;
         RootConfig rootConfig = productActivity.rootConfig;
-        AppSession session = productActivity.session;
-        PhysicalProductActivity self = productActivity.self;
+        CacheRepository session = productActivity.cacheRepository;
+        PhysicalProductActivity self = productActivity.activity;
         CoordinatorLayout rootLayout = productActivity.binding.rootLayout;
         // Confirming sends action "105" with an empty argument and leaves the product screen open.
         new ActionRouter(rootLayout, self, session, rootConfig)

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
 import ir.almelix.mpapp.libraries.ActionRouter;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class PhysicalProductMessageAction extends ClickAction {
     public final PhysicalProductActivity activity;
@@ -12,7 +12,7 @@ public final class PhysicalProductMessageAction extends ClickAction {
 @Override
 public void onClicked() {
     PhysicalProductActivity a = activity;
-    ActionRouter actionHelper = new ActionRouter(a.binding.coordinatorLayout, a.self, a.session, a.rootConfig);
+    ActionRouter actionHelper = new ActionRouter(a.binding.coordinatorLayout, a.activity, a.cacheRepository, a.rootConfig);
     actionHelper.dispatchAction("119", String.valueOf(a.postId));
 }
 

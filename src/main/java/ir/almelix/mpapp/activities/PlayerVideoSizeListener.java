@@ -3,12 +3,14 @@ package ir.almelix.mpapp.activities;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Makes the player view fill its parent once the video reports a size.
  */
-public final class PlayerVideoSizeListener implements com.google.android.exoplayer2.w_2.c_2 {
+public final class PlayerVideoSizeListener implements Player.Listener {
 
     public final StyledPlayerView playerView;
 
@@ -17,9 +19,9 @@ public final class PlayerVideoSizeListener implements com.google.android.exoplay
     }
 
     @Override
-    public void b(o5.x_2 videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         // Resize only for real dimensions; a zero or negative size is skipped.
-        if (videoSize.a > 0 && videoSize.b > 0) {
+        if (videoSize.width > 0 && videoSize.height > 0) {
             View v = playerView;
             ViewGroup.LayoutParams params = v.getLayoutParams();
             // The view fills its parent in both directions, whatever the video's aspect.

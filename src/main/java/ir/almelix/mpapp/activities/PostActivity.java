@@ -43,13 +43,19 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.request.RequestListener;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
@@ -64,18 +70,18 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import bindings.PostActivityBinding;
 import app.ui.binding.SpaceItemBinding;
-import clicks.ClickAction;
+import app.ui.listeners.ClickAction;
 import app.storage.CacheRepository;
 import data.LikePostCallback;
 import app.storage.PreferenceStore;
 import data.UnlikePostCallback;
-import icons.IconDrawable;
-import imageloading.ImageLoader;
+import com.mikepenz.iconics.IconicsDrawable;
+import imageloader.ImageLoader;
 import app.account.StyleUtil;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
-import textinput.EditTextStyler;
-import tint.CheckBoxTint;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
+import app.ui.style.EditTextStyler;
+import androidx.core.widget.CompoundButtonCompat;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.broadcastreceivers.MusicNotificationDismissedReceiver;
@@ -83,8 +89,8 @@ import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.BackgroundExecutor;
-import ir.almelix.mpapp.libraries.DependedQuizClickListener;
-import ir.almelix.mpapp.libraries.DialogCancelClickListener;
+import ir.almelix.mpapp.libraries.ShareAppAction;
+import ir.almelix.mpapp.libraries.FinishActivityAction;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.libraries.GlideRequestBuilder;
@@ -305,17 +311,17 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
             barsWindow.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(barsConfig, barsWindow);
+            StatusBarTheme.applyStatusBarColor(barsConfig, barsWindow);
         }
         // Below API 27 the light navigation bar flag is unavailable, so a fixed light grey colour
         // is used instead.
         if (sdk < 27) {
             if (barsPrefs.isDarkTheme()) {
-                DarkNavigationBarColor.apply(barsConfig, barsWindow);
+                PlayerTrackHelper.setNavigationBarColor(barsConfig, barsWindow);
             } else if (barsConfig.getNavigationbarLightMode().equals("1")) {
                 barsWindow.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(barsConfig, barsWindow);
+                NavigationBarTheme.applyNavigationBarColor(barsConfig, barsWindow);
             }
         } else if (sdk >= 27) {
             if (barsPrefs.isDarkTheme()) {
@@ -327,12 +333,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
                 barsWindow.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(barsConfig, barsWindow);
+                NavigationBarTheme.applyNavigationBarColor(barsConfig, barsWindow);
             }
         }
         // Flag 8192 blocks screenshots and 128 keeps the screen on. Both are added or cleared
         // every time, so the settings take effect either way.
-        if (SecureScreenCheck.matches(barsConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(barsConfig, "1")) {
             barsWindow.addFlags(8192);
         } else {
             barsWindow.clearFlags(8192);
@@ -362,7 +368,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         } else {
             baseActivity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        AppUtil.applyLocale(prefs, baseActivity);
+        AppUtil.applyUserPreferences(prefs, baseActivity);
 
         // Each required view is looked up in turn. The first missing one stops the block with its
         // id recorded in missingId, and the exception below names it.
@@ -371,313 +377,313 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         PostActivityBinding binding = null;
         bind:
         {
-            LinearLayout actionbar = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout actionbar = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (actionbar == null) break bind;
             missingId = R.id.actionbar_icon;
-            IconicsImageView actionbarIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView actionbarIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (actionbarIcon == null) break bind;
             missingId = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) p_2.d(missingId, root);
+            TextView actionbarTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (actionbarTitle == null) break bind;
             missingId = R.id.ad_container;
-            RelativeLayout adContainer = (RelativeLayout) p_2.d(missingId, root);
+            RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(root, missingId);
             if (adContainer == null) break bind;
             missingId = R.id.back_icon;
-            IconicsImageView backIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView backIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (backIcon == null) break bind;
             missingId = R.id.bottombar_shadow;
-            View bottombarShadow = p_2.d(missingId, root);
+            View bottombarShadow = ViewBindings.findChildViewById(root, missingId);
             if (bottombarShadow == null) break bind;
             missingId = R.id.buy_btn_card;
-            CardView buyBtnCard = (CardView) p_2.d(missingId, root);
+            CardView buyBtnCard = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (buyBtnCard == null) break bind;
             missingId = R.id.buy_btn_icon;
-            IconicsImageView buyBtnIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView buyBtnIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (buyBtnIcon == null) break bind;
             missingId = R.id.buy_btn_loading;
-            if ((AVLoadingIndicatorView) p_2.d(missingId, root) == null) break bind;
+            if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = R.id.buy_btn_text;
-            TextView buyBtnText = (TextView) p_2.d(missingId, root);
+            TextView buyBtnText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (buyBtnText == null) break bind;
             missingId = R.id.cardInfo_appbar;
-            if ((AppBarLayout) p_2.d(missingId, root) == null) break bind;
+            if ((AppBarLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) p_2.d(missingId, root);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(root, missingId);
             if (collapsingToolbar == null) break bind;
             missingId = R.id.comments_ic;
-            IconicsImageView commentsIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView commentsIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (commentsIc == null) break bind;
             missingId = R.id.comments_layout;
-            LinearLayout commentsLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout commentsLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (commentsLayout == null) break bind;
             missingId = R.id.comments_tv;
-            TextView commentsTv = (TextView) p_2.d(missingId, root);
+            TextView commentsTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (commentsTv == null) break bind;
             missingId = R.id.comments_tv2;
-            TextView commentsTv2 = (TextView) p_2.d(missingId, root);
+            TextView commentsTv2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (commentsTv2 == null) break bind;
             missingId = R.id.currency_symbol;
-            ImageView currencySymbol = (ImageView) p_2.d(missingId, root);
+            ImageView currencySymbol = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (currencySymbol == null) break bind;
             missingId = R.id.date_ic;
-            IconicsImageView dateIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView dateIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (dateIc == null) break bind;
             missingId = R.id.date_layout;
-            LinearLayout dateLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (dateLayout == null) break bind;
             missingId = R.id.date_tv;
-            TextView dateTv = (TextView) p_2.d(missingId, root);
+            TextView dateTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (dateTv == null) break bind;
             missingId = R.id.discount;
-            TextView discount = (TextView) p_2.d(missingId, root);
+            TextView discount = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (discount == null) break bind;
             missingId = R.id.find_in_page_box_background;
-            LinearLayout findInPageBoxBackground = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout findInPageBoxBackground = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (findInPageBoxBackground == null) break bind;
             missingId = R.id.find_in_page_clear_text;
-            IconicsImageView findInPageClearText = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView findInPageClearText = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (findInPageClearText == null) break bind;
             missingId = R.id.find_in_page_close;
-            IconicsImageView findInPageClose = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView findInPageClose = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (findInPageClose == null) break bind;
             missingId = R.id.find_in_page_divider;
-            View findInPageDivider = p_2.d(missingId, root);
+            View findInPageDivider = ViewBindings.findChildViewById(root, missingId);
             if (findInPageDivider == null) break bind;
             missingId = R.id.find_in_page_down;
-            IconicsImageView findInPageDown = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView findInPageDown = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (findInPageDown == null) break bind;
             missingId = R.id.find_in_page_et;
-            EditText findInPageEt = (EditText) p_2.d(missingId, root);
+            EditText findInPageEt = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (findInPageEt == null) break bind;
             missingId = R.id.find_in_page_layout;
-            LinearLayout findInPageLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout findInPageLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (findInPageLayout == null) break bind;
             missingId = R.id.find_in_page_loading;
-            AVLoadingIndicatorView findInPageLoading = (AVLoadingIndicatorView) p_2.d(missingId, root);
+            AVLoadingIndicatorView findInPageLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, missingId);
             if (findInPageLoading == null) break bind;
             missingId = R.id.find_in_page_result;
-            TextView findInPageResult = (TextView) p_2.d(missingId, root);
+            TextView findInPageResult = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (findInPageResult == null) break bind;
             missingId = R.id.find_in_page_up;
-            IconicsImageView findInPageUp = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView findInPageUp = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (findInPageUp == null) break bind;
             missingId = R.id.fullscreen_video_view;
-            LinearLayout fullscreenVideoView = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout fullscreenVideoView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (fullscreenVideoView == null) break bind;
             missingId = R.id.jump_to_next_layout;
-            LinearLayout jumpToNextLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout jumpToNextLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (jumpToNextLayout == null) break bind;
             missingId = R.id.last_update_ic;
-            IconicsImageView lastUpdateIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView lastUpdateIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (lastUpdateIc == null) break bind;
             missingId = R.id.last_update_layout;
-            LinearLayout lastUpdateLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout lastUpdateLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (lastUpdateLayout == null) break bind;
             missingId = R.id.last_update_tv;
-            TextView lastUpdateTv = (TextView) p_2.d(missingId, root);
+            TextView lastUpdateTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (lastUpdateTv == null) break bind;
             missingId = R.id.last_update_tv_text;
-            TextView lastUpdateTvText = (TextView) p_2.d(missingId, root);
+            TextView lastUpdateTvText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (lastUpdateTvText == null) break bind;
             missingId = R.id.likes_ic;
-            IconicsImageView likesIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView likesIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (likesIc == null) break bind;
             missingId = R.id.likes_layout;
-            LinearLayout likesLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout likesLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (likesLayout == null) break bind;
             missingId = R.id.likes_tv;
-            TextView likesTv = (TextView) p_2.d(missingId, root);
+            TextView likesTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (likesTv == null) break bind;
             missingId = R.id.likesviewsdates_layout;
-            if ((LinearLayout) p_2.d(missingId, root) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = R.id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) p_2.d(missingId, root);
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, missingId);
             if (loading == null) break bind;
             missingId = R.id.loading_view;
-            LinearLayout loadingView = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (loadingView == null) break bind;
             missingId = R.id.next_ic;
-            IconicsImageView nextIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView nextIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (nextIc == null) break bind;
             missingId = R.id.next_post_title;
-            TextView nextPostTitle = (TextView) p_2.d(missingId, root);
+            TextView nextPostTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (nextPostTitle == null) break bind;
             missingId = R.id.next_tv;
-            TextView nextTv = (TextView) p_2.d(missingId, root);
+            TextView nextTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (nextTv == null) break bind;
             missingId = R.id.nextl;
-            CardView nextl = (CardView) p_2.d(missingId, root);
+            CardView nextl = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (nextl == null) break bind;
             missingId = R.id.password_layout_back_icon;
-            IconicsImageView passwordLayoutBackIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView passwordLayoutBackIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutBackIcon == null) break bind;
             missingId = R.id.password_layout_description;
-            TextView passwordLayoutDescription = (TextView) p_2.d(missingId, root);
+            TextView passwordLayoutDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutDescription == null) break bind;
             missingId = R.id.password_layout_lock_icon;
-            if ((IconicsImageView) p_2.d(missingId, root) == null) break bind;
+            if ((IconicsImageView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
             missingId = R.id.password_layout_mini_root;
-            LinearLayout passwordLayoutMiniRoot = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout passwordLayoutMiniRoot = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutMiniRoot == null) break bind;
             missingId = R.id.password_layout_password_et;
-            EditText passwordLayoutPasswordEt = (EditText) p_2.d(missingId, root);
+            EditText passwordLayoutPasswordEt = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutPasswordEt == null) break bind;
             missingId = R.id.password_layout_remember_checkbox;
-            AppCompatCheckBox passwordLayoutRememberCheckbox = (AppCompatCheckBox) p_2.d(missingId, root);
+            AppCompatCheckBox passwordLayoutRememberCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutRememberCheckbox == null) break bind;
             missingId = R.id.password_layout_remember_text;
-            TextView passwordLayoutRememberText = (TextView) p_2.d(missingId, root);
+            TextView passwordLayoutRememberText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutRememberText == null) break bind;
             missingId = R.id.password_layout_submit_card;
-            CardView passwordLayoutSubmitCard = (CardView) p_2.d(missingId, root);
+            CardView passwordLayoutSubmitCard = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutSubmitCard == null) break bind;
             missingId = R.id.password_layout_submit_text;
-            TextView passwordLayoutSubmitText = (TextView) p_2.d(missingId, root);
+            TextView passwordLayoutSubmitText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutSubmitText == null) break bind;
             missingId = R.id.password_layout_title;
-            TextView passwordLayoutTitle = (TextView) p_2.d(missingId, root);
+            TextView passwordLayoutTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (passwordLayoutTitle == null) break bind;
             missingId = R.id.password_view;
-            LinearLayout passwordView = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout passwordView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (passwordView == null) break bind;
             missingId = R.id.please_watch_full_ad_button;
-            TextView pleaseWatchFullAdButton = (TextView) p_2.d(missingId, root);
+            TextView pleaseWatchFullAdButton = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (pleaseWatchFullAdButton == null) break bind;
             missingId = R.id.please_watch_full_ad_text;
-            TextView pleaseWatchFullAdText = (TextView) p_2.d(missingId, root);
+            TextView pleaseWatchFullAdText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (pleaseWatchFullAdText == null) break bind;
             missingId = R.id.please_watch_full_ad_view;
-            LinearLayout pleaseWatchFullAdView = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout pleaseWatchFullAdView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (pleaseWatchFullAdView == null) break bind;
             missingId = R.id.post_container;
-            LinearLayout postContainer = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout postContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (postContainer == null) break bind;
             missingId = R.id.post_container_scrollview;
-            NestedScrollView postContainerScrollview = (NestedScrollView) p_2.d(missingId, root);
+            NestedScrollView postContainerScrollview = (NestedScrollView) ViewBindings.findChildViewById(root, missingId);
             if (postContainerScrollview == null) break bind;
             missingId = R.id.posts_background_image;
-            ImageView postsBackgroundImage = (ImageView) p_2.d(missingId, root);
+            ImageView postsBackgroundImage = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (postsBackgroundImage == null) break bind;
             missingId = R.id.prev_ic;
-            IconicsImageView prevIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView prevIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (prevIc == null) break bind;
             missingId = R.id.prev_post_title;
-            TextView prevPostTitle = (TextView) p_2.d(missingId, root);
+            TextView prevPostTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (prevPostTitle == null) break bind;
             missingId = R.id.prev_tv;
-            TextView prevTv = (TextView) p_2.d(missingId, root);
+            TextView prevTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (prevTv == null) break bind;
             missingId = R.id.preview_warning_card;
-            CardView previewWarningCard = (CardView) p_2.d(missingId, root);
+            CardView previewWarningCard = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (previewWarningCard == null) break bind;
             missingId = R.id.preview_warning_return;
-            TextView previewWarningReturn = (TextView) p_2.d(missingId, root);
+            TextView previewWarningReturn = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (previewWarningReturn == null) break bind;
             missingId = R.id.preview_warning_text;
-            TextView previewWarningText = (TextView) p_2.d(missingId, root);
+            TextView previewWarningText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (previewWarningText == null) break bind;
             missingId = R.id.prevl;
-            CardView prevl = (CardView) p_2.d(missingId, root);
+            CardView prevl = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (prevl == null) break bind;
             missingId = R.id.price;
-            TextView price = (TextView) p_2.d(missingId, root);
+            TextView price = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (price == null) break bind;
             missingId = R.id.price_layout_background;
-            LinearLayout priceLayoutBackground = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout priceLayoutBackground = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (priceLayoutBackground == null) break bind;
             missingId = R.id.price_old;
-            TextView priceOld = (TextView) p_2.d(missingId, root);
+            TextView priceOld = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (priceOld == null) break bind;
             CoordinatorLayout coordinator = (CoordinatorLayout) root;
             missingId = R.id.sticky_voice_caption;
-            TextView stickyVoiceCaption = (TextView) p_2.d(missingId, root);
+            TextView stickyVoiceCaption = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceCaption == null) break bind;
             missingId = R.id.sticky_voice_close;
-            IconicsImageView stickyVoiceClose = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView stickyVoiceClose = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceClose == null) break bind;
             missingId = R.id.sticky_voice_divider;
-            View stickyVoiceDivider = p_2.d(missingId, root);
+            View stickyVoiceDivider = ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceDivider == null) break bind;
             missingId = R.id.sticky_voice_layout;
-            LinearLayout stickyVoiceLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout stickyVoiceLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceLayout == null) break bind;
             missingId = R.id.sticky_voice_loading;
-            AVLoadingIndicatorView stickyVoiceLoading = (AVLoadingIndicatorView) p_2.d(missingId, root);
+            AVLoadingIndicatorView stickyVoiceLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceLoading == null) break bind;
             missingId = R.id.sticky_voice_playpause;
-            IconicsImageView stickyVoicePlaypause = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView stickyVoicePlaypause = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoicePlaypause == null) break bind;
             missingId = R.id.sticky_voice_skip_next;
-            IconicsImageView stickyVoiceSkipNext = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView stickyVoiceSkipNext = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceSkipNext == null) break bind;
             missingId = R.id.sticky_voice_skip_previous;
-            IconicsImageView stickyVoiceSkipPrevious = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView stickyVoiceSkipPrevious = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceSkipPrevious == null) break bind;
             missingId = R.id.sticky_voice_totaltime;
-            TextView stickyVoiceTotaltime = (TextView) p_2.d(missingId, root);
+            TextView stickyVoiceTotaltime = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (stickyVoiceTotaltime == null) break bind;
             missingId = R.id.subscribe_layout_back_icon;
-            IconicsImageView subscribeLayoutBackIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView subscribeLayoutBackIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutBackIcon == null) break bind;
             missingId = R.id.subscribe_layout_buy_layout;
-            LinearLayout subscribeLayoutBuyLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout subscribeLayoutBuyLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutBuyLayout == null) break bind;
             missingId = R.id.subscribe_layout_buy_text;
-            TextView subscribeLayoutBuyText = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutBuyText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutBuyText == null) break bind;
             missingId = R.id.subscribe_layout_description;
-            TextView subscribeLayoutDescription = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutDescription == null) break bind;
             missingId = R.id.subscribe_layout_description2;
-            TextView subscribeLayoutDescription2 = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutDescription2 = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutDescription2 == null) break bind;
             missingId = R.id.subscribe_layout_if_already_purchased_login;
-            TextView subscribeLayoutIfAlreadyPurchasedLogin = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutIfAlreadyPurchasedLogin = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutIfAlreadyPurchasedLogin == null) break bind;
             missingId = R.id.subscribe_layout_login;
-            TextView subscribeLayoutLogin = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutLogin = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutLogin == null) break bind;
             missingId = R.id.subscribe_layout_preview;
-            TextView subscribeLayoutPreview = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutPreview = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutPreview == null) break bind;
             missingId = R.id.subscribe_layout_subs_root;
-            LinearLayout subscribeLayoutSubsRoot = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout subscribeLayoutSubsRoot = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutSubsRoot == null) break bind;
             missingId = R.id.subscribe_layout_subscribe_expired;
-            TextView subscribeLayoutSubscribeExpired = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutSubscribeExpired = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutSubscribeExpired == null) break bind;
             missingId = R.id.subscribe_layout_title;
-            TextView subscribeLayoutTitle = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutTitle == null) break bind;
             missingId = R.id.subscribe_layout_watch_ad;
-            TextView subscribeLayoutWatchAd = (TextView) p_2.d(missingId, root);
+            TextView subscribeLayoutWatchAd = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (subscribeLayoutWatchAd == null) break bind;
             missingId = R.id.subscribe_view;
-            LinearLayout subscribeView = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout subscribeView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (subscribeView == null) break bind;
             missingId = R.id.under_construct_back_icon;
-            IconicsImageView underConstructBackIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView underConstructBackIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (underConstructBackIcon == null) break bind;
             missingId = R.id.under_construct_description;
-            TextView underConstructDescription = (TextView) p_2.d(missingId, root);
+            TextView underConstructDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (underConstructDescription == null) break bind;
             missingId = R.id.under_construct_icon;
-            IconicsImageView underConstructIcon = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView underConstructIcon = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (underConstructIcon == null) break bind;
             missingId = R.id.under_construct_title;
-            TextView underConstructTitle = (TextView) p_2.d(missingId, root);
+            TextView underConstructTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (underConstructTitle == null) break bind;
             missingId = R.id.under_construct_view;
-            LinearLayout underConstructView = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout underConstructView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (underConstructView == null) break bind;
             missingId = R.id.views_ic;
-            IconicsImageView viewsIc = (IconicsImageView) p_2.d(missingId, root);
+            IconicsImageView viewsIc = (IconicsImageView) ViewBindings.findChildViewById(root, missingId);
             if (viewsIc == null) break bind;
             missingId = R.id.views_layout;
-            LinearLayout viewsLayout = (LinearLayout) p_2.d(missingId, root);
+            LinearLayout viewsLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (viewsLayout == null) break bind;
             missingId = R.id.views_tv;
-            TextView viewsTv = (TextView) p_2.d(missingId, root);
+            TextView viewsTv = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (viewsTv == null) break bind;
             binding = new PostActivityBinding(coordinator, actionbar, actionbarIcon, actionbarTitle,
                     adContainer, backIcon, bottombarShadow, buyBtnCard, buyBtnIcon,
@@ -772,26 +778,26 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         if (appConfig.getScrollToHideActionbarInPosts().equals("0")) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) views.collapsingToolbar.getLayoutParams();
             // Clearing the scroll flags keeps the toolbar fixed while scrolling.
-            params.a = 0;
+            params.setScrollFlags(0);
         }
 
         views.loading.setIndicator(appConfig.getLoadingModel());
-        StyleUtil.applyLoadingColor(appConfig, views.loading);
-        views.loadingView.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getLoadingViewBackgroundColor(), 4));
-        views.pleaseWatchFullAdView.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
-        FontUtil.apply(
+        StyleUtil.applyLoaderColor(appConfig, views.loading);
+        views.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getLoadingViewBackgroundColor(), 4));
+        views.pleaseWatchFullAdView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
+        TextUtil.applyFont(
                 appConfig, fontLoader, false, views.pleaseWatchFullAdText
         );
-        views.pleaseWatchFullAdText.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.pleaseWatchFullAdText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.pleaseWatchFullAdText.setText(appText.getPleaseWatchFullAdToOpenPost());
-        FontUtil.apply(
+        TextUtil.applyFont(
                 appConfig, fontLoader, true, views.pleaseWatchFullAdButton
         );
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.pleaseWatchFullAdButton);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.pleaseWatchFullAdButton);
         views.pleaseWatchFullAdButton.setText(appText.getWatchAdAndShowPost());
         GradientDrawable gd = new GradientDrawable();
-        gd.setCornerRadius(AppConfigRadius.get(appConfig));
-        com.google.firebase.e_2.a(appConfig, gd);
+        gd.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+        app.ui.style.GradientStyler.applyStyle(appConfig, gd);
         views.subscribeLayoutPreview.setBackground(gd);
         views.pleaseWatchFullAdButton.setBackground(gd);
         views.pleaseWatchFullAdButton.setOnClickListener(new PostRefreshTask(this));
@@ -807,19 +813,19 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         }
 
         if (appConfig.getLightActionBar().equals("1")) {
-            views.stickyVoicePlaypause.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.stickyVoiceLoading.setIndicatorColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.stickyVoiceClose.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.stickyVoiceCaption.setTextColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.stickyVoiceTotaltime.setTextColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.findInPageClose.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.findInPageDown.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.findInPageUp.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.findInPageClearText.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.findInPageLoading.setIndicatorColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.findInPageResult.setTextColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.findInPageEt.setTextColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.findInPageEt.setHintTextColor(AppUtil.themedColor(context, "#20202040", darkTheme, 1));
+            views.stickyVoicePlaypause.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.stickyVoiceLoading.setIndicatorColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.stickyVoiceClose.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.stickyVoiceCaption.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.stickyVoiceTotaltime.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.findInPageClose.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.findInPageDown.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.findInPageUp.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.findInPageClearText.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.findInPageLoading.setIndicatorColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.findInPageResult.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.findInPageEt.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.findInPageEt.setHintTextColor(AppUtil.getThemedColor(context, "#20202040", darkTheme, 1));
         } else {
             views.stickyVoicePlaypause.setColorFilter(-1);
             views.stickyVoiceClose.setColorFilter(-1);
@@ -837,13 +843,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         }
         views.stickyVoiceLoading.setIndicator(appConfig.getLoadingModel());
         views.findInPageLoading.setIndicator(appConfig.getLoadingModel());
-        FontUtil.apply(
+        TextUtil.applyFont(
                 appConfig, fontLoader, false, views.stickyVoiceCaption
         );
-        FontUtil.apply(
+        TextUtil.applyFont(
                 appConfig, fontLoader, false, views.stickyVoiceTotaltime
         );
-        FontUtil.apply(
+        TextUtil.applyFont(
                 appConfig, fontLoader, false, views.findInPageResult
         );
         EditTextStyler.apply(
@@ -851,7 +857,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         );
         views.findInPageEt.setHint(appText.getFindInPage());
         GradientDrawable gd3 = new GradientDrawable();
-        gd3.setCornerRadius(AppConfigRadius.get(appConfig));
+        gd3.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         gd3.setColor(AppUtil.parseColor(appConfig.getFindInPageSearchBoxBackgroundColor()));
         views.findInPageBoxBackground.setBackground(gd3);
         views.findInPageDown.setAlpha(0.5f);
@@ -863,12 +869,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         }
 
         if (appConfig.getLightActionBar().equals("1")) {
-            views.stickyVoicePlaypause.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.stickyVoiceSkipNext.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.stickyVoiceSkipPrevious.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.stickyVoiceClose.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
-            views.stickyVoiceCaption.setTextColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
-            views.stickyVoiceTotaltime.setTextColor(AppUtil.themedColor(context, "#202020", darkTheme, 5));
+            views.stickyVoicePlaypause.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.stickyVoiceSkipNext.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.stickyVoiceSkipPrevious.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.stickyVoiceClose.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.stickyVoiceCaption.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
+            views.stickyVoiceTotaltime.setTextColor(AppUtil.getThemedColor(context, "#202020", darkTheme, 5));
         } else {
             views.stickyVoicePlaypause.setColorFilter(-1);
             views.stickyVoiceClose.setColorFilter(-1);
@@ -877,16 +883,16 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             views.stickyVoiceCaption.setTextColor(-1);
             views.stickyVoiceTotaltime.setTextColor(-1);
         }
-        FontUtil.apply(
+        TextUtil.applyFont(
                 appConfig, fontLoader, false, views.stickyVoiceCaption
         );
-        FontUtil.apply(
+        TextUtil.applyFont(
                 appConfig, fontLoader, false, views.stickyVoiceTotaltime
         );
 
         views.stickyVoiceLayout.setVisibility(View.GONE);
 
-        views.stickyVoiceClose.setOnClickListener(new PostSearchAction(this));
+        views.stickyVoiceClose.setOnClickListener(new HidePostPlayerAction(this));
 
         views.stickyVoiceLayout.setOnClickListener(new PostViewPoster(this));
 
@@ -909,12 +915,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         views.findInPageClearText.setOnClickListener(new ClearTextAction(this));
 
         if(appConfig.getLightActionBar().equals("1")) {
-            views.actionbarIcon.setColorFilter(AppUtil.themedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            views.actionbarIcon.setColorFilter(AppUtil.getThemedColor(context, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
         }else{
             views.actionbarIcon.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         }
 
-        AppUtil.styleActionbar(context, appConfig, fontLoader, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
+        AppUtil.styleActionBar(context, appConfig, fontLoader, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
         views.backIcon.setOnClickListener(new PostRefreshTask2(this));
         views.likesLayout.setVisibility(View.GONE);
         views.commentsLayout.setVisibility(View.GONE);
@@ -932,7 +938,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             public final void onComplete() {
                 stringParser = new NativeStringParser(baseActivity, onlineDao);
                 if (directDataShow) {
-                    views.coordinatorRoot.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, "#ffffff", 4));
+                    views.coordinatorRoot.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, "#ffffff", 4));
                     views.actionbarIcon.setVisibility(View.GONE);
                     views.commentsLayout.setVisibility(View.GONE);
                     views.loadingView.setVisibility(View.GONE);
@@ -943,10 +949,10 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     views.dateLayout.setVisibility(View.GONE);
                     views.lastUpdateLayout.setVisibility(View.GONE);
                     views.actionbarTitle.setText(directTitle);
-                    stringParser.decodeAsync(directData, new ParserCallback(PostActivity.this));
+                    stringParser.decryptAsync(directData, new PostParseCallback(PostActivity.this));
                 } else if (directForm) {
                     String cId = formId;
-                    views.coordinatorRoot.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, "#ffffff", 4));
+                    views.coordinatorRoot.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, "#ffffff", 4));
                     views.actionbarIcon.setVisibility(View.GONE);
                     views.commentsLayout.setVisibility(View.GONE);
                     views.loadingView.setVisibility(View.GONE);
@@ -963,7 +969,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     renderPostData(ss);
                 } else if (directPoll) {
                     String pId = pollId;
-                    views.coordinatorRoot.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, "#ffffff", 4));
+                    views.coordinatorRoot.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, "#ffffff", 4));
                     views.actionbarIcon.setVisibility(View.GONE);
                     views.commentsLayout.setVisibility(View.GONE);
                     views.loadingView.setVisibility(View.GONE);
@@ -1015,7 +1021,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                             views.actionbar.setVisibility(View.GONE);
                             checkUnderConstruction();
                         } else {
-                            new DialogHelper(views.coordinatorRoot, baseActivity, userDb, rootConfig).showDialog(
+                            new DialogHelper(views.coordinatorRoot, baseActivity, userDb, rootConfig).showConfirmDialog(
                                     false,
                                     appText.getError(),
                                     appText.getErrorNoInternet(),
@@ -1035,7 +1041,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
 
             @Override
             public final void onError(String error) {
-                AppUtil.toast(context, "Error: " + error);
+                AppUtil.showToast(context, "Error: " + error);
             }
         });
     }
@@ -1049,30 +1055,30 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         if (post.getBackground().length() < 2) {
             views.collapsingToolbar.setVisibility(View.VISIBLE);
             views.postsBackgroundImage.setVisibility(View.GONE);
-            views.coordinatorRoot.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, post.getBackgroundColor(), 4));
+            views.coordinatorRoot.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, post.getBackgroundColor(), 4));
         } else {
             GlideRequestManager requestManager = ImageLoader.with(context);
-            requestManager.s(AppUtil.imageRequestOptions(context, appConfig.getImageCaching()));
-            GlideRequestBuilder<Drawable> request = requestManager.u(post.getBackground())
-                    .K(new RequestListener<Drawable>() {
+            requestManager.applyOptions(AppUtil.getImageRequestOptions(context, appConfig.getImageCaching()));
+            GlideRequestBuilder<Drawable> request = requestManager.loadUrl(post.getBackground())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public final boolean a(GlideException e) {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             views.loadingView.setVisibility(View.GONE);
                             views.collapsingToolbar.setVisibility(View.VISIBLE);
                             views.postsBackgroundImage.setVisibility(View.GONE);
-                            views.coordinatorRoot.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getCategoryBackgroundColor(), 4));
+                            views.coordinatorRoot.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getCategoryBackgroundColor(), 4));
                             return false;
                         }
 
                         @Override
-                        public final boolean d(Object resource) {
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
                             views.loadingView.setVisibility(View.GONE);
                             views.collapsingToolbar.setVisibility(View.VISIBLE);
                             return false;
                         }
                     });
-            ((GlideRequestBuilder) request.q(HttpGlideUrlLoader.b, 5000)).C(views.postsBackgroundImage);
+            ((GlideRequestBuilder) request.set(HttpGlideUrlLoader.TIMEOUT, 5000)).into(views.postsBackgroundImage);
         }
     }
 
@@ -1082,20 +1088,20 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * already paid, the buy button is dimmed and only reports that it was bought.
      */
     public final void setupBuyBar(boolean isPaid) {
-        views.priceLayoutBackground.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
+        views.priceLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 5));
         GradientDrawable shape = new GradientDrawable();
-        shape.setCornerRadius(AppConfigRadius.get(appConfig));
+        shape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         shape.setColor(AppUtil.parseColor(appConfig.getDiscountPercentBgColor()));
         views.discount.setTextColor(AppUtil.parseColor(appConfig.getDiscountPercentTxtColor()));
         views.discount.setBackground(shape);
         views.priceOld.setPaintFlags(views.priceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        FontUtil.apply(appConfig, fontLoader, true, views.price);
-        FontUtil.apply(appConfig, fontLoader, false, views.priceOld);
-        FontUtil.apply(appConfig, fontLoader, true, views.discount);
-        views.priceOld.setTextColor(AppUtil.themedColor(context, appConfig.getPriceOldTextColor(), darkTheme, 2));
-        views.price.setTextColor(AppUtil.themedColor(context, appConfig.getPriceTextColor(), darkTheme, 5));
-        CurrencyIcons.apply(appConfig, views.currencySymbol);
-        views.currencySymbol.setColorFilter(AppUtil.themedColor(context, appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
+        TextUtil.applyFont(appConfig, fontLoader, true, views.price);
+        TextUtil.applyFont(appConfig, fontLoader, false, views.priceOld);
+        TextUtil.applyFont(appConfig, fontLoader, true, views.discount);
+        views.priceOld.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceOldTextColor(), darkTheme, 2));
+        views.price.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), darkTheme, 5));
+        CurrencyIcons.setCurrencyIcon(appConfig, views.currencySymbol);
+        views.currencySymbol.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
         if (post.getPriceOff() > 0) {
             views.price.setVisibility(View.VISIBLE);
             views.priceOld.setVisibility(View.VISIBLE);
@@ -1122,17 +1128,17 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         }
 
         views.buyBtnCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
-        views.buyBtnCard.setRadius(AppConfigRadius.get(appConfig));
+        views.buyBtnCard.setRadius(AppConfigRadius.cardRadius(appConfig));
         views.buyBtnIcon.setIcon(AppUtil.getIcon(appConfig.getBuyBtnIcon()));
-        FontUtil.apply(appConfig, fontLoader, true, views.buyBtnText);
+        TextUtil.applyFont(appConfig, fontLoader, true, views.buyBtnText);
         views.buyBtnText.setText(appText.getBuyBtnText());
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.buyBtnText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.buyBtnText);
         views.buyBtnIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
         views.buyBtnCard.setOnClickListener(new ClickAction() {
             @Override
             public final void onAction() {
                 if (isPaid) {
-                    AppUtil.showSnackbar(appConfig, baseActivity, views.coordinatorRoot, appText.getYouAlreadyPurchasedThisProduct());
+                    AppUtil.showMessage(appConfig, baseActivity, views.coordinatorRoot, appText.getYouAlreadyPurchasedThisProduct());
                 } else {
                     Intent intent = new Intent(context, GatewayActivity.class);
                     intent.putExtra("purchase_type", "singlepost");
@@ -1153,8 +1159,8 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * appended together, so the index i must equal the player's position in both lists.
      */
     public final void setupVoicePlayer(final VoicePlayer v, final AudioVal val, final int i) {
-        v.setPlayPauseCallBack(new VoicePlayer.PlayPauseCallback() {});
-        v.setSeekChangeCallBack(new VoicePlayer.SeekChangeCallback() {});
+        v.setPlayPauseCallBack(new PostPlayerCallback(this));
+        v.setSeekChangeCallBack(new PostSeekCallback(this));
         v.audioVal = val;
         v.appConfig = appConfig;
         v.fontManager = fontLoader;
@@ -1165,9 +1171,9 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         v.binding.timeText.setTypeface(v.fontManager.getTypeface(v.appConfig.getFontDefault(), false));
         v.binding.durationText.setTypeface(v.fontManager.getTypeface(v.appConfig.getFontDefault(), false));
         v.binding.title.setTypeface(v.fontManager.getTypeface(v.appConfig.getFontDefault(), false));
-        v.binding.durationText.setTextColor(AppUtil.themedColor(v.activity, v.audioVal.getTextColor(), v.darkTheme, 5));
-        v.binding.timeText.setTextColor(AppUtil.themedColor(v.activity, v.audioVal.getTextColor(), v.darkTheme, 5));
-        v.binding.title.setTextColor(AppUtil.themedColor(v.activity, v.audioVal.getTextColor(), v.darkTheme, 5));
+        v.binding.durationText.setTextColor(AppUtil.getThemedColor(v.activity, v.audioVal.getTextColor(), v.darkTheme, 5));
+        v.binding.timeText.setTextColor(AppUtil.getThemedColor(v.activity, v.audioVal.getTextColor(), v.darkTheme, 5));
+        v.binding.title.setTextColor(AppUtil.getThemedColor(v.activity, v.audioVal.getTextColor(), v.darkTheme, 5));
         v.binding.loading.setIndicatorColor(AppUtil.parseColor(v.audioVal.getColor()));
         v.binding.loading.setIndicator(v.appConfig.getLoadingModel());
         v.binding.playPause.setVisibility(View.VISIBLE);
@@ -1176,7 +1182,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         String backgroundColor = v.audioVal.getBackgroundColor();
         // An empty background colour on the audio row falls back to a fixed default.
         String cardColor = backgroundColor.equals("") ? "#DFE5E8" : backgroundColor;
-        v.binding.card.setCardBackgroundColor(AppUtil.themedBackgroundColor(v.appConfig, v.activity, v.darkTheme, cardColor, 2));
+        v.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(v.appConfig, v.activity, v.darkTheme, cardColor, 2));
         v.binding.emphasis.setBackgroundColor(AppUtil.parseColor(v.appConfig.getAudioEmphasisColor()));
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.OVAL);
@@ -1207,13 +1213,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * is bound and at least one player exists. The service's currentIndex is used directly as an
      * index into voicePlayers, so both must count audio rows in the same order.
      */
-    public static void scrollToPlayingAudio(final PostActivity activity) {
+    public static void scrollToPlayingVoice(final PostActivity activity) {
         if (activity.serviceBound && activity.voicePlayers.size() > 0) {
             int h = Resources.getSystem().getDisplayMetrics().heightPixels;
             // One third of the physical display height is used as the top offset. On a 2400 px
             // tall screen the player's top ends up 800 px below the top of the viewport.
             h = h / 3;
-            activity.views.postContainerScrollview.q(activity.voicePlayers.get(activity.musicService.currentIndex).getTop() - h);
+            activity.views.postContainerScrollview.smoothScrollTo(0, activity.voicePlayers.get(activity.musicService.currentIndex).getTop() - h);
             VoicePlayer voicePlayer = activity.voicePlayers.get(activity.musicService.currentIndex);
             voicePlayer.binding.emphasis.setVisibility(View.VISIBLE);
             voicePlayer.binding.emphasis.setAlpha(1f);
@@ -1237,27 +1243,27 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         } else {
             if (appConfig.getShowLikesOfPost().equals("1")) {
                 views.likesLayout.setVisibility(View.VISIBLE);
-                views.viewsIc.setColorFilter(AppUtil.themedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                views.viewsIc.setColorFilter(AppUtil.getThemedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
                 views.likesTv.setText(AppUtil.formatNumber(appConfig, post.getLikeCounter()));
-                views.likesTv.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-                FontUtil.apply(appConfig, fontLoader, false, views.likesTv);
+                views.likesTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                TextUtil.applyFont(appConfig, fontLoader, false, views.likesTv);
                 // The liked state is taken from the local table, not from the server.
                 if (userDb.isPostLiked(postId)) {
                     liked = true;
-                    views.likesIc.setIcon(new IconDrawable(baseActivity, MaterialDesignIcon.a_2.mdi_heart));
+                    views.likesIc.setIcon(new IconicsDrawable(baseActivity, MaterialDesignIcon.Icon.mdi_heart));
                     views.likesIc.setColorFilter(AppUtil.parseColor(appConfig.getLikeIconColor()), PorterDuff.Mode.SRC_IN);
                 } else {
                     liked = false;
-                    views.likesIc.setIcon(new IconDrawable(baseActivity, MaterialDesignIcon.a_2.mdi_heart_outline));
-                    views.likesIc.setColorFilter(AppUtil.themedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                    views.likesIc.setIcon(new IconicsDrawable(baseActivity, MaterialDesignIcon.Icon.mdi_heart_outline));
+                    views.likesIc.setColorFilter(AppUtil.getThemedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
                 }
                 views.likesLayout.setOnClickListener(new ClickAction() {
                     @Override
                     public final void onAction() {
                         if (userDb.isPostLiked(postId)) {
-                            views.likesIc.setIcon(new IconDrawable(baseActivity, MaterialDesignIcon.a_2.mdi_heart_outline));
-                            views.likesIc.setColorFilter(AppUtil.themedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
-                            SQLiteDatabase database = userDb.dbHelper.database;
+                            views.likesIc.setIcon(new IconicsDrawable(baseActivity, MaterialDesignIcon.Icon.mdi_heart_outline));
+                            views.likesIc.setColorFilter(AppUtil.getThemedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                            SQLiteDatabase database = userDb.helper.database;
                             if (database.isOpen()) {
                                 database.delete("liked_posts", "post_id=" + postId, null);
                             }
@@ -1275,12 +1281,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                             HashMap map = new HashMap<>();
                             map.put("packagename", "com.example.postapp");
                             map.put("id", id);
-                            MajorRequestJson json = new MajorRequestJson(dao.apiToken, "Post", "remove_like_a_post", map);
-                            dao.api.majorRequest(json).enqueue(new UnlikePostCallback());
+                            MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Post", "remove_like_a_post", map);
+                            dao.api.postMajorRequest(json).enqueue(new UnlikePostCallback());
                         } else {
-                            views.likesIc.setIcon(new IconDrawable(baseActivity, MaterialDesignIcon.a_2.mdi_heart));
+                            views.likesIc.setIcon(new IconicsDrawable(baseActivity, MaterialDesignIcon.Icon.mdi_heart));
                             views.likesIc.setColorFilter(AppUtil.parseColor(appConfig.getLikeIconColor()), PorterDuff.Mode.SRC_IN);
-                            SQLiteDatabase database = userDb.dbHelper.database;
+                            SQLiteDatabase database = userDb.helper.database;
                             if (database.isOpen()) {
                                 ContentValues values = new ContentValues();
                                 values.put("post_id", Integer.valueOf(postId));
@@ -1296,8 +1302,8 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                             HashMap map = new HashMap<>();
                             map.put("packagename", "com.example.postapp");
                             map.put("id", id);
-                            MajorRequestJson json = new MajorRequestJson(dao.apiToken, "Post", "like_a_post", map);
-                            dao.api.majorRequest(json).enqueue(new LikePostCallback());
+                            MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Post", "like_a_post", map);
+                            dao.api.postMajorRequest(json).enqueue(new LikePostCallback());
                         }
                     }
                 });
@@ -1306,21 +1312,21 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             }
             if (appConfig.getShowViewsOfPost().equals("1")) {
                 views.viewsLayout.setVisibility(View.VISIBLE);
-                views.viewsIc.setIcon(new IconDrawable(baseActivity, MaterialDesignIcon.a_2.mdi_eye));
-                views.viewsIc.setColorFilter(AppUtil.themedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                views.viewsIc.setIcon(new IconicsDrawable(baseActivity, MaterialDesignIcon.Icon.mdi_eye));
+                views.viewsIc.setColorFilter(AppUtil.getThemedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
                 views.viewsTv.setText(AppUtil.formatNumber(appConfig, post.getViewCounter()));
-                views.viewsTv.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-                FontUtil.apply(appConfig, fontLoader, false, views.viewsTv);
+                views.viewsTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                TextUtil.applyFont(appConfig, fontLoader, false, views.viewsTv);
             } else {
                 views.viewsLayout.setVisibility(View.GONE);
             }
             if (appConfig.getShowDateOfPost().equals("1")) {
                 views.dateLayout.setVisibility(View.VISIBLE);
                 views.dateTv.setText(AppUtil.formatDate(appConfig, post.getDate()));
-                views.dateIc.setIcon(new IconDrawable(baseActivity, MaterialDesignIcon.a_2.mdi_calendar));
-                views.dateIc.setColorFilter(AppUtil.themedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
-                views.dateTv.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-                FontUtil.apply(appConfig, fontLoader, false, views.dateTv);
+                views.dateIc.setIcon(new IconicsDrawable(baseActivity, MaterialDesignIcon.Icon.mdi_calendar));
+                views.dateIc.setColorFilter(AppUtil.getThemedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                views.dateTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                TextUtil.applyFont(appConfig, fontLoader, false, views.dateTv);
             } else {
                 views.dateLayout.setVisibility(View.GONE);
             }
@@ -1330,12 +1336,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     views.lastUpdateLayout.setVisibility(View.VISIBLE);
                     views.lastUpdateTv.setText(AppUtil.formatDate(appConfig, post.getDateUpdated()));
                     views.lastUpdateTvText.setText(appText.getLastUpdateAt());
-                    views.lastUpdateIc.setColorFilter(AppUtil.themedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
-                    views.lastUpdateTv.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-                    views.lastUpdateTvText.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-                    FontUtil.apply(appConfig, fontLoader, false, views.lastUpdateTv);
-                    FontUtil.apply(appConfig, fontLoader, false, views.lastUpdateTvText);
-                    FontUtil.apply(appConfig, fontLoader, false, views.lastUpdateTvText);
+                    views.lastUpdateIc.setColorFilter(AppUtil.getThemedColor(context, "#0000005F", darkTheme, 3), PorterDuff.Mode.SRC_IN);
+                    views.lastUpdateTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                    views.lastUpdateTvText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                    TextUtil.applyFont(appConfig, fontLoader, false, views.lastUpdateTv);
+                    TextUtil.applyFont(appConfig, fontLoader, false, views.lastUpdateTvText);
+                    TextUtil.applyFont(appConfig, fontLoader, false, views.lastUpdateTvText);
                 } else {
                     views.lastUpdateLayout.setVisibility(View.GONE);
                 }
@@ -1358,13 +1364,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             if (!userDb.hasLoginData() || userDb.getRootConfig().getUserObject() == null || userDb.getRootConfig().getUserObject().getIsAdmin() != 1) {
                 views.loadingView.setVisibility(View.GONE);
                 views.underConstructView.setVisibility(View.VISIBLE);
-                views.underConstructView.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
+                views.underConstructView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
                 views.underConstructBackIcon.setIcon(AppUtil.getIcon(appConfig.getBackArrowIconCode()));
-                views.underConstructBackIcon.setColorFilter(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                FontUtil.apply(appConfig, fontLoader, false, views.underConstructTitle);
-                views.underConstructTitle.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-                FontUtil.apply(appConfig, fontLoader, false, views.underConstructDescription);
-                views.underConstructDescription.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                views.underConstructBackIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                TextUtil.applyFont(appConfig, fontLoader, false, views.underConstructTitle);
+                views.underConstructTitle.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                TextUtil.applyFont(appConfig, fontLoader, false, views.underConstructDescription);
+                views.underConstructDescription.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                 views.underConstructBackIcon.setOnClickListener(new ClickAction() {
                     @Override
                     public final void onAction() {
@@ -1372,14 +1378,14 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     }
                 });
                 views.underConstructTitle.setText(post.getTitle());
-                views.underConstructIcon.setColorFilter(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
+                views.underConstructIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
                 views.underConstructIcon.setIcon(AppUtil.getIcon(appConfig.getUnderConstructionIconCode()));
                 views.underConstructDescription.setText(appText.getPostIsUnderConstruction());
                 // Non-admins stop here; none of the later access checks run.
                 return;
             } else {
                 // Admins see a notice and continue through the remaining checks.
-                AppUtil.showSnackbar(appConfig, baseActivity, views.coordinatorRoot, appText.getPostIsUnderConstruction() + "\n" + appText.getYouHaveAccessToThisAsAnAdmin());
+                AppUtil.showMessage(appConfig, baseActivity, views.coordinatorRoot, appText.getPostIsUnderConstruction() + "\n" + appText.getYouHaveAccessToThisAsAnAdmin());
             }
         }
 
@@ -1388,29 +1394,29 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         if (post.getPasswordProtected().trim().length() > 0) {
             views.loadingView.setVisibility(View.GONE);
             views.passwordView.setVisibility(View.VISIBLE);
-            views.passwordView.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
+            views.passwordView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
             views.passwordLayoutBackIcon.setIcon(AppUtil.getIcon(appConfig.getBackArrowIconCode()));
             views.passwordLayoutBackIcon.setColorFilter(
-                    AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5),
+                    AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5),
                     PorterDuff.Mode.SRC_IN);
-            FontUtil.apply(appConfig, fontLoader, false, views.passwordLayoutTitle);
-            views.passwordLayoutTitle.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-            FontUtil.apply(appConfig, fontLoader, false, views.passwordLayoutDescription);
-            views.passwordLayoutDescription.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-            FontUtil.apply(appConfig, fontLoader, false, views.passwordLayoutRememberText);
-            views.passwordLayoutRememberText.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-            FontUtil.apply(appConfig, fontLoader, true, views.passwordLayoutSubmitText);
-            com.google.android.gms.internal.ads.a_2.b(appConfig, views.passwordLayoutSubmitText);
+            TextUtil.applyFont(appConfig, fontLoader, false, views.passwordLayoutTitle);
+            views.passwordLayoutTitle.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.passwordLayoutDescription);
+            views.passwordLayoutDescription.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.passwordLayoutRememberText);
+            views.passwordLayoutRememberText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+            TextUtil.applyFont(appConfig, fontLoader, true, views.passwordLayoutSubmitText);
+            app.ui.style.ButtonTextStyler.apply(appConfig, views.passwordLayoutSubmitText);
             views.passwordLayoutBackIcon.setOnClickListener(new PostCloseAction(this));
-            views.passwordLayoutSubmitCard.setRadius(AppConfigRadius.get(appConfig));
+            views.passwordLayoutSubmitCard.setRadius(AppConfigRadius.cardRadius(appConfig));
             views.passwordLayoutSubmitCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getMainAppElementsColor()));
             GradientDrawable gd = new GradientDrawable();
-            gd.setCornerRadius(AppConfigRadius.get(appConfig));
-            gd.setColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 4));
+            gd.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+            gd.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 4));
             views.passwordLayoutPasswordEt.setHint(appText.getPassword());
-            views.passwordLayoutPasswordEt.setHintTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
+            views.passwordLayoutPasswordEt.setHintTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
             EditTextStyler.apply(appConfig, fontLoader, false, views.passwordLayoutPasswordEt);
-            views.passwordLayoutPasswordEt.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+            views.passwordLayoutPasswordEt.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
             views.passwordLayoutPasswordEt.setBackground(gd);
 
             // A remembered password for this post id is pre-filled. Submitting is handled by the
@@ -1424,7 +1430,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             views.passwordLayoutDescription.setText(appText.getThisPostIsPasswordProtectedEnterPass());
             views.passwordLayoutSubmitText.setText(appText.getSubmitAndEnter());
             views.passwordLayoutRememberText.setText(appText.getRememberPasswordForThisPost());
-            CheckBoxTint.setButtonTint(views.passwordLayoutRememberCheckbox, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
+            CompoundButtonCompat.setButtonTintList(views.passwordLayoutRememberCheckbox, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
             // Remembering the password is on by default.
             views.passwordLayoutRememberCheckbox.setChecked(true);
         } else {
@@ -1491,22 +1497,22 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             if (accessDenied) {
                 views.loadingView.setVisibility(View.GONE);
                 views.subscribeView.setVisibility(View.VISIBLE);
-                views.subscribeView.setBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
+                views.subscribeView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 2));
                 views.subscribeLayoutBackIcon.setIcon(AppUtil.getIcon(appConfig.getBackArrowIconCode()));
-                views.subscribeLayoutBackIcon.setColorFilter(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                FontUtil.apply(appConfig, fontLoader, false, views.subscribeLayoutTitle);
-                views.subscribeLayoutTitle.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-                FontUtil.apply(appConfig, fontLoader, false, views.subscribeLayoutDescription);
-                views.subscribeLayoutDescription.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-                FontUtil.apply(appConfig, fontLoader, true, views.subscribeLayoutBuyText);
-                com.google.android.gms.internal.ads.a_2.b(appConfig, views.subscribeLayoutBuyText);
+                views.subscribeLayoutBackIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                TextUtil.applyFont(appConfig, fontLoader, false, views.subscribeLayoutTitle);
+                views.subscribeLayoutTitle.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                TextUtil.applyFont(appConfig, fontLoader, false, views.subscribeLayoutDescription);
+                views.subscribeLayoutDescription.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                TextUtil.applyFont(appConfig, fontLoader, true, views.subscribeLayoutBuyText);
+                app.ui.style.ButtonTextStyler.apply(appConfig, views.subscribeLayoutBuyText);
                 views.subscribeLayoutBuyLayout.setBackgroundColor(AppUtil.parseColor(appConfig.getBuyBtnColor()));
-                FontUtil.apply(appConfig, fontLoader, false, views.subscribeLayoutDescription2);
-                views.subscribeLayoutDescription2.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-                FontUtil.apply(appConfig, fontLoader, true, views.subscribeLayoutSubscribeExpired);
+                TextUtil.applyFont(appConfig, fontLoader, false, views.subscribeLayoutDescription2);
+                views.subscribeLayoutDescription2.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+                TextUtil.applyFont(appConfig, fontLoader, true, views.subscribeLayoutSubscribeExpired);
                 views.subscribeLayoutSubscribeExpired.setTextColor(AppUtil.parseColor(appConfig.getExpiredSubscribeTextColor()));
                 GradientDrawable gd = new GradientDrawable();
-                gd.setCornerRadius(AppConfigRadius.get(appConfig));
+                gd.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                 gd.setColor(AppUtil.parseColor(appConfig.getExpiredSubscribeBackgroundColor()));
                 views.subscribeLayoutSubscribeExpired.setBackground(gd);
                 views.subscribeLayoutBackIcon.setOnClickListener(new ClickAction() {
@@ -1519,11 +1525,11 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     views.subscribeLayoutDescription.setText(appText.getShowPostIsPossibleAfterWatchRewardedAdOrBuyASubscribe());
                     views.subscribeLayoutWatchAd.setVisibility(View.VISIBLE);
                     views.subscribeLayoutWatchAd.setText(appText.getWatchAdAndShowPost());
-                    FontUtil.apply(appConfig, fontLoader, false, views.subscribeLayoutWatchAd);
+                    TextUtil.applyFont(appConfig, fontLoader, false, views.subscribeLayoutWatchAd);
                     views.subscribeLayoutWatchAd.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
                     GradientDrawable gd4 = new GradientDrawable();
-                    gd4.setCornerRadius(AppConfigRadius.get(appConfig));
-                    com.google.firebase.e_2.a(appConfig, gd4);
+                    gd4.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+                    app.ui.style.GradientStyler.applyStyle(appConfig, gd4);
                     views.subscribeLayoutWatchAd.setBackground(gd4);
                     views.subscribeLayoutWatchAd.setOnClickListener(new ClickAction() {
                         @Override
@@ -1537,7 +1543,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 }
 
                 // The wording differs when more than one subscription could unlock the post.
-                if (AppUtil.countJsonItems(post.getSubscribeIds().trim()) > 1) {
+                if (AppUtil.countItems(post.getSubscribeIds().trim()) > 1) {
                     views.subscribeLayoutDescription2.setText(appText.getYouCanAccessThisPostByHavingOneOfAboveSubscribes());
                 } else {
                     views.subscribeLayoutDescription2.setText(appText.getYouCanAccessThisPostByHavingAboveSubscribe());
@@ -1546,8 +1552,8 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 // With no subscriptions defined in the config, both diagnostic messages are shown
                 // and no subscription cards are listed.
                 if (subscribes.size() < 1) {
-                    AppUtil.showSnackbar(appConfig, baseActivity, views.coordinatorRoot, "NO DEFINED SUBSCRIBE FOUND");
-                    AppUtil.showSnackbar(appConfig, baseActivity, views.coordinatorRoot, "Id of needed subscribe on this post can't be found on defined subscribes");
+                    AppUtil.showMessage(appConfig, baseActivity, views.coordinatorRoot, "NO DEFINED SUBSCRIBE FOUND");
+                    AppUtil.showMessage(appConfig, baseActivity, views.coordinatorRoot, "Id of needed subscribe on this post can't be found on defined subscribes");
                 } else {
                     int matchCount = 0;
                     for (int i = 0; i < subscribes.size(); i++) {
@@ -1557,26 +1563,26 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                             int missingId = R.id.card;
                             // Each card item is bound by hand. If any required child is missing,
                             // the loop falls through to the throw below, naming the missing id.
-                            CardView card = (CardView) p_2.d(missingId, v);
+                            CardView card = (CardView) ViewBindings.findChildViewById(v, missingId);
                             if (card != null) {
                                 missingId = R.id.icon;
-                                IconicsImageView icon = (IconicsImageView) p_2.d(missingId, v);
+                                IconicsImageView icon = (IconicsImageView) ViewBindings.findChildViewById(v, missingId);
                                 if (icon != null) {
                                     LinearLayout itemRoot = (LinearLayout) v;
                                     missingId = R.id.title;
-                                    TextView titleTv = (TextView) p_2.d(missingId, v);
+                                    TextView titleTv = (TextView) ViewBindings.findChildViewById(v, missingId);
                                     if (titleTv != null) {
-                                        card.setCardBackgroundColor(AppUtil.themedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
-                                        card.setRadius(AppConfigRadius.get(appConfig));
+                                        card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+                                        card.setRadius(AppConfigRadius.cardRadius(appConfig));
                                         icon.setIcon(AppUtil.getIcon(subscribes.get(i).getIconCode()));
                                         icon.setColorFilter(AppUtil.parseColor(subscribes.get(i).getIconColor()), PorterDuff.Mode.SRC_IN);
-                                        FontUtil.apply(appConfig, fontLoader, false, titleTv);
-                                        titleTv.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                                        TextUtil.applyFont(appConfig, fontLoader, false, titleTv);
+                                        titleTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
                                         titleTv.setText(subscribes.get(i).getName());
                                         card.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public final void onClick(View v) {
-                                                new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).open("104", post.getSubscribeIds());
+                                                new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).dispatchAction("104", post.getSubscribeIds());
                                             }
                                         });
                                         views.subscribeLayoutSubsRoot.addView(itemRoot);
@@ -1594,7 +1600,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     // Snackbar shown when the post lists ids that none of the defined
                     // subscriptions have.
                     if (matchCount == 0) {
-                        AppUtil.showSnackbar(appConfig, baseActivity, views.coordinatorRoot, "Id of needed subscribe on this post can't be found on defined subscribes");
+                        AppUtil.showMessage(appConfig, baseActivity, views.coordinatorRoot, "Id of needed subscribe on this post can't be found on defined subscribes");
                     }
                 }
                 if (expired) {
@@ -1610,20 +1616,20 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 } else {
                     views.subscribeLayoutIfAlreadyPurchasedLogin.setVisibility(View.VISIBLE);
                     views.subscribeLayoutLogin.setVisibility(View.VISIBLE);
-                    views.subscribeLayoutIfAlreadyPurchasedLogin.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                    views.subscribeLayoutIfAlreadyPurchasedLogin.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
                     views.subscribeLayoutIfAlreadyPurchasedLogin.setText(appText.getIfYouAlreadyPurchasedAnySubscribePleaseLogin());
-                    FontUtil.apply(appConfig, fontLoader, false, views.subscribeLayoutIfAlreadyPurchasedLogin);
-                    FontUtil.apply(appConfig, fontLoader, true, views.subscribeLayoutLogin);
-                    com.google.android.gms.internal.ads.a_2.b(appConfig, views.subscribeLayoutLogin);
+                    TextUtil.applyFont(appConfig, fontLoader, false, views.subscribeLayoutIfAlreadyPurchasedLogin);
+                    TextUtil.applyFont(appConfig, fontLoader, true, views.subscribeLayoutLogin);
+                    app.ui.style.ButtonTextStyler.apply(appConfig, views.subscribeLayoutLogin);
                     views.subscribeLayoutLogin.setText(appText.getLogin());
                     GradientDrawable gd2 = new GradientDrawable();
-                    gd2.setCornerRadius(AppConfigRadius.get(appConfig));
-                    com.google.firebase.e_2.a(appConfig, gd2);
+                    gd2.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+                    app.ui.style.GradientStyler.applyStyle(appConfig, gd2);
                     views.subscribeLayoutLogin.setBackground(gd2);
                     views.subscribeLayoutLogin.setOnClickListener(new ClickAction() {
                         @Override
                         public final void onAction() {
-                            new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).open("105", "");
+                            new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).dispatchAction("105", "");
                         }
                     });
                 }
@@ -1631,21 +1637,21 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 if (AppUtil.hasContent(post.getDataPreview())) {
                     views.subscribeLayoutPreview.setVisibility(View.VISIBLE);
                     GradientDrawable gd3 = new GradientDrawable();
-                    gd3.setCornerRadius(AppConfigRadius.get(appConfig));
+                    gd3.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
                     gd3.setColor(AppUtil.parseColor(appConfig.getLowFocusButtonColor()));
                     views.subscribeLayoutPreview.setBackground(gd3);
-                    FontUtil.apply(appConfig, fontLoader, true, views.subscribeLayoutPreview);
-                    views.subscribeLayoutPreview.setTextColor(AppUtil.themedColor(context, appConfig.getLowFocusButtonTextColor(), darkTheme, 5));
+                    TextUtil.applyFont(appConfig, fontLoader, true, views.subscribeLayoutPreview);
+                    views.subscribeLayoutPreview.setTextColor(AppUtil.getThemedColor(context, appConfig.getLowFocusButtonTextColor(), darkTheme, 5));
                     views.subscribeLayoutPreview.setText(appText.getPreviewOfPost());
                     views.previewWarningCard.setCardBackgroundColor(AppUtil.parseColor(appConfig.getPreviewWarningCardBackgroundColor()));
-                    views.previewWarningCard.setRadius(AppConfigRadius.get(appConfig));
-                    FontUtil.apply(appConfig, fontLoader, true, views.previewWarningReturn);
+                    views.previewWarningCard.setRadius(AppConfigRadius.cardRadius(appConfig));
+                    TextUtil.applyFont(appConfig, fontLoader, true, views.previewWarningReturn);
                     views.previewWarningReturn.setText(appText.getJsonMemberReturn());
-                    com.google.android.gms.internal.ads.a_2.b(appConfig, views.previewWarningReturn);
+                    app.ui.style.ButtonTextStyler.apply(appConfig, views.previewWarningReturn);
 
-                    FontUtil.apply(appConfig, fontLoader, false, views.previewWarningText);
+                    TextUtil.applyFont(appConfig, fontLoader, false, views.previewWarningText);
                     views.previewWarningText.setText(appText.getYouAreInPreview());
-                    com.google.android.gms.internal.ads.a_2.b(appConfig, views.previewWarningText);
+                    app.ui.style.ButtonTextStyler.apply(appConfig, views.previewWarningText);
 
                     views.subscribeLayoutPreview.setOnClickListener(new ClickAction() {
                         @Override
@@ -1682,7 +1688,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 views.subscribeLayoutBuyLayout.setOnClickListener(new ClickAction() {
                     @Override
                     public final void onAction() {
-                        new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).open("104", post.getSubscribeIds());
+                        new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).dispatchAction("104", post.getSubscribeIds());
                     }
                 });
             } else {
@@ -1710,7 +1716,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 // A purchases string of one character or less is treated as empty, leaving the
                 // list empty.
                 if (strx.trim().length() > 1) {
-                    list = Purchase.fromJsonArray(stringParser.decode(strx));
+                    list = Purchase.fromJsonArray(stringParser.decrypt(strx));
                 }
                 if (list.size() > 0) {
                     boolean isPaid = false;
@@ -1801,7 +1807,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 showDependedQuizDialog();
             } else if (isDependedQuizPassed.equals("server_have_answer")) {
                 int negativeMark = post.getDependedQuizData().getNegativeMark();
-                float percent = AppUtil.quizScorePercent(negativeMark, stringParser, post.getDependedQuizData().getQuizKey(), QuizKeyModel.fromJsonArray(stringParser.decode(post.getDependedQuizData().getQuizUserAnswer())));
+                float percent = AppUtil.quizScorePercent(negativeMark, stringParser, post.getDependedQuizData().getQuizKey(), QuizKeyModel.fromJsonArray(stringParser.decrypt(post.getDependedQuizData().getQuizUserAnswer())));
                 if (percent >= post.getDependedQuizData().getMinPercentToPass()) {
                     checkAds();
                 } else {
@@ -1888,7 +1894,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 exitW = true;
 
             if (!exitW) {
-                new DialogHelper(views.coordinatorRoot, baseActivity, userDb, rootConfig).showDialog(
+                new DialogHelper(views.coordinatorRoot, baseActivity, userDb, rootConfig).showConfirmDialog(
                         false,
                         "",
                         appText.getShowPostIsPossibleAfterWatchRewardedAd(),
@@ -1947,7 +1953,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * running total up to and including the current row. With rows holding 2, 3 and 1 matches,
      * index 4 falls in the second row (found=2, overallCount=5), which is its 2nd occurrence.
      */
-    public static void scrollToSearchResult(final PostActivity activity, final int index, final String str) {
+    public static void highlightFoundText(final PostActivity activity, final int index, final String str) {
         int overallCount = 0, found = 0;
         for (int i = 0; i < activity.postRows.size(); i++) {
             PostRowModel row = activity.postRows.get(i);
@@ -2070,32 +2076,30 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         ExoPlayer.Builder builder = new ExoPlayer.Builder(baseActivity);
         // The builder may be used for only one player; the flag is checked and then set so a
         // second build from it fails.
-        n5.a_2.f(!builder.t);
-        builder.t = true;
-        final ExoPlayerImpl player = new ExoPlayerImpl(builder, null);
+        final ExoPlayer player = builder.build();
         playerView.setControllerShowTimeoutMs(4000);
         playerView.setControllerAutoShow(false);
         playerView.setResizeMode(0);
         // The player is given its single media item, set to play when ready, and prepared. It is
         // paused again on first readiness by the listener below.
-        player.Z(ImmutableList.of(MediaItem.fromUri(Uri.parse(val.getVideoUrl()))));
-        player.z(true);
+        player.setMediaItems(ImmutableList.of(MediaItem.fromUri(Uri.parse(val.getVideoUrl()))));
+        player.setPlayWhenReady(true);
         // The argument 1 is passed as the player's repeat mode.
-        player.K(1);
+        player.setRepeatMode(1);
         playerView.setPlayer(player);
-        player.e();
-        playerView.f(playerView.e());
+        player.prepare();
+        playerView.showController();
 
         // Sizes the player view to the video's aspect ratio at full screen width, and coordinates
         // autoplay and exclusive playback between players.
         Player.Listener listener = new Player.Listener() {
             @Override
-            public final void b(final o5.x_2 videoSize) {
-                int videoWidth = videoSize.a;
+            public final void onVideoSizeChanged(final VideoSize videoSize) {
+                int videoWidth = videoSize.width;
                 // Both dimensions must be positive; a zero width would divide by zero and a zero
                 // height would collapse the view.
                 if (videoWidth > 0) {
-                    int videoHeight = videoSize.b;
+                    int videoHeight = videoSize.height;
                     if (videoHeight > 0) {
                         // Height is the screen width times height/width. A 1920x1080 video on a
                         // 1080 px wide screen gives 1080 * 1080/1920 = 607 px.
@@ -2110,7 +2114,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             }
 
             @Override
-            public final void H(int playbackState) {
+            public final void onPlaybackStateChanged(int playbackState) {
                 // State 3 is the ready state. Every player is paused as soon as it becomes ready,
                 // so nothing starts on its own.
                 if (playbackState == 3) {
@@ -2128,7 +2132,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             }
 
             @Override
-            public final void a0(int playbackState, boolean playWhenReady) {
+            public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Ready and set to play means this player is actually playing. It becomes the only
                 // active media: background audio is paused and every other video is paused.
                 if (playbackState == 3 && playWhenReady) {
@@ -2148,9 +2152,9 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 }
             }
         };
-        player.l.a(listener);
+        player.addListener(listener);
 
-        StyledPlayerControlView controllerView = playerView.findViewById(com.google.android.exoplayer2.R.id.exo_controller);
+        StyledPlayerControlView controllerView = playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
         View fullScreen = (ImageButton) controllerView.findViewById(R.id.my_fullscreen);
 
         // Whether each player is in fullscreen
@@ -2195,7 +2199,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     // In fullscreen the player fills its container, so the listener re-sizes it to
                     // the layout set here instead of the inline aspect-ratio height.
-                    videoPlayers.get(playingIndex).C(new PlayerVideoSizeListener(finalPlayerView));
+                    videoPlayers.get(playingIndex).addListener(new PlayerVideoSizeListener(finalPlayerView));
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     finalPlayerView.setLayoutParams(params2);
@@ -2238,15 +2242,15 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
             barsWindow.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(barsConfig, barsWindow);
+            StatusBarTheme.applyStatusBarColor(barsConfig, barsWindow);
         }
         if (sdk < 27) {
             if (barsPrefs.isDarkTheme()) {
-                DarkNavigationBarColor.apply(barsConfig, barsWindow);
+                PlayerTrackHelper.setNavigationBarColor(barsConfig, barsWindow);
             } else if (barsConfig.getNavigationbarLightMode().equals("1")) {
                 barsWindow.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(barsConfig, barsWindow);
+                NavigationBarTheme.applyNavigationBarColor(barsConfig, barsWindow);
             }
         } else if (sdk >= 27) {
             if (barsPrefs.isDarkTheme()) {
@@ -2257,10 +2261,10 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
                 barsWindow.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(barsConfig, barsWindow);
+                NavigationBarTheme.applyNavigationBarColor(barsConfig, barsWindow);
             }
         }
-        if (SecureScreenCheck.matches(barsConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(barsConfig, "1")) {
             barsWindow.addFlags(8192);
         } else {
             barsWindow.clearFlags(8192);
@@ -2284,12 +2288,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         // This uses playingIndex, so it assumes the player leaving fullscreen is still the active
         // one.
-        videoPlayers.get(playingIndex).C(new Player.Listener() {
+        videoPlayers.get(playingIndex).addListener(new Player.Listener() {
             @Override
-            public final void b(final o5.x_2 videoSize) {
-                int videoWidth = videoSize.a;
+            public final void onVideoSizeChanged(final VideoSize videoSize) {
+                int videoWidth = videoSize.width;
                 if (videoWidth > 0) {
-                    int videoHeight = videoSize.b;
+                    int videoHeight = videoSize.height;
                     if (videoHeight > 0) {
                         int height = (int) (baseActivity.getResources().getDisplayMetrics().widthPixels
                                 * ((float) videoHeight / videoWidth));
@@ -2311,13 +2315,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * Called back with the row index when playback starts or stops. Enables seeking, and syncs the
      * row's icon and the sticky bar's icon.
      */
-    public final void onAudioPlayStateChanged(final int index, boolean played) {
+    public final void updateVoiceIcon(final int index, boolean played) {
         voicePlayers.get(index).binding.seekBar.setEnabled(true);
         if (played) {
             voicePlayers.get(index).binding.playPause.setIcon(AppUtil.getIcon("pause"));
             views.stickyVoicePlaypause.setIcon(AppUtil.getIcon("pause"));
         } else {
-            voicePlayers.get(index).resetState();
+            voicePlayers.get(index).showPlayIcon();
             views.stickyVoicePlaypause.setIcon(AppUtil.getIcon("play"));
         }
     }
@@ -2326,7 +2330,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * Shows previous/next cards only when enabled, opened from a list and the list has at least
      * two posts. The current post's position is its id's index in the list, or 0 if it is absent.
      */
-    public static void setupJumpToNext(final PostActivity activity) {
+    public static void setupJumpNavigation(final PostActivity activity) {
         {
             if (activity.appConfig.getJumpToNextPrevious().equals("0") || !activity.fromList || activity.postList.size() < 2) {
                 activity.views.jumpToNextLayout.setVisibility(View.GONE);
@@ -2334,12 +2338,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 activity.views.jumpToNextLayout.setVisibility(View.VISIBLE);
                 activity.views.nextIc.setIcon(AppUtil.getIcon(activity.appConfig.getJumpToNextNextIc()));
                 activity.views.prevIc.setIcon(AppUtil.getIcon(activity.appConfig.getJumpToNextPrevIc()));
-                activity.views.nextIc.setColorFilter(AppUtil.themedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                activity.views.prevIc.setColorFilter(AppUtil.themedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5), PorterDuff.Mode.SRC_IN);
-                activity.views.nextTv.setTextColor(AppUtil.themedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
-                activity.views.prevTv.setTextColor(AppUtil.themedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
-                activity.views.nextPostTitle.setTextColor(AppUtil.themedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
-                activity.views.prevPostTitle.setTextColor(AppUtil.themedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
+                activity.views.nextIc.setColorFilter(AppUtil.getThemedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                activity.views.prevIc.setColorFilter(AppUtil.getThemedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                activity.views.nextTv.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
+                activity.views.prevTv.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
+                activity.views.nextPostTitle.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
+                activity.views.prevPostTitle.setTextColor(AppUtil.getThemedColor(activity.context, activity.appConfig.getJumpToNextTextColor(), activity.darkTheme, 5));
                 activity.views.nextTv.setTypeface(activity.fontLoader.getTypeface(activity.appConfig.getFontDefault(), false));
                 activity.views.prevTv.setTypeface(activity.fontLoader.getTypeface(activity.appConfig.getFontDefault(), false));
                 activity.views.nextPostTitle.setTypeface(activity.fontLoader.getTypeface(activity.appConfig.getFontDefault(), false));
@@ -2347,8 +2351,8 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
 
                 activity.views.nextTv.setText(activity.appText.getJumpToNextNext());
                 activity.views.prevTv.setText(activity.appText.getJumpToNextPrev());
-                activity.views.nextl.setCardBackgroundColor(AppUtil.themedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getJumpToNextBackgroundColor(), 2));
-                activity.views.prevl.setCardBackgroundColor(AppUtil.themedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getJumpToNextBackgroundColor(), 2));
+                activity.views.nextl.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getJumpToNextBackgroundColor(), 2));
+                activity.views.prevl.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(activity.appConfig, activity.context, activity.darkTheme, activity.appConfig.getJumpToNextBackgroundColor(), 2));
                 activity.views.nextl.setRadius(AppUtil.dpToPx(AppUtil.parseInt(activity.appConfig.getJumpToNextCardRadius())));
                 activity.views.prevl.setRadius(AppUtil.dpToPx(AppUtil.parseInt(activity.appConfig.getJumpToNextCardRadius())));
 
@@ -2387,29 +2391,29 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * Returns every player to its idle state and clears any loading indicator. Unless the same row
      * was tapped again, the new row at index shows the pause icon.
      */
-    public static void resetVoicePlayers(final PostActivity activity, int index, boolean sameItem) {
+    public static void updateVoicePlayers(final PostActivity activity, int index, boolean sameItem) {
         for (int i = 0; i < activity.voicePlayers.size(); i++) {
             if (activity.voicePlayers.get(i).binding.loading.getVisibility() == View.VISIBLE) {
                 activity.voicePlayers.get(i).binding.loading.setVisibility(View.GONE);
                 activity.voicePlayers.get(i).binding.playPause.setVisibility(View.VISIBLE);
             }
-            activity.voicePlayers.get(i).resetState();
+            activity.voicePlayers.get(i).showPlayIcon();
         }
         if (!sameItem) {
             activity.voicePlayers.get(index).binding.playPause.setIcon(AppUtil.getIcon("pause"));
         }
     }
 
-    public static void postDelayedTask(PostActivity activity) {
+    public static void scrollAfterDelay(PostActivity activity) {
         // Runs the delayed task 300 ms later on the thread that calls this, which must have a
         // Looper.
-        new Handler().postDelayed(new DelayedUiTask(activity), 300L);
+        new Handler().postDelayed(new PostRecreateTask(activity), 300L);
     }
 
     /**
      * Only the row at index shows loading: all others are reset to their play button first.
      */
-    public final void onAudioLoading(final int index) {
+    public final void resetVoiceViews(final int index) {
         for (int i = 0; i < voicePlayers.size(); i++) {
             voicePlayers.get(i).binding.playPause.setVisibility(View.VISIBLE);
             voicePlayers.get(i).binding.loading.setVisibility(View.GONE);
@@ -2477,7 +2481,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      * restored and enabled.
      */
     public final void uploadFile(LinearLayout dynamicLayout, Uri uri) {
-        File file = AppUtil.fileFromUri(baseActivity, uri);
+        File file = AppUtil.getFileFromUri(baseActivity, uri);
         LinearLayout file_wrapper = dynamicLayout.findViewById(R.id.file_wrapper);
         LinearLayout file_text_wrapper = dynamicLayout.findViewById(R.id.file_text_wrapper);
         AVLoadingIndicatorView file_loading = dynamicLayout.findViewById(R.id.file_loading);
@@ -2489,7 +2493,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         // This reads login data directly; the upload assumes a logged-in user.
         onlineDao.uploadFile(userDb.getLoginData(), file, new OnlineDAO.UploadCallback() {
             @Override
-            public final void onUploaded(String returnedString) {
+            public final void onSuccess(String returnedString) {
                 file_val.setText(returnedString);
                 file_upload_check.setVisibility(View.VISIBLE);
                 file_delete.setVisibility(View.VISIBLE);
@@ -2498,13 +2502,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             }
 
             @Override
-            public final void onFailed(SimpleError error) {
+            public final void onError(SimpleError error) {
                 error.getErrorMessage();
                 file_upload_check.setVisibility(View.GONE);
                 file_loading.setVisibility(View.GONE);
                 file_text.setText("انتخاب فایل");
                 file_ic.setVisibility(View.VISIBLE);
-                AppUtil.toast(context, error.getErrorMessage());
+                AppUtil.showToast(context, error.getErrorMessage());
                 file_wrapper.setEnabled(true);
                 file_text_wrapper.setGravity(Gravity.START);
             }
@@ -2521,12 +2525,12 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         msg += post.getDependedQuizData().getTitle();
         DialogHelper dialogHelper = new DialogHelper(views.coordinatorRoot, baseActivity, userDb, rootConfig);
         String quizId = String.valueOf(post.getDependedQuizData().getId());
-        RootConfig helperRootConfig = dialogHelper.rootConfig;
+        RootConfig helperRootConfig = dialogHelper.config;
         AppConfig dialogConfig = helperRootConfig.getAppConfig();
         AppText dialogText = helperRootConfig.getAppText();
         String dialogType = dialogConfig.getDialogType();
         boolean dialogDark = dialogHelper.darkTheme;
-        int theme = AppUtil.dialogTheme(dialogType, dialogDark);
+        int theme = AppUtil.getDialogTheme(dialogType, dialogDark);
         AppCompatActivity dialogActivity = dialogHelper.activity;
         View dialogView = View.inflate(dialogActivity, R.layout.dialog_simple, null);
         Dialog dialog;
@@ -2553,22 +2557,22 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         TextView title = dialogView.findViewById(R.id.title);
         TextView desc = dialogView.findViewById(R.id.desc);
         close.setVisibility(View.GONE);
-        dialogBackground.setBackground(AppUtil.dialogBackground(dialogActivity, dialogConfig, dialogDark));
+        dialogBackground.setBackground(AppUtil.getDialogBackground(dialogActivity, dialogConfig, dialogDark));
         icon.setIcon(AppUtil.getIcon(dialogConfig.getDialogIconCode()));
         icon.setColorFilter(AppUtil.parseColor(dialogConfig.getDialogIconColor()), PorterDuff.Mode.SRC_IN);
         String fontOfAppEnvironment = dialogConfig.getFontOfAppEnvironment();
-        FontManager dialogFonts = dialogHelper.fontManager;
+        FontManager dialogFonts = dialogHelper.fontHelper;
         // The nested calls apply fonts to the buttons and title; each returns the font name passed
         // to the next one, and the final name sets the description's typeface.
-        desc.setTypeface(dialogFonts.loadTypeface(DialogFontUtil.apply(dialogFonts,
-                DialogFontUtil.apply(dialogFonts,
-                        DialogFontUtil.apply(dialogFonts, DialogFontUtil.apply(dialogFonts, fontOfAppEnvironment, false, okBtnText, dialogConfig), false, cancelBtnText, dialogConfig), false,
+        desc.setTypeface(dialogFonts.getTypeface(TypefaceCallback.applyFont(dialogFonts,
+                TypefaceCallback.applyFont(dialogFonts,
+                        TypefaceCallback.applyFont(dialogFonts, TypefaceCallback.applyFont(dialogFonts, fontOfAppEnvironment, false, okBtnText, dialogConfig), false, cancelBtnText, dialogConfig), false,
                         neutralBtnText, dialogConfig), true, title, dialogConfig), false));
         title.setVisibility(View.GONE);
         icon.setVisibility(View.GONE);
         desc.setText(msg);
-        title.setTextColor(AppUtil.themedColor(dialogActivity, dialogConfig.getDialogHeaderColor(), dialogDark, 5));
-        desc.setTextColor(AppUtil.themedColor(dialogActivity, dialogConfig.getDialogTextColor(), dialogDark, 4));
+        title.setTextColor(AppUtil.getThemedColor(dialogActivity, dialogConfig.getDialogHeaderColor(), dialogDark, 5));
+        desc.setTextColor(AppUtil.getThemedColor(dialogActivity, dialogConfig.getDialogTextColor(), dialogDark, 4));
         okBtnText.setText(dialogText.getGotoDependedQuiz());
         cancelBtnText.setText(dialogText.getCancel());
         okBtn.setCardBackgroundColor(AppUtil.parseColor(dialogConfig.getDialogPositiveBtnColor()));
@@ -2582,13 +2586,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         neutralBtnText.setTextColor(AppUtil.parseColor(dialogConfig.getAppOnButtonTextColor()));
         neutralBtn.setVisibility(View.GONE);
         cancelBtn.setVisibility(View.VISIBLE);
-        okBtnText.setOnClickListener(new DependedQuizClickListener(dialogHelper, quizId));
-        cancelBtnText.setOnClickListener(new DialogCancelClickListener(dialogHelper));
+        okBtnText.setOnClickListener(new ShareAppAction(dialogHelper, quizId));
+        cancelBtnText.setOnClickListener(new FinishActivityAction(dialogHelper));
         if (dialog.getWindow() != null) {
             if (dialogConfig.getAppLayoutsDirection().equals("rtl")) {
-                DialogDirection.apply(dialog, 1);
+                DialogDirectionHelper.setDirection(dialog, 1);
             } else {
-                DialogDirection.apply(dialog, 0);
+                DialogDirectionHelper.setDirection(dialog, 0);
             }
         }
         dialog.show();
@@ -2638,13 +2642,13 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             Intent intent = getIntent();
             String maxFileSize = intent.getStringExtra("maxSize");
             String tag = intent.getStringExtra("layoutTag");
-            int max = AppUtil.parseIntOr(50, maxFileSize) * 1024 * 1024;
+            int max = AppUtil.parseIntOrDefault(50, maxFileSize) * 1024 * 1024;
             try {
                 InputStream inputStream = getContentResolver().openInputStream(selectedImage);
                 // available() is the stream's estimate of readable bytes and is used as the file
                 // size here.
                 if (inputStream.available() > max) {
-                    AppUtil.toast(context, "حجم فایل بیش از حد مجاز است");
+                    AppUtil.showToast(context, "حجم فایل بیش از حد مجاز است");
                     return;
                 } else {
                     LinearLayout form_fields_root = findViewById(R.id.form_fields_root);
@@ -2658,7 +2662,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                         TextView file_text = file_wrapper.findViewById(R.id.file_text);
                         AVLoadingIndicatorView file_loading = file_wrapper.findViewById(R.id.file_loading);
                         IconicsImageView file_ic = file_wrapper.findViewById(R.id.file_ic);
-                        String fileName = AppUtil.fileNameFromUri(baseActivity, selectedImage);
+                        String fileName = AppUtil.getFileName(baseActivity, selectedImage);
                         file_text.setText(AppUtil.shortenFileName(fileName));
                         file_ic.setVisibility(View.GONE);
                         file_loading.setVisibility(View.VISIBLE);
@@ -2698,21 +2702,21 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             views.commentsLayout.setVisibility(View.VISIBLE);
             views.commentsIc.setIcon(AppUtil.getIcon(appConfig.getCommentIconCode()));
             views.commentsIc.setColorFilter(AppUtil.parseColor(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
-            FontUtil.apply(appConfig, fontLoader, false, views.commentsTv);
-            FontUtil.apply(appConfig, fontLoader, false, views.commentsTv2);
-            views.commentsTv.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
-            views.commentsTv2.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentClickableTextsColor(), darkTheme, 4));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.commentsTv);
+            TextUtil.applyFont(appConfig, fontLoader, false, views.commentsTv2);
+            views.commentsTv.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            views.commentsTv2.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentClickableTextsColor(), darkTheme, 4));
             if (post.getCommentsCount() <= 0) {
                 views.commentsTv.setText(appText.getNoCommentsSubmitted());
                 views.commentsTv2.setText(appText.getSendFirstComment());
             } else {
-                views.commentsTv.setText(AppUtil.formatCount(appConfig, post.getCommentsCount()) + " " + appText.getComment());
+                views.commentsTv.setText(AppUtil.formatNumber(appConfig, post.getCommentsCount()) + " " + appText.getComment());
                 views.commentsTv2.setText(appText.getCommentsSeeAll());
             }
             views.commentsLayout.setOnClickListener(new ClickAction() {
                 @Override
                 public final void onAction() {
-                    new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).open("119", String.valueOf(postId));
+                    new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).dispatchAction("119", String.valueOf(postId));
                 }
             });
         } else {
@@ -2737,9 +2741,9 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             View v = inflater.inflate(R.layout.post_item_only_for_pro_users, null);
             TextView text = v.findViewById(R.id.text);
             CardView card = v.findViewById(R.id.card);
-            card.setRadius(AppConfigRadius.get(appConfig));
+            card.setRadius(AppConfigRadius.cardRadius(appConfig));
             card.setCardBackgroundColor(AppUtil.parseColor(appConfig.getProPostWarningBackgroundColor()));
-            text.setTypeface(fontLoader.loadTypeface(fontLoader.resolveFontName(appConfig.getFontOfAppEnvironment()), false));
+            text.setTypeface(fontLoader.getTypeface(fontLoader.getSelectedFontName(appConfig.getFontOfAppEnvironment()), false));
             text.setText(appText.getThisPostIsOnlyForSubscribedUsers());
             text.setTextColor(AppUtil.parseColor(appConfig.getProPostWarningTextColor()));
             views.postContainer.addView(v);
@@ -2751,15 +2755,15 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             View v = inflater.inflate(R.layout.post_item_only_for_pro_users, null);
             TextView text = v.findViewById(R.id.text);
             CardView card = v.findViewById(R.id.card);
-            card.setRadius(AppConfigRadius.get(appConfig));
-            ViewHelper.applyButtonColor(appConfig, card);
-            text.setTypeface(fontLoader.loadTypeface(fontLoader.resolveFontName(appConfig.getFontOfAppEnvironment()), false));
+            card.setRadius(AppConfigRadius.cardRadius(appConfig));
+            ViewHelper.applyCardColor(appConfig, card);
+            text.setTypeface(fontLoader.getTypeface(fontLoader.getSelectedFontName(appConfig.getFontOfAppEnvironment()), false));
             text.setText(appText.getIfYouAlreadyPurchasedThisSinglePostPleaseLogin());
             text.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
             card.setOnClickListener(new ClickAction() {
                 @Override
                 public final void onAction() {
-                    new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).open("105", "");
+                    new ActionRouter(views.coordinatorRoot, baseActivity, userDb, rootConfig).dispatchAction("105", "");
                 }
             });
             views.postContainer.addView(v);
@@ -2768,112 +2772,112 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         // A fresh renderer is built on every call and kept in rowFactory. It reads the current
         // dark theme and the saved font size at this point.
         PostItemRenderer renderer = new PostItemRenderer();
-        renderer.busy = false;
-        renderer.fontManager = fontLoader;
+        renderer.isPaused = false;
+        renderer.fontProvider = fontLoader;
         renderer.activity = baseActivity;
-        renderer.rootView = views.coordinatorRoot;
+        renderer.container = views.coordinatorRoot;
         renderer.inflater = inflater;
         renderer.appConfig = appConfig;
-        renderer.cacheRepository = userDb;
+        renderer.userSession = userDb;
         renderer.rootConfig = rootConfig;
-        renderer.darkTheme = darkTheme;
-        renderer.fontSize = (renderer.preferenceStore = new PreferenceStore(baseActivity)).getFontSize(appConfig.getFontDefaultSize());
+        renderer.isDarkTheme = darkTheme;
+        renderer.baseTextSize = (renderer.colorProvider = new PreferenceStore(baseActivity)).getFontSize(appConfig.getFontDefaultSize());
         renderer.appText = rootConfig.getAppText();
         renderer.onlineDao = onlineDao;
-        renderer.stringParser = stringParser;
+        renderer.nativeStringParser = stringParser;
         rowFactory = renderer;
 
         // Blank data renders a single "post is empty" row. Unparsable data renders an error row
         // that includes the raw data.
         if (postData.trim().equals("")) {
-            PostRowModel row = rowFactory.createErrorRow(appText.getPostIsEmpty());
+            PostRowModel row = rowFactory.buildNothingFound(appText.getPostIsEmpty());
             View current = row.getView();
             views.postContainer.addView(current);
             return;
         } else {
             // Add each row to the layout
-            f7.l_2 array;
+            JsonArray array;
             try {
-                array = f7.r_2.a(postData).b();
+                array = JsonParser.parseString(postData).getAsJsonArray();
             } catch (Exception ex) {
                 ex.getMessage();
-                PostRowModel row = rowFactory.createErrorRow(appText.getPostIsNotInCorrectFormatToRender() + "\n" + postData.trim());
+                PostRowModel row = rowFactory.buildNothingFound(appText.getPostIsNotInCorrectFormatToRender() + "\n" + postData.trim());
                 View current = row.getView();
                 views.postContainer.addView(current);
                 return;
             }
             SpaceItemBinding topSpace = SpaceItemBinding.inflate(rowFactory.inflater);
             ViewGroup.LayoutParams topSpaceParams = topSpace.space.getLayoutParams();
-            topSpaceParams.height = AppUtil.dpToPx(AppUtil.parseIntOr(0, appConfig.getPostPageItemsVerticalSpacing()));
+            topSpaceParams.height = AppUtil.dpToPx(AppUtil.parseIntOrDefault(0, appConfig.getPostPageItemsVerticalSpacing()));
             topSpace.space.setLayoutParams(topSpaceParams);
             views.postContainer.addView(topSpace.rootView);
             int videoIndex = 0;
             int audioIndex = 0;
             // A non-object element stops the whole loop at that index, so rows after it are not
             // rendered. An error inside one object only replaces that row with an error text.
-            for (int i = 0; i < array.a.size(); i++) {
+            for (int i = 0; i < array.size(); i++) {
                 View view = null;
-                f7.q_2 obj;
+                JsonObject obj;
                 try {
-                    f7.o_2 element = array.a.get(i);
-                    if (element instanceof f7.q_2) {
-                        obj = (f7.q_2) element;
+                    JsonElement element = array.get(i);
+                    if (element instanceof JsonObject) {
+                        obj = (JsonObject) element;
                     } else {
                         throw new IllegalStateException("Not a JSON Object: " + element);
                     }
                 } catch (Exception ex) {
-                    AppUtil.showSnackbar(appConfig, baseActivity, views.coordinatorRoot, "Wrong Json Row at " + i);
+                    AppUtil.showMessage(appConfig, baseActivity, views.coordinatorRoot, "Wrong Json Row at " + i);
                     break;
                 }
                 // Only the first key of each object is read; any other keys in the same object are
                 // ignored.
-                String type = (String) obj.a.keySet().iterator().next();
+                String type = (String) obj.keySet().iterator().next();
 
                 try {
                     if (type.equals("title")) {
-                        TitleVal value = TitleVal.fromJson(obj.d(type).toString());
-                        final PostRowModel row = rowFactory.createTitleRow(value);
+                        TitleVal value = TitleVal.fromJson(obj.get(type).toString());
+                        final PostRowModel row = rowFactory.buildTitle(value);
                         view = row.getView();
                         postRows.add(row);
                         // Title and text rows add their text to accumulatedText, one line each.
                         accumulatedText += row.getStringData() + "\n";
                     } else if (type.equals("text")) {
-                        TextVal value = TextVal.fromJson(obj.d(type).toString());
-                        final PostRowModel row = rowFactory.createTextRow(value);
+                        TextVal value = TextVal.fromJson(obj.get(type).toString());
+                        final PostRowModel row = rowFactory.buildText(value);
                         view = row.getView();
                         postRows.add(row);
                         accumulatedText += row.getStringData() + "\n";
                     } else if (type.equals("image")) {
-                        ImageVal value = ImageVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createImageRow(value);
+                        ImageVal value = ImageVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildImage(value);
                     } else if (type.equals("image_raw")) {
-                        ImageVal value = ImageVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createRawImageRow(value);
+                        ImageVal value = ImageVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildRawImage(value);
                     } else if (type.equals("space")) {
-                        SpaceVal value = SpaceVal.fromJson(obj.d(type).toString());
+                        SpaceVal value = SpaceVal.fromJson(obj.get(type).toString());
                         SpaceItemBinding binding = SpaceItemBinding.inflate(rowFactory.inflater);
                         ViewGroup.LayoutParams params = binding.space.getLayoutParams();
                         params.height = AppUtil.dpToPx(value.getHeight());
                         binding.space.setLayoutParams(params);
                         view = binding.rootView;
                     } else if (type.equals("image_zoom")) {
-                        ImageZoomVal value = ImageZoomVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createZoomImageRow(value);
+                        ImageZoomVal value = ImageZoomVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildImageZoom(value);
                     } else if (type.equals("image_dual")) {
-                        ImageDualVal value = ImageDualVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createImageDualRow(value);
+                        ImageDualVal value = ImageDualVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildImageDual(value);
                     } else if (type.equals("gif")) {
-                        GifVal value = GifVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createGifRow(value);
+                        GifVal value = GifVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildGif(value);
                     } else if (type.equals("gif_dual")) {
-                        GifDualVal value = GifDualVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createGifDualRow(value);
+                        GifDualVal value = GifDualVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildGifDual(value);
                     } else if (type.equals("image_slider")) {
-                        ImageSliderVal value = ImageSliderVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createImageSliderRow(value);
+                        ImageSliderVal value = ImageSliderVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildImageSlider(value);
                     } else if (type.equals("table")) {
-                        TableVal value = TableVal.fromJson(obj.d(type).toString());
-                        final PostRowModel row = rowFactory.createTableRow(value);
+                        TableVal value = TableVal.fromJson(obj.get(type).toString());
+                        final PostRowModel row = rowFactory.buildTable(value);
                         postRows.add(row);
                         view = row.getView();
                     } else if (type.equals("audio")) {
@@ -2881,40 +2885,40 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                         // audio is excluded from the shared addView below. The index counts audio
                         // rows only, in order, matching the voicePlayers and service indexes.
                         view = inflater.inflate(R.layout.home_item_space, null);
-                        AudioVal value = AudioVal.fromJson(obj.d(type).toString());
+                        AudioVal value = AudioVal.fromJson(obj.get(type).toString());
                         VoicePlayer voicePlayer = new VoicePlayer(baseActivity);
                         voicePlayer.context = baseActivity;
-                        voicePlayer.init();
+                        voicePlayer.bindViews();
                         final int i_ = audioIndex;
                         setupVoicePlayer(voicePlayer, value,i_);
                         views.postContainer.addView(voicePlayer);
                         final String s = appConfig.getPostPageItemsVerticalSpacing();
                         SpaceItemBinding spaceItemBinding = SpaceItemBinding.inflate(rowFactory.inflater);
                         ViewGroup.LayoutParams layoutParams= spaceItemBinding.space.getLayoutParams();
-                        layoutParams.height = AppUtil.dpToPx(AppUtil.parseIntOr(0, s));
+                        layoutParams.height = AppUtil.dpToPx(AppUtil.parseIntOrDefault(0, s));
                         spaceItemBinding.space.setLayoutParams(layoutParams);
                         view=spaceItemBinding.rootView;
                         audioIndex++;
                         postRows.add(voicePlayer.getPostRowModel());
                         views.postContainer.addView(view);
                     } else if (type.equals("button")) {
-                        ButtonVal value = ButtonVal.fromJson(obj.d(type).toString());
-                        final PostRowModel row = rowFactory.createButtonRow(value);
+                        ButtonVal value = ButtonVal.fromJson(obj.get(type).toString());
+                        final PostRowModel row = rowFactory.buildButton(value);
                         postRows.add(row);
                         view = row.getView();
                     } else if (type.equals("button_dual")) {
-                        ButtonDualVal value = ButtonDualVal.fromJson(obj.d(type).toString());
-                        final PostRowModel row = rowFactory.createButtonDualRow(value);
+                        ButtonDualVal value = ButtonDualVal.fromJson(obj.get(type).toString());
+                        final PostRowModel row = rowFactory.buildDualButton(value);
                         postRows.add(row);
                         view = row.getView();
                     } else if (type.equals("pollloader")) {
-                        PollLoaderVal value = PollLoaderVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createPollLoaderRow(value);
+                        PollLoaderVal value = PollLoaderVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildPollLoader(value);
                     } else if (type.equals("formloader")) {
-                        FormLoaderVal value = FormLoaderVal.fromJson(obj.d(type).toString());
-                        view = rowFactory.createFormLoaderRow(value);
+                        FormLoaderVal value = FormLoaderVal.fromJson(obj.get(type).toString());
+                        view = rowFactory.buildFormLoader(value);
                     } else if (type.equals("video")) {
-                        VideoVal value = VideoVal.fromJson(obj.d(type).toString());
+                        VideoVal value = VideoVal.fromJson(obj.get(type).toString());
                         // The video index counts video rows only, matching the order of
                         // videoPlayers.
                         view = createVideoView(value,videoIndex);
@@ -2923,7 +2927,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                         view = inflater.inflate(R.layout.post_item_text, null);
                         final TextView text = view.findViewById(R.id.text);
                         text.setText("Post Row Is Not Supported | Type: " + type);
-                        text.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                        text.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
                     }
                     if(!type.equals("audio")) {
                         views.postContainer.addView(view);
@@ -2933,7 +2937,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     view = inflater.inflate(R.layout.post_item_text, null);
                     final TextView text = view.findViewById(R.id.text);
                     text.setText(type + " Error: Empty Json, please enter data in json");
-                    text.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                    text.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
                     views.postContainer.addView(view);
                 }
             }
@@ -2951,6 +2955,28 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         } else {
             views.stickyVoiceSkipNext.setVisibility(View.GONE);
             views.stickyVoiceSkipPrevious.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Holds the post screen for a voice player's play/pause button.
+     */
+    public static final class PostPlayerCallback implements VoicePlayer.PlayPauseCallback {
+        public final PostActivity activity;
+
+        public PostPlayerCallback(PostActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Holds the post screen for a voice player's seek bar, which seeks the music service.
+     */
+    public static final class PostSeekCallback implements VoicePlayer.SeekChangeCallback {
+        public final PostActivity activity;
+
+        public PostSeekCallback(PostActivity activity) {
+            this.activity = activity;
         }
     }
 }

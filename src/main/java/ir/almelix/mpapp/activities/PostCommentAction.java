@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens an empty comment box with focus and then requests the keyboard.
@@ -18,7 +18,7 @@ public final class PostCommentAction extends ClickAction {
     @Override
     public final void execute() {
         // Any open dialog is closed first, so the comment box is not hidden behind it.
-        PostActivity.dismissDialog(this.postActivity);
+        PostActivity.dismissLoadingDialog(this.postActivity);
         this.postActivity.views.commentBox.setVisibility(View.VISIBLE);
         this.postActivity.views.commentInput.setText("");
         this.postActivity.views.commentInput.requestFocus();

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.os.Handler;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dismisses the dialog, then scrolls the post after 300 ms.
@@ -16,7 +16,7 @@ public final class PostDelayedAction extends ClickAction {
 
     @Override
     public final void perform() {
-        PostActivity.dismissDialog(postActivity);
+        PostActivity.dismissLoadingDialog(postActivity);
         // The delay lets the dialog close first; the runnable checks the activity still exists.
         new Handler().postDelayed(new PostDestroyCheckRunnable(this), 300);
     }

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class PostDelayedRefreshTask extends ClickAction {
     public final PostActivity activity;

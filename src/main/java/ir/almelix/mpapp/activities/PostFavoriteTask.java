@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 import ir.almelix.mpapp.libraries.DialogHelper;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 // toggles the post favorite state
 public final class PostFavoriteTask extends ClickAction {
@@ -71,7 +71,7 @@ public final class PostFavoriteTask extends ClickAction {
                 this.activity.userDb,
                 this.activity.rootConfig
             );
-            dialog.showDialog(
+            dialog.showConfirmDialog(
                 true,
                 this.activity.appText.getError(),
                 this.activity.appText.getYouNeedLoginToAccessThis(),

@@ -23,13 +23,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ui.adapters.PostListAdapter4;
 import app.ui.binding.PostListBinding;
-import ir.almelix.mpapp.R$id;
-import ir.almelix.mpapp.R$layout;
-import ir.almelix.mpapp.R$string;
+import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.PurchasedSinglePostsCallback;
-import ir.almelix.mpapp.dataproviders.PurchasedVirtualProductsCallback;
-import ir.almelix.mpapp.dataproviders.SubscribePostsCallback;
+import ir.almelix.mpapp.dataproviders.PostsCallback;
+import ir.almelix.mpapp.dataproviders.PostListFallbackCallback;
+import ir.almelix.mpapp.dataproviders.PostListRetryCallback;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
@@ -41,10 +39,10 @@ import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.SimpleError;
 import ir.almelix.mpapp.models.SubscribesItem;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import ui.NavigationBarHelper;
-import ui.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +65,7 @@ public class PostListByTypeActivity extends AppCompatActivity {
 
     public PostListByTypeActivity thisActivity,baseActivity;
 
-    public AppSession session;
+    public CacheRepository session;
     public PreferenceStore settings;
     public boolean darkTheme;
     public RootConfig rootConfig;
@@ -99,7 +97,7 @@ public class PostListByTypeActivity extends AppCompatActivity {
         baseActivity = this;
         thisActivity = this;
 
-        session = new AppSession(this);
+        session = new CacheRepository(this);
         settings = new PreferenceStore(thisActivity);
         fontHelper = new FontManager(thisActivity);
 
@@ -125,7 +123,7 @@ public class PostListByTypeActivity extends AppCompatActivity {
                     themeSettings.setFollowSystemTheme(true);
                     // The night_mode string resource gives the current night mode. It only equals
                     // "night" when the night resource set is in use.
-                    if (baseActivity.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (baseActivity.getResources().getString(R.string.night_mode).equals("night")) {
                         themeSettings.setDarkTheme(true);
                     } else {
                         themeSettings.setDarkTheme(false);
@@ -137,7 +135,7 @@ public class PostListByTypeActivity extends AppCompatActivity {
             } else if (startWithDarkTheme.equals("depend_on_device_but_no")) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     themeSettings.setFollowSystemTheme(true);
-                    if (baseActivity.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (baseActivity.getResources().getString(R.string.night_mode).equals("night")) {
                         themeSettings.setDarkTheme(true);
                     } else {
                         themeSettings.setDarkTheme(false);
@@ -165,7 +163,7 @@ public class PostListByTypeActivity extends AppCompatActivity {
         // the user's own theme choice was saved. It runs only when following the system theme is
         // on.
         if (sdkInt >= 29 && deviceThemeSettings.isFollowSystemTheme()) {
-            if (deviceThemeActivity.getResources().getString(R$string.night_mode).equals("night")) {
+            if (deviceThemeActivity.getResources().getString(R.string.night_mode).equals("night")) {
                 deviceThemeSettings.setDarkTheme(true);
                 dark = true;
             } else {
@@ -191,17 +189,17 @@ public class PostListByTypeActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // The nav bar is light-tinted with a gray color below API 27. From 27 on,
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR is available, so it can be white with dark icons.
         if (sdkInt < 27) {
             if (barSettings.isDarkTheme()) {
-                NavigationBarDarkColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
-                window.setNavigationBarColor(AppUtil.m("#E3E3E3"));
+                window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (barSettings.isDarkTheme()) {
@@ -212,12 +210,12 @@ public class PostListByTypeActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
         // Screenshots and keep screen on
-        if (ScreenshotPolicy.hasValue(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             // With ScreenshotPolicy set to "1", FLAG_SECURE blocks screenshots and hides this
             // window in the recents preview.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -269,43 +267,43 @@ public class PostListByTypeActivity extends AppCompatActivity {
             baseActivity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
 
-        AppUtil.W(settings,baseActivity);
+        AppUtil.applyUserPreferences(settings,baseActivity);
 
         // Views
-        View view = getLayoutInflater().inflate(R$layout.activity_post_list, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_post_list, null, false);
         // Every required child view is looked up in order. missingId always holds the id of the
         // last lookup, so when a lookup fails the error names that exact view. Add new required
         // views to this chain and to the PostListBinding constructor.
         PostListBinding inflatedBinding = null;
-        int missingId = R$id.actionbar;
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+        int missingId = R.id.actionbar;
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
         if (actionbar != null) {
-            missingId = R$id.actionbar_icon;
-            IconicsImageView actionbarIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.actionbar_icon;
+            IconicsImageView actionbarIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (actionbarIcon != null) {
-                missingId = R$id.actionbar_title;
-                TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+                missingId = R.id.actionbar_title;
+                TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (actionbarTitle != null) {
-                    missingId = R$id.back_icon;
-                    IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+                    missingId = R.id.back_icon;
+                    IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (backIcon != null) {
-                        missingId = R$id.loading;
-                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(missingId, view);
+                        missingId = R.id.loading;
+                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (loading != null) {
-                            missingId = R$id.loading_view;
-                            LinearLayout loadingView = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+                            missingId = R.id.loading_view;
+                            LinearLayout loadingView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (loadingView != null) {
-                                missingId = R$id.nothing_found_icon;
-                                IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+                                missingId = R.id.nothing_found_icon;
+                                IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                 if (nothingFoundIcon != null) {
-                                    missingId = R$id.nothing_found_text;
-                                    TextView nothingFoundText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+                                    missingId = R.id.nothing_found_text;
+                                    TextView nothingFoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                     if (nothingFoundText != null) {
-                                        missingId = R$id.nothing_found_view;
-                                        LinearLayout nothingFoundView = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+                                        missingId = R.id.nothing_found_view;
+                                        LinearLayout nothingFoundView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                         if (nothingFoundView != null) {
-                                            missingId = R$id.recyclerview;
-                                            RecyclerView recyclerview = (RecyclerView) androidx.emoji2.text.p_2.d(missingId, view);
+                                            missingId = R.id.recyclerview;
+                                            RecyclerView recyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                             if (recyclerview != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 inflatedBinding = new PostListBinding(root, actionbar, actionbarIcon,
@@ -335,10 +333,10 @@ public class PostListByTypeActivity extends AppCompatActivity {
         if(intent.hasExtra("type"))
             listType = intent.getStringExtra("type");
 
-        // subId stays 0 when "sub_id" is absent. Any parsing of bad input is left to AppUtil.J.
+        // subId stays 0 when "sub_id" is absent. Any parsing of bad input is left to AppUtil.parseInt.
         subId = 0;
         if(intent.hasExtra("sub_id"))
-            subId = AppUtil.J(intent.getStringExtra("sub_id"));
+            subId = AppUtil.parseInt(intent.getStringExtra("sub_id"));
 
         if(listType.equals(""))
             listType = "amazing_discount";
@@ -381,56 +379,56 @@ public class PostListByTypeActivity extends AppCompatActivity {
         binding.actionbarTitle.setText(actionbarText);
 
         // Actionbar style
-        AppUtil.S(thisActivity,appConfig,fontHelper,darkTheme,binding.backIcon,binding.actionbarTitle,binding.actionbar);
+        AppUtil.styleActionBar(thisActivity,appConfig,fontHelper,darkTheme,binding.backIcon,binding.actionbarTitle,binding.actionbar);
 
         binding.backIcon.setOnClickListener(new ClosePostListAction(this));
         if (appConfig.getLightActionBar().equals("1")) {
-            binding.actionbarIcon.setColorFilter(AppUtil.o(thisActivity, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
+            binding.actionbarIcon.setColorFilter(AppUtil.getThemedColor(thisActivity, "#202020", darkTheme, 5), PorterDuff.Mode.SRC_IN);
         } else {
-            binding.actionbarIcon.setColorFilter(AppUtil.m("#ffffff"), PorterDuff.Mode.SRC_IN);
+            binding.actionbarIcon.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
         }
 
         //Loading
         binding.loading.setIndicator(appConfig.getLoadingModel());
-        binding.loading.setIndicatorColor(AppUtil.o(thisActivity,appConfig.getLoadingColor(),darkTheme,4));
+        binding.loading.setIndicatorColor(AppUtil.getThemedColor(thisActivity,appConfig.getLoadingColor(),darkTheme,4));
 
-        binding.loadingView.setBackgroundColor(AppUtil.n(appConfig,thisActivity,darkTheme,appConfig.getLoadingViewBackgroundColor(),4));
+        binding.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig,thisActivity,darkTheme,appConfig.getLoadingViewBackgroundColor(),4));
 
         // Background Color
         if(listType.startsWith("amazing_discount"))
-            binding.rootLayout.setBackgroundColor(AppUtil.n(appConfig,thisActivity,darkTheme,appConfig.getListPageAmazingDiscountPageBackgroundColor(),4));
+            binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig,thisActivity,darkTheme,appConfig.getListPageAmazingDiscountPageBackgroundColor(),4));
         else
-            binding.rootLayout.setBackgroundColor(AppUtil.n(appConfig,thisActivity,darkTheme,appConfig.getListPageOtherTypesPageBackgroundColor(),4));
+            binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig,thisActivity,darkTheme,appConfig.getListPageOtherTypesPageBackgroundColor(),4));
 
         if (listType.startsWith("amazing_discount")) {
-            // The first argument of AppUtil.I is the fallback used for each setting: grid width
+            // The first argument of AppUtil.parseIntOrDefault is the fallback used for each setting: grid width
             // 60, box margin 10, and layout type 1 (a list).
-            gridWidth = AppUtil.I(60, appConfig.getListPageAmazingDiscountGridWidth());
-            boxMargin = AppUtil.I(10, appConfig.getListPageAmazingDiscountBoxMargin());
-            listLayoutType = AppUtil.I(1, appConfig.getListPageAmazingDiscountListType()); //1_list ,  2_grid
+            gridWidth = AppUtil.parseIntOrDefault(60, appConfig.getListPageAmazingDiscountGridWidth());
+            boxMargin = AppUtil.parseIntOrDefault(10, appConfig.getListPageAmazingDiscountBoxMargin());
+            listLayoutType = AppUtil.parseIntOrDefault(1, appConfig.getListPageAmazingDiscountListType()); //1_list ,  2_grid
         } else {
-            gridWidth = AppUtil.I(60, appConfig.getListPageOtherTypesGridWidth());
-            boxMargin = AppUtil.I(10, appConfig.getListPageOtherTypesBoxMargin());
-            listLayoutType = AppUtil.I(1, appConfig.getListPageOtherTypesListType()); //1_list ,  2_grid
+            gridWidth = AppUtil.parseIntOrDefault(60, appConfig.getListPageOtherTypesGridWidth());
+            boxMargin = AppUtil.parseIntOrDefault(10, appConfig.getListPageOtherTypesBoxMargin());
+            listLayoutType = AppUtil.parseIntOrDefault(1, appConfig.getListPageOtherTypesListType()); //1_list ,  2_grid
         }
 
         //Nothing Found View
         binding.loadingView.setVisibility(View.GONE);
         binding.nothingFoundView.setVisibility(View.GONE);
 
-        binding.nothingFoundIcon.setIcon(AppUtil.G(appConfig.getNothingFoundIconCode()));
-        binding.nothingFoundIcon.setColorFilter(AppUtil.o(thisActivity,appConfig.getNothingFoundIconColor(),darkTheme,1), PorterDuff.Mode.SRC_IN);
+        binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
+        binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(thisActivity,appConfig.getNothingFoundIconColor(),darkTheme,1), PorterDuff.Mode.SRC_IN);
 
         binding.nothingFoundText.setText(appText.getNothingFound());
-        binding.nothingFoundText.setTextColor(AppUtil.o(thisActivity,appConfig.getNothingFoundTextColor(),darkTheme,2));
+        binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(thisActivity,appConfig.getNothingFoundTextColor(),darkTheme,2));
         TextUtil.applyFont(appConfig,fontHelper,false,binding.nothingFoundText);
 
-        binding.loadingView.setBackgroundColor(AppUtil.n(appConfig,thisActivity,darkTheme,appConfig.getLoadingViewBackgroundColor(),4));
-        binding.nothingFoundView.setBackgroundColor(AppUtil.n(appConfig,thisActivity,darkTheme,appConfig.getNothingFoundBackgroundColor(),4));
+        binding.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig,thisActivity,darkTheme,appConfig.getLoadingViewBackgroundColor(),4));
+        binding.nothingFoundView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig,thisActivity,darkTheme,appConfig.getNothingFoundBackgroundColor(),4));
         binding.loading.setIndicator(appConfig.getLoadingModel());
         // This replaces the indicator color set earlier with the raw config color, without the
         // dark-theme adjustment.
-        binding.loading.setIndicatorColor(AppUtil.m(appConfig.getLoadingColor()));
+        binding.loading.setIndicatorColor(AppUtil.parseColor(appConfig.getLoadingColor()));
 
         // Requests go out only from onComplete. stringParser is created there too, before any
         // result can reach showPosts, which reads it.
@@ -448,13 +446,13 @@ public class PostListByTypeActivity extends AppCompatActivity {
                         OnlineDAO dao = onlineDao;
                         String userId = session.getLoginData();
                         // The response callback is stored on the DAO before the request is queued.
-                        // PurchasedSinglePostsCallback gets only the DAO, so it must find the
+                        // PostsCallback gets only the DAO, so it must find the
                         // receiver there.
-                        dao.postsCallback = new PostListCallback2(PostListByTypeActivity.this, type);
-                        HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.languageapp", "user_id", userId);
-                        String apiToken = dao.apiToken;
+                        dao.postListCallback = new PostListCallback2(PostListByTypeActivity.this, type);
+                        HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.languageapp"), new kotlin.Pair<>("user_id", userId));
+                        String apiToken = dao.engineKey;
                         MajorRequestJson json = new MajorRequestJson(apiToken, "Post", "get_list_purchased_single_post", params);
-                        dao.apiService.request(json).enqueue(new PurchasedSinglePostsCallback(dao));
+                        dao.apiService.postMajorRequest(json).enqueue(new PostsCallback(dao));
 
                     } else {
                         // Purchase lists need a logged-in user. With no login data no request is
@@ -466,11 +464,11 @@ public class PostListByTypeActivity extends AppCompatActivity {
                     if (session.hasLoginData()) {
                         OnlineDAO dao = onlineDao;
                         String userId = session.getLoginData();
-                        dao.postsCallback = new PostListCallback3(PostListByTypeActivity.this, type);
-                        HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.languageapp", "user_id", userId);
-                        String apiToken = dao.apiToken;
+                        dao.postListCallback = new PostListCallback3(PostListByTypeActivity.this, type);
+                        HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.languageapp"), new kotlin.Pair<>("user_id", userId));
+                        String apiToken = dao.engineKey;
                         MajorRequestJson json = new MajorRequestJson(apiToken, "Post", "get_list_purchased_virtual_products", params);
-                        dao.apiService.request(json).enqueue(new PurchasedVirtualProductsCallback(dao));
+                        dao.apiService.postMajorRequest(json).enqueue(new PostListFallbackCallback(dao));
 
                     } else {
                         promptLogin();
@@ -479,24 +477,24 @@ public class PostListByTypeActivity extends AppCompatActivity {
                 else if(type.equals("list_by_subscribe")) {
                     // A zero sub-id only gives a warning. The request is still sent with "0".
                     if(subId == defaultValue){
-                        AppUtil.d0(thisActivity,"sub-id is ZERO! please enter sub-id");
+                        AppUtil.showToast(thisActivity,"sub-id is ZERO! please enter sub-id");
                     }
                     OnlineDAO dao = onlineDao;
                     String subIdStr = String.valueOf(subId);
-                    dao.postsCallback = new PostListCallback4(PostListByTypeActivity.this, type);
-                    HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.languageapp", "sub_id", subIdStr);
-                    String apiToken = dao.apiToken;
+                    dao.postListCallback = new PostListCallback4(PostListByTypeActivity.this, type);
+                    HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.languageapp"), new kotlin.Pair<>("sub_id", subIdStr));
+                    String apiToken = dao.engineKey;
                     MajorRequestJson json = new MajorRequestJson(apiToken, "Post", "get_list_by_subscribe", params);
-                    dao.apiService.request(json).enqueue(new SubscribePostsCallback(dao));
+                    dao.apiService.postMajorRequest(json).enqueue(new PostListRetryCallback(dao));
                 }
                 else{
-                    AppUtil.d0(thisActivity,"type "+ type +" is not supported. please check spelling or update app");
+                    AppUtil.showToast(thisActivity,"type "+ type +" is not supported. please check spelling or update app");
                 }
             }
 
             @Override
             public final void onError(String message) {
-                AppUtil.d0(thisActivity,"Error: " + message);
+                AppUtil.showToast(thisActivity,"Error: " + message);
             }
         });
 
@@ -510,7 +508,7 @@ public class PostListByTypeActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppUtil.M(requestCode,resultCode,settings,baseActivity);
+        AppUtil.handleActivityResult(requestCode,resultCode,settings,baseActivity);
     }
 
     public static void showPosts(PostListByTypeActivity activity,List posts,String listType) {
@@ -528,26 +526,26 @@ public class PostListByTypeActivity extends AppCompatActivity {
             //layout manager
             if(activity.listLayoutType == 1){
                 // List
-                activity.layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                activity.layoutManager = new LinearLayoutManager(activity.thisActivity, LinearLayoutManager.VERTICAL, false);
                 activity.binding.recyclerview.setClipToPadding(false);
                 if (activity.appConfig.getCategoryBreadcrumbActive().equals("1"))
-                    activity.binding.recyclerview.setPadding(0, AppUtil.n0(45), 0, 0);
+                    activity.binding.recyclerview.setPadding(0, AppUtil.dpToPx(45), 0, 0);
             }
             else{
                 // Grid
-                spanCount = AppUtil.e(activity.gridWidth, activity.thisActivity);
-                activity.layoutManager = new GridLayoutManager(spanCount);
+                spanCount = AppUtil.getSpanCount(activity.gridWidth, activity.thisActivity);
+                activity.layoutManager = new GridLayoutManager(activity.thisActivity, spanCount);
                 activity.binding.recyclerview.setClipToPadding(false);
                 // Half the margin goes on the recycler edge. For example, a box margin of 10 gives
-                // padding of n0(10)/2 on each side, presumably matched by each item's own
+                // padding of dpToPx(10)/2 on each side, presumably matched by each item's own
                 // half-margin.
-                int half_boxMargin = AppUtil.n0(activity.boxMargin)/2;
+                int half_boxMargin = AppUtil.dpToPx(activity.boxMargin)/2;
                 activity.binding.recyclerview.setPadding(half_boxMargin,half_boxMargin,half_boxMargin,half_boxMargin);
             }
 
             //Initializing the Subscribe items
             String subscribeOrders = activity.rootConfig.getSubscribeOrders();
-            List subscribeItems = AppUtil.D(activity.stringParser,subscribeOrders);
+            List subscribeItems = AppUtil.parseSubscribeOrders(activity.stringParser,subscribeOrders);
 
             final PostListAdapter4 adapter = new PostListAdapter4();
             adapter.posts = posts;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Passes a post list reply for one type to the activity, only while it is alive.
  */
-public final class PostListCallback implements OnlineDAO.PostListListener {
+public final class PostListCallback implements OnlineDAO.PostListCallback {
 
     public final PostListByTypeActivity activity;
     public final String type;

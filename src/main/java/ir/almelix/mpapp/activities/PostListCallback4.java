@@ -20,7 +20,7 @@ public final class PostListCallback4 implements OnlineDAO.PostListCallback {
     }
 
     @Override
-    public final void onPostsLoaded(List<Post> posts) {
+    public final void onSuccess(List<Post> posts) {
         PostListByTypeActivity a = activity;
         if (a.baseActivity.isDestroyed()) return;
 

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.os.Handler;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dismisses the dialog, then scrolls down 300 ms later, after the view settles.
@@ -17,7 +17,7 @@ public final class PostLoadAction extends ClickAction {
 
     @Override
     public void onClicked() {
-        PostActivity.dismissDialog(activity);
+        PostActivity.dismissLoadingDialog(activity);
         // Handler() binds to the calling thread's looper, so this click must run on the main
         // thread.
         new Handler().postDelayed(new PostScrollRunnable2(this), 300L);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Handles the result of loading a post for PostActivity; both paths return early once the host
  * activity is destroyed, so no views are touched after teardown.
  */
-public final class PostLoadCallback implements OnlineDAO.PostListener {
+public final class PostLoadCallback implements OnlineDAO.PostCallback {
 
     public final PostActivity activity;
     public final int postId;
@@ -59,15 +59,15 @@ public final class PostLoadCallback implements OnlineDAO.PostListener {
         activity.post = post;
         // The post is cached under the requested id before the views are filled.
         activity.userDb.cachePost(postId, activity.post.toJson());
-        activity.applyBackground(activity.post);
+        activity.loadBackground(activity.post);
         ArrayList titles = new ArrayList<>();
         titles.add(activity.post.getTitle());
         // The title list holds only this post, so GetPositionById must return 0 here; any other
         // position throws IndexOutOfBoundsException.
-        activity.views.titleText.setText((CharSequence) titles.get(activity.GetPositionById(activity.onlineDao.state.selectedId)));
+        activity.views.titleText.setText((CharSequence) titles.get(activity.GetPositionById(activity.onlineDao.apiClient.retrofit)));
         activity.views.titleText.setSelected(true);
         activity.views.loadingLayout.setVisibility(View.GONE);
-        activity.setupAccessGate();
+        activity.checkUnderConstruction();
 
     }
 }

@@ -17,7 +17,7 @@ public final class PostLoadCallback2 implements OnlineDAO.PostCallback {
     @Override
     public void onError(SimpleError error) {
         PhysicalProductActivity host = activity;
-        if (host.self.isDestroyed()) {
+        if (host.activity.isDestroyed()) {
             return;
         }
         host.binding.errorLayout.setVisibility(View.VISIBLE);
@@ -30,8 +30,8 @@ public final class PostLoadCallback2 implements OnlineDAO.PostCallback {
         }
         new DialogHelper(
                 host.binding.coordinatorLayout,
-                host.self,
-                host.session,
+                host.activity,
+                host.cacheRepository,
                 host.rootConfig
         ).showConfirmDialog(
                 false,
@@ -59,12 +59,12 @@ public final class PostLoadCallback2 implements OnlineDAO.PostCallback {
     @Override
     public void onSuccess(Post post) {
         PhysicalProductActivity host = activity;
-        if (host.self.isDestroyed()) {
+        if (host.activity.isDestroyed()) {
             return;
         }
         host.post = post;
 
-        host.session.cachePost(host.postId, post.toJson());
-        host.updateUnderConstruction();
+        host.cacheRepository.cachePost(host.postId, post.toJson());
+        host.showPostOrUnderConstruction();
     }
 }

@@ -17,7 +17,7 @@ public final class PostParseCallback implements NativeStringParser.ParserCallbac
      */
     @Override
     public void onSuccess(String parsedValue) {
-        activity.renderPostContent(parsedValue);
+        activity.renderPostData(parsedValue);
     }
 
     /**

@@ -30,7 +30,7 @@ public void onSuccess(final String decrypted_password) {
                 owner.activity.appText.getCorrectPassword());
 
         owner.activity.views.passwordLayout.setVisibility(View.GONE);
-        owner.activity.setupSubscriptionGate();
+        owner.activity.checkSubscribeAccess();
 
     } else {
         AppUtil.showToast(owner.activity.context, owner.activity.appText.getWrongPassword());

@@ -27,7 +27,7 @@ import ir.almelix.mpapp.models.AppConfig;
 
 import java.util.ArrayList;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Builds and shows the reading-settings quick menu for a post, wiring each row to its own listener
@@ -48,7 +48,7 @@ public final class PostQuickMenuAction extends ClickAction {
         // "bottom" is the only value treated specially.
         String dialogType = p.appConfig.getDialogType();
         boolean darkTerm = p.darkTheme;
-        int dialogTheme = AppUtil.resolveDialogTheme(dialogType, darkTerm);
+        int dialogTheme = AppUtil.getDialogTheme(dialogType, darkTerm);
 
         View quickMenuDialog = View.inflate(p.baseActivity, R.layout.activity_post_quickmenu_dialog, null);
         if (dialogType.equals("bottom")) {
@@ -110,7 +110,7 @@ public final class PostQuickMenuAction extends ClickAction {
         // Save button styling
         FontManager fm = p.fontLoader;
         TextUtil.applyFont(p.appConfig, fm, true, saveSettingsText);
-        com.google.android.gms.internal.ads.a_2.b(p.appConfig, saveSettingsText);
+        app.ui.style.ButtonTextStyler.apply(p.appConfig, saveSettingsText);
         saveSettingsCard.setCardBackgroundColor(AppUtil.parseColor(p.appConfig.getMainAppElementsColor()));
 
         // The save card starts hidden; the font, night, size and spacing listeners receive it so a
@@ -147,10 +147,10 @@ public final class PostQuickMenuAction extends ClickAction {
         // Only the value 1 counts as a favourite; any other value shows the add label and outline
         // heart.
         if (p.post.getIsUserFav() == 1) {
-            ic6.setIcon(AppUtil.getIconDrawable("pho-heart-fill"));
+            ic6.setIcon(AppUtil.getIcon("pho-heart-fill"));
             t7.setText(p.appText.getRemoveFromFavorite());
         } else {
-            ic6.setIcon(AppUtil.getIconDrawable("pho-heart"));
+            ic6.setIcon(AppUtil.getIcon("pho-heart"));
             t7.setText(p.appText.getAddToFavorite());
         }
         t8.setText(p.appText.getGoToTop());
@@ -158,8 +158,8 @@ public final class PostQuickMenuAction extends ClickAction {
         saveSettingsText.setText(p.appText.getSubmitChanges());
 
         //colors
-        int dialogTextColor = AppUtil.resolveThemedColor(p.context, p.appConfig.getFloatingSettingsTextColor(), p.darkTheme, 5);
-        int dialogIconsColor = AppUtil.resolveThemedColor(p.context, p.appConfig.getFloatingSettingsIconsColor(), p.darkTheme, 1);
+        int dialogTextColor = AppUtil.getThemedColor(p.context, p.appConfig.getFloatingSettingsTextColor(), p.darkTheme, 5);
+        int dialogIconsColor = AppUtil.getThemedColor(p.context, p.appConfig.getFloatingSettingsIconsColor(), p.darkTheme, 1);
         t1.setTextColor(dialogTextColor);
         t2.setTextColor(dialogTextColor);
         t3.setTextColor(dialogTextColor);
@@ -193,12 +193,12 @@ public final class PostQuickMenuAction extends ClickAction {
             // Bottom sheets round only the top two corners: the radii array holds x and y pairs
             // for top-left, top-right, bottom-right and bottom-left, so the last four zeros keep
             // the bottom square.
-            float radius = AppUtil.dpToPx(AppUtil.resolveDimension(10, p.appConfig.getDialogCornerRadius()));
+            float radius = AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, p.appConfig.getDialogCornerRadius()));
             settingDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
         } else {
-            settingDrawable.setCornerRadius(AppUtil.dpToPx(AppUtil.resolveDimension(10, p.appConfig.getDialogCornerRadius())));
+            settingDrawable.setCornerRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, p.appConfig.getDialogCornerRadius())));
         }
-        settingDrawable.setColor(AppUtil.resolveBackgroundColor(p.appConfig, p.baseActivity, p.darkTheme, p.appConfig.getFloatingSettingsBackgroundColor(), 4));
+        settingDrawable.setColor(AppUtil.getThemedBackgroundColor(p.appConfig, p.baseActivity, p.darkTheme, p.appConfig.getFloatingSettingsBackgroundColor(), 4));
         rootDialog.setBackground(settingDrawable);
 
 
@@ -219,10 +219,10 @@ public final class PostQuickMenuAction extends ClickAction {
         // Dark theme (night mode)
         if (p.darkTheme) {
             night.setChecked(true);
-            AppUtil.applySwitchTint(p.context, night, true, p.appConfig.getMainAppElementsColor());
+            AppUtil.tintSwitch(p.context, night, true, p.appConfig.getMainAppElementsColor());
         } else {
             night.setChecked(false);
-            AppUtil.applySwitchTint(p.context, night, false, p.appConfig.getMainAppElementsColor());
+            AppUtil.tintSwitch(p.context, night, false, p.appConfig.getMainAppElementsColor());
         }
 
         // The night row is hidden unless the config value is exactly "1"; null would throw here.
@@ -246,27 +246,27 @@ public final class PostQuickMenuAction extends ClickAction {
             // straight to the same index in fontKeys.
             if (p.appConfig.getFontVazirActive().equals("1")) {
                 fontKeys.add("vazir");
-                labels.add(AppUtil.getFontLabel(p.appText, "vazir"));
+                labels.add(AppUtil.getFontTitle(p.appText, "vazir"));
             }
             if (p.appConfig.getFontShabnamActive().equals("1")) {
                 fontKeys.add("shabnam");
-                labels.add(AppUtil.getFontLabel(p.appText, "shabnam"));
+                labels.add(AppUtil.getFontTitle(p.appText, "shabnam"));
             }
             if (p.appConfig.getFontSahelActive().equals("1")) {
                 fontKeys.add("sahel");
-                labels.add(AppUtil.getFontLabel(p.appText, "sahel"));
+                labels.add(AppUtil.getFontTitle(p.appText, "sahel"));
             }
             if (p.appConfig.getFontSansActive().equals("1")) {
                 fontKeys.add("sans");
-                labels.add(AppUtil.getFontLabel(p.appText, "sans"));
+                labels.add(AppUtil.getFontTitle(p.appText, "sans"));
             }
             if (p.appConfig.getFontYekanActive().equals("1")) {
                 fontKeys.add("yekan");
-                labels.add(AppUtil.getFontLabel(p.appText, "yekan"));
+                labels.add(AppUtil.getFontTitle(p.appText, "yekan"));
             }
             if (p.appConfig.getFontDanaActive().equals("1")) {
                 fontKeys.add("dana");
-                labels.add(AppUtil.getFontLabel(p.appText, "dana"));
+                labels.add(AppUtil.getFontTitle(p.appText, "dana"));
             }
 
             spinner.init(p.userDb, p.rootConfig, p.views.container, p.baseActivity,
@@ -306,12 +306,12 @@ public final class PostQuickMenuAction extends ClickAction {
 
 // Font size
         int sizeText = p.prefs.sizeToProgress(p.appConfig.getFontDefaultSize());
-        t3.setText(AppUtil.formatFontSize(p.appConfig, sizeText));
+        t3.setText(AppUtil.formatNumber(p.appConfig, sizeText));
 
         seek.setOnSeekBarChangeListener(new FontSizeSeekListener(p, sizeText, saveSettingsCard, t3));
 
         int lineSpacingPrefText=p.prefs.lineSpacingToProgress(p.appConfig.getFontDefaultLineSpacing());
-        lineSpacingCurValue.setText(AppUtil.formatFontSize(p.appConfig, lineSpacingPrefText));
+        lineSpacingCurValue.setText(AppUtil.formatNumber(p.appConfig, lineSpacingPrefText));
         lineSpacingSeek.setProgress(lineSpacingPrefText);
         lineSpacingSeek.setOnSeekBarChangeListener(new LineSpaceSeekListener2(p, lineSpacingPrefText, saveSettingsCard, lineSpacingCurValue));
 

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.os.Handler;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the post dialog, then scrolls the post to the top.
@@ -16,7 +16,7 @@ public final class PostRefreshAction extends ClickAction {
 
     @Override
     public void onClick() {
-        PostActivity.dismissDialog(this.activity);
+        PostActivity.dismissLoadingDialog(this.activity);
         PostScrollRunnable scrollRunnable = new PostScrollRunnable(this);
         // The 300 ms delay lets the dialog close before the scroll; the runnable checks whether
         // the activity was destroyed.

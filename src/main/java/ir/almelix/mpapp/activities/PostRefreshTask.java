@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class PostRefreshTask extends ClickAction {
     public final PostActivity activity;
@@ -13,6 +13,6 @@ public final class PostRefreshTask extends ClickAction {
     @Override
     public final void onAction() {
         // This retry starts a rewarded ad request rather than reloading the post directly.
-        PostActivity.requestRewardedAd(this.activity);
+        PostActivity.showRewardedAd(this.activity);
     }
 }

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class PostRefreshTask2 extends ClickAction {
     public final PostActivity activity;
@@ -11,7 +11,7 @@ public final class PostRefreshTask2 extends ClickAction {
 
     @Override
     public void onAction() {
-        int zeroIndex = PostActivity.zeroIndex;
-        activity.handleBackNavigation();
+        int zeroIndex = PostActivity.INITIAL_STATE;
+        activity.handleBack();
     }
 }

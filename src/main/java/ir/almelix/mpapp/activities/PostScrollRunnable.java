@@ -16,8 +16,8 @@ public final class PostScrollRunnable implements Runnable {
         }
         PostActivity postActivity = refreshAction.activity;
         // Both scroll calls get 0, returning the view to the top.
-        postActivity.views.scrollView.e(0);
+        postActivity.views.scrollView.fling(0);
         PostActivity sameActivity = refreshAction.activity;
-        sameActivity.views.scrollView.q(0);
+        sameActivity.views.scrollView.smoothScrollTo(0, 0);
     }
 }

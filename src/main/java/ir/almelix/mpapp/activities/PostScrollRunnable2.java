@@ -17,7 +17,7 @@ public final class PostScrollRunnable2 implements Runnable {
     @Override
     public void run() {
         if (!parent.activity.baseActivity.isDestroyed()) {
-            parent.activity.views.scrollView.f(View.FOCUS_DOWN);
+            parent.activity.views.scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 }

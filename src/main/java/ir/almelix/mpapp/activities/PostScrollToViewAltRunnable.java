@@ -28,6 +28,6 @@ public final class PostScrollToViewAltRunnable implements Runnable {
         // Example: on a 2400 px screen a row at top 1000 scrolls to 1000 - 800 = 200; a negative
         // value can result for rows near the top.
         final int scrollTo = row.getView().getTop() - LINETOP;
-        a.views.scrollView.q(scrollTo);
+        a.views.scrollView.smoothScrollTo(0, scrollTo);
     }
 }

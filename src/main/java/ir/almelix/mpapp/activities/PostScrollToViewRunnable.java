@@ -26,6 +26,6 @@ public final class PostScrollToViewRunnable implements Runnable {
         // Example: on a 1800 px screen a row with top 2000 scrolls to 2000 - 600 = 1400.
         int LINETOP = (screenHeight / 3);
         final int scrollTo = row.getView().getTop() - LINETOP;
-        a.views.scrollView.q(scrollTo);
+        a.views.scrollView.smoothScrollTo(0, scrollTo);
     }
 }

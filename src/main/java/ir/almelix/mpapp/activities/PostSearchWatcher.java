@@ -60,7 +60,7 @@ public final class PostSearchWatcher implements TextWatcher {
         activity.views.searchNextButton.setAlpha(0.5f);
         activity.views.searchPrevButton.setAlpha(0.5f);
 
-        String text = com.google.android.gms.internal.ads.f_2.b(activity.views.searchInput);
+        String text = activity.views.searchInput.getText().toString();
         if (!text.equals("")) {
             activity.views.searchClearButton.setVisibility(View.VISIBLE);
 

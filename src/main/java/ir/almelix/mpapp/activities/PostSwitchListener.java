@@ -43,12 +43,12 @@ public final class PostSwitchListener implements CompoundButton.OnCheckedChangeL
         if (!isChecked) {
             activity.prefs.setDarkTheme(false);
             activity.prefs.save();
-            PostActivity.dismissDialog(activity);
+            PostActivity.dismissLoadingDialog(activity);
             PostActivity.scrollAfterDelay(activity);
         } else {
             activity.prefs.setDarkTheme(true);
             activity.prefs.save();
-            PostActivity.dismissDialog(activity);
+            PostActivity.dismissLoadingDialog(activity);
             PostActivity.scrollAfterDelay(activity);
         }
     }

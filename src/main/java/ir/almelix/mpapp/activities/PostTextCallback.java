@@ -2,6 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import java.util.ArrayList;
 
+import bindings.PostActivityBinding;
 import ir.almelix.mpapp.libraries.BackgroundExecutor;
 
 /**
@@ -19,7 +20,7 @@ public final class PostTextCallback implements BackgroundExecutor.ResultCallback
     @Override
     public void onError(String errorMessage) {
         PostActivity postActivity = this.activity;
-        PostLayoutViews views = postActivity.views;
+        PostActivityBinding views = postActivity.views;
         String message = "Error Reading Data From Server";
         views.contentText.setText(message);
     }
@@ -27,7 +28,7 @@ public final class PostTextCallback implements BackgroundExecutor.ResultCallback
     @Override
     public void onResult(Object result) {
         ArrayList list = this.items;
-        PostLayoutViews views = this.activity.views;
+        PostActivityBinding views = this.activity.views;
         // The result must be an Integer inside the list's bounds, and the item at that index must
         // be a CharSequence.
         Integer index = (Integer) result;

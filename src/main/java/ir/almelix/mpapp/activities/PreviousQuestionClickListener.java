@@ -23,6 +23,6 @@ public final class PreviousQuestionClickListener implements View.OnClickListener
         QuizSingleQuestionFragment quiz = new QuizSingleQuestionFragment();;
         quiz.questionIndex = this.activity.currentQuestionIndex;
         // A fresh fragment is added on each click.
-        QuizActivity.addFragment(this.activity.hostActivity,quiz,"SingleQuestion");
+        QuizActivity.showFragment(this.activity.activity,quiz,"SingleQuestion");
     }
 }

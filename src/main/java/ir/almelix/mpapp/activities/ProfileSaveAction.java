@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Saves the edited profile when clicked.
@@ -15,6 +15,6 @@ public final class ProfileSaveAction extends ClickAction {
 
     @Override
     public void onAction() {
-        activity.saveProfile();
+        activity.confirmExit();
     }
 }

@@ -22,12 +22,12 @@ public final class ProvinceSelectListener implements AlmelixSpinner.OnSpinnerIte
         int provinceId = EditProfileActivity.findProvinceId(selected, activity1.provinces);
 
         // The old city choice is cleared first, since it may belong to the previous province.
-        activity1.binding.citySpinner.clearSelection();
+        activity1.binding.citySpinner.updateDisplay();
 
         activity1.cityNames.clear();
         // The full city list is reread from the asset file on every selection, then filtered by
         // province id.
-        activity1.cities = City.fromJsonArray(AppUtil.readAsset(activity1.selfActivity, "cities.json"));
+        activity1.cities = City.fromJsonArray(AppUtil.readAssetFile(activity1.context, "cities.json"));
         for (int c = 0; c< activity1.cities.size(); c++) {
             if (activity1.cities.get(c).getProvinceId() == provinceId) {
                 activity1.cityNames.add(activity1.cities.get(c).getName());

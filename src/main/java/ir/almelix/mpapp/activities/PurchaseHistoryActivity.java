@@ -19,11 +19,11 @@ import binding.ActivityPurchaseHistoryBinding;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.account.StyleUtil;
-import systembar.NavigationBarFlags;
-import systembar.StatusBarFlags;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import ir.almelix.mpapp.R;
-import ir.almelix.mpapp.dataproviders.AllPurchasesResponseCallback;
+import ir.almelix.mpapp.dataproviders.PurchaseListCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
@@ -164,7 +164,7 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
         if (barDark) {
             View decorView = window.getDecorView();
             // clear the light status bar flag
-            StatusBarFlags.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x2000, barConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x2000, barConfig, window);
         } else if (barConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             // set the light status bar flag
@@ -172,23 +172,23 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
             // -1 is 0xFFFFFFFF, opaque white, which suits the dark icons of a light status bar.
             window.setStatusBarColor(-1);
         } else {
-            ConfigStatusBarColor.apply(barConfig, window);
+            StatusBarTheme.applyStatusBarColor(barConfig, window);
         }
         // The light navigation bar flag (0x10) only takes effect from API 27, so older versions
         // get a fixed light grey colour instead of dark icons.
         if (sdkInt < 27) {
             if (barPreferences.isDarkTheme()) {
-                DarkNavigationBarColor.apply(barConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(barConfig, window);
             } else if (barConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                ConfigNavigationBarColor.apply(barConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(barConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (barPreferences.isDarkTheme()) {
                 View decorView = window.getDecorView();
                 // clear the light navigation bar flag
-                NavigationBarFlags.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x10, barConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x10, barConfig, window);
             } else if (barConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 // set the light navigation bar flag
@@ -196,14 +196,14 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                 // Opaque white, matching the dark navigation icons set just above.
                 window.setNavigationBarColor(-1);
             } else {
-                ConfigNavigationBarColor.apply(barConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(barConfig, window);
             }
         }
 
         /*
          * screenshot policy (FLAG_SECURE)
          */
-        if (SecureScreenSetting.matches(barConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(barConfig, "1")) {
             // 8192 is FLAG_SECURE: when the setting is "1", screenshots and non-secure displays
             // show no content.
             window.addFlags(8192);
@@ -282,28 +282,28 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
         int missingId = R.id.actionbar;
         // Each lookup sets missingId first, so the first view not found is the one named in the
         // exception at the end.
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, layoutView);
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
         if (actionbar != null) {
             missingId = R.id.actionbar_title;
-            TextView titleText = (TextView) androidx.emoji2.text.p_2.d(missingId, layoutView);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
             if (titleText != null) {
                 missingId = R.id.back_icon;
-                IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, layoutView);
+                IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
                 if (backIcon != null) {
                     missingId = R.id.loading;
-                    AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(missingId, layoutView);
+                    AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
                     if (loading != null) {
                         missingId = R.id.nothing_found_icon;
-                        IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, layoutView);
+                        IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
                         if (nothingFoundIcon != null) {
                             missingId = R.id.nothing_found_text;
-                            TextView nothingFoundText = (TextView) androidx.emoji2.text.p_2.d(missingId, layoutView);
+                            TextView nothingFoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
                             if (nothingFoundText != null) {
                                 missingId = R.id.nothing_found_view;
-                                LinearLayout nothingFoundView = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, layoutView);
+                                LinearLayout nothingFoundView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
                                 if (nothingFoundView != null) {
                                     missingId = R.id.recyclerview;
-                                    RecyclerView recyclerview = (RecyclerView) androidx.emoji2.text.p_2.d(missingId, layoutView);
+                                    RecyclerView recyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(layoutView, missingId);
                                     if (recyclerview != null) {
                                         LinearLayout root = (LinearLayout) layoutView;
                                         layoutBinding = new ActivityPurchaseHistoryBinding(root, actionbar, titleText,
@@ -319,7 +319,7 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                                          */
                                         layoutBinding.titleText.setText(appText.getYourPurchaseHistory());
 
-                                        AppUtil.applyPageStyle(activityContext, appConfig, appLayoutHelper, darkTheme, layoutBinding.backIcon, layoutBinding.titleText, layoutBinding.actionbar);
+                                        AppUtil.styleActionBar(activityContext, appConfig, appLayoutHelper, darkTheme, layoutBinding.backIcon, layoutBinding.titleText, layoutBinding.actionbar);
 
                                         /*
                                          * closeActivity
@@ -329,7 +329,7 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                                         /*
                                          * background color
                                          */
-                                        layoutBinding.root.setBackgroundColor(AppUtil.resolveColor(appConfig, activityContext, darkTheme, appConfig.getAccountBackgroundColor(), 5));
+                                        layoutBinding.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activityContext, darkTheme, appConfig.getAccountBackgroundColor(), 5));
 
                                         /*
                                          * loading
@@ -340,11 +340,11 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                                         /*
                                          * nothingFound
                                          */
-                                        layoutBinding.nothingFoundIcon.setIcon(AppUtil.iconFromCode(appConfig.getNothingFoundIconCode()));
-                                        layoutBinding.nothingFoundIcon.setColorFilter(AppUtil.resolveTextColor(activityContext, appConfig.getNothingFoundIconColor(), darkTheme, 1), android.graphics.PorterDuff.Mode.SRC_IN);
+                                        layoutBinding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
+                                        layoutBinding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(activityContext, appConfig.getNothingFoundIconColor(), darkTheme, 1), android.graphics.PorterDuff.Mode.SRC_IN);
 
                                         layoutBinding.nothingFoundText.setText(appText.getNoPurchaseHasFound());
-                                        layoutBinding.nothingFoundText.setTextColor(AppUtil.resolveTextColor(activityContext, appConfig.getNothingFoundTextColor(), darkTheme, 2));
+                                        layoutBinding.nothingFoundText.setTextColor(AppUtil.getThemedColor(activityContext, appConfig.getNothingFoundTextColor(), darkTheme, 2));
                                         TextUtil.applyFont(appConfig, appLayoutHelper, false, layoutBinding.nothingFoundText);
 
                                         // The empty-state views start hidden; the purchase
@@ -356,7 +356,7 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                                         /*
                                          * onlineDao
                                          */
-                                        onlineDao = new OnlineDAO(appText, appConfig, activityContext, new OnlineDAO.CompletionListener() {
+                                        onlineDao = new OnlineDAO(appText, appConfig, activityContext, new OnlineDAO.CompletionCallback() {
                                             @Override
                                             public final void onError(String error) {
                                                 AppUtil.showToast(activityContext, "Error: " + error);
@@ -365,7 +365,7 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                                             @Override
                                             public final void onComplete() {
                                                 // The request is sent only after OnlineDAO finishes
-                                                // setting up, because it uses dao.requestToken and
+                                                // setting up, because it uses dao.engineKey and
                                                 // dao.apiService.
                                                 if (sessionManager.hasLoginData()) {
 
@@ -375,19 +375,19 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                                                     String accountIdText = sessionManager.getLoginData();
                                                     // The listener is set before the request is queued,
                                                     // so the response handler can reach this activity.
-                                                    dao.purchasesListener = new PurchaseHistoryCallback(selfActivity);
-                                                    HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename",
-                                                            "com.example.app", "id", accountIdText);
+                                                    dao.categoryListener = new PurchaseHistoryCallback(selfActivity);
+                                                    HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename",
+                                                            "com.example.app"), new kotlin.Pair<>("id", accountIdText));
                                                     map.put("device_name", AppUtil.getDeviceName());
                                                     map.put("device_id", AppUtil.getDeviceId(dao.context));
-                                                    MajorRequestJson json = new MajorRequestJson(dao.requestToken, "Purchase",
+                                                    MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Purchase",
                                                             "get_all_purchases", map);
-                                                    dao.apiService.postMajorRequest(json).enqueue(new AllPurchasesResponseCallback(dao));
+                                                    dao.apiService.postMajorRequest(json).enqueue(new PurchaseListCallback(dao));
                                                 } else {
                                                     CacheRepository repo = sessionManager;
                                                     RootConfig root = rootConfig;
                                                     LinearLayout layout = layoutBinding.root;
-                                                    Activity act = selfActivity;
+                                                    AppCompatActivity act = selfActivity;
                                                     DialogHelper dialogHelper = new DialogHelper(layout, act, repo, root);
                                                     // Without login data no request is made; the user
                                                     // sees a login prompt instead.

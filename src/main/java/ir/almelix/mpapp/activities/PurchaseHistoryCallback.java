@@ -69,19 +69,19 @@ public final class PurchaseHistoryCallback implements OnlineDAO.CategoryListener
                 purchaseActivity.layoutBinding.recyclerView.setVisibility(View.GONE);
             }else {
                 purchaseActivity.layoutBinding.recyclerView.setVisibility(View.VISIBLE);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(purchaseActivity.selfActivity, LinearLayoutManager.VERTICAL, false);
                 purchaseActivity.layoutBinding.recyclerView.setLayoutManager(linearLayoutManager);
                 purchaseActivity.layoutBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 RootConfig rootConfig = purchaseActivity.rootConfig;
                 // The adapter's fields are assigned directly, and all of them are set before it is
                 // attached to the RecyclerView.
                 PurchaseListAdapter adapter = new PurchaseListAdapter();
-                adapter.items = purchaseItems;
+                adapter.purchases = purchaseItems;
                 adapter.appConfig = rootConfig.getAppConfig();
                 adapter.appText = rootConfig.getAppText();
-                adapter.fontManager = purchaseActivity.viewStyler;
+                adapter.typefaceLoader = purchaseActivity.appLayoutHelper;
                 adapter.activity = purchaseActivity.selfActivity;
-                adapter.darkTheme = purchaseActivity.darkTheme;
+                adapter.rtl = purchaseActivity.darkTheme;
                 purchaseActivity.layoutBinding.recyclerView.setAdapter(adapter);
             }
         }

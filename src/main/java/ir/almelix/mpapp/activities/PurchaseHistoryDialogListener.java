@@ -14,20 +14,20 @@ public final class PurchaseHistoryDialogListener implements DialogHelper.DialogC
     }
 
     @Override
-    public final void onNegative() {
+    public final void onCancel() {
         // Declining leaves the screen.
         purchaseHistoryActivity.finish();
     }
 
     @Override
-    public final void onPositive() {
+    public final void onConfirm() {
         ActionRouter actionRouter = new ActionRouter(
                 purchaseHistoryActivity.layoutBinding.rootLayout,
                 purchaseHistoryActivity.selfActivity,
                 purchaseHistoryActivity.sessionManager,
                 purchaseHistoryActivity.rootConfig);
         // Accepting runs routed action "105" with an empty payload.
-        actionRouter.executeAction("105", "");
+        actionRouter.dispatchAction("105", "");
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class PurchaseResultListener implements BillingClient.PurchaseListe
             // consume the purchase on a background thread
             BillingClient helper = a.billingHelper;
             PurchaseConsumeListener consumeListener = new PurchaseConsumeListener(a);
-            helper.ensureActive();
-            helper.ensureReady("consume");
+            helper.checkNotDisposed();
+            helper.checkSetupDone("consume");
             ArrayList<PurchaseInfo> purchases = new ArrayList<>();
             purchases.add(info);
             Handler handler = new Handler();

@@ -25,16 +25,15 @@ import app.account.StyleUtil;
 import binding.QuizBinding;
 import fragments.QuizListFragment;
 import app.quiz.ui.QuizSingleQuestionFragment;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systemui.NavigationBarFlags;
-import systemui.StatusBarFlags;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import ir.almelix.mpapp.R;
-import ir.almelix.mpapp.dataproviders.GetQuizResponseCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.StartQuizResponseCallback;
+import ir.almelix.mpapp.dataproviders.Bs5ExceptionCallback;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.DialogHelper;
@@ -61,7 +60,7 @@ public class QuizActivity extends AppCompatActivity {
 
     public QuizActivity activity;
     public QuizActivity context;
-    public List<QuizKeyModel> currentAnswers = new ArrayList<>();
+    public List<QuizKeyModel> userAnswers = new ArrayList<>();
     public CacheRepository cacheRepository;
     public PreferenceStore preferenceStore;
     public boolean isDarkTheme;
@@ -81,6 +80,10 @@ public class QuizActivity extends AppCompatActivity {
     public boolean isAudioPlaying = false;
     public NativeStringParser nativeStringParser;
     public QuizBinding binding;
+    // Set while the last question is shown: the forward button then finishes the quiz.
+    public boolean pendingStart = false;
+    // Read by QuizQuestionComparator, which orders questions by their number alone.
+    public static int defaultIndex = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -161,37 +164,37 @@ public class QuizActivity extends AppCompatActivity {
         PreferenceStore windowStore = new PreferenceStore(activity);
         if (windowStore.isDarkTheme()) {
             View decorView = window.getDecorView();
-            StatusBarFlags.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(-1);
         } else {
-            StatusBarStyler.applyDefaultColor(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // The light navigation-bar flag needs API 27, so older versions only set a color.
         if (sdkInt < 27) {
             if (windowStore.isDarkTheme()) {
-                DarkNavigationBarStyler.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarStyler.applyDefaultColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (windowStore.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                NavigationBarFlags.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarStyler.applyDefaultColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // 8192 = FLAG_SECURE
-        if (ScreenshotPolicy.isPrevented(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(8192);
         } else {
             window.clearFlags(8192);
@@ -317,7 +320,7 @@ public class QuizActivity extends AppCompatActivity {
         binding.quizStarterQuizTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
 
         TextUtil.applyFont(appConfig, fontManager, true, binding.quizStarterStartBtnText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.quizStarterStartBtnText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.quizStarterStartBtnText);
         TextUtil.applyFont(appConfig, fontManager, false, binding.quizStarterYouAlreadyTakenThisQuiz);
         TextUtil.applyFont(appConfig, fontManager, false, binding.quizStarterShowResult);
         TextUtil.applyFont(appConfig, fontManager, false, binding.quizStarterShowAnswerKey);
@@ -333,9 +336,9 @@ public class QuizActivity extends AppCompatActivity {
         binding.quizStarterQuizTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         binding.quizStarterYouAlreadyTakenThisQuiz.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
 
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.quizStarterShowResult);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.quizStarterShowAnswerKey);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.quizStarterShowDescriptiveAnswers);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.quizStarterShowResult);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.quizStarterShowAnswerKey);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.quizStarterShowDescriptiveAnswers);
 
         //user can see his/her quiz information like how many questions...
         binding.quizStarterQuestionCountText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
@@ -367,13 +370,13 @@ public class QuizActivity extends AppCompatActivity {
         timesTakenGD.setColor(AppUtil.parseColor("#1A858585"));
 
         resultGd.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, resultGd);
+        app.ui.style.GradientStyler.applyStyle(appConfig, resultGd);
 
         keyGd.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, keyGd);
+        app.ui.style.GradientStyler.applyStyle(appConfig, keyGd);
 
         descriptiveGd.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, descriptiveGd);
+        app.ui.style.GradientStyler.applyStyle(appConfig, descriptiveGd);
 
         binding.quizStarterShowResult.setBackground(resultGd);
         binding.quizStarterShowAnswerKey.setBackground(keyGd);
@@ -417,7 +420,7 @@ public class QuizActivity extends AppCompatActivity {
         binding.startEndQuizLoadingText.setText(appText.getStartingQuiz());
 
         TextUtil.applyFont(appConfig, fontManager, false, binding.startEndQuizLoadingRetry);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.startEndQuizLoadingRetry);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.startEndQuizLoadingRetry);
 
         binding.startEndQuizLoadingRetry.setText(appText.getRetry());
 
@@ -425,7 +428,7 @@ public class QuizActivity extends AppCompatActivity {
 
         GradientDrawable retryGD = new GradientDrawable();
         retryGD.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, retryGD);
+        app.ui.style.GradientStyler.applyStyle(appConfig, retryGD);
         binding.startEndQuizLoadingRetry.setBackground(retryGD);
 
 
@@ -434,8 +437,8 @@ public class QuizActivity extends AppCompatActivity {
         // A missing or non-numeric quiz_id leaves 0.
         if (gotIntent.hasExtra("quiz_id")) {
             String quizIdExtra = gotIntent.getStringExtra("quiz_id");
-            if (AppUtil.isInteger(quizIdExtra)) {
-                quizId = AppUtil.toInt(quizIdExtra);
+            if (AppUtil.isNumeric(quizIdExtra)) {
+                quizId = AppUtil.parseInt(quizIdExtra);
             }
         }
 
@@ -502,19 +505,19 @@ public class QuizActivity extends AppCompatActivity {
                                                 appText.getJsonMemberReturn(),
                                                 "",
                                                 appText.getRetry(),
-                                                new QuizLoadRetryCallback(QuizActivity.this));
+                                                new QuizDialogCallback(QuizActivity.this));
 
                             }
                         } else {
 
                             // The response is delivered through this listener, which must be set
                             // before the request is queued.
-                            onlineDAO.dataListener = new QuizGetListener(QuizActivity.this, quizIdInt);
+                            onlineDAO.dataListener = new QuizLoadCallback(QuizActivity.this, quizIdInt);
 
-                            HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.quizapp", "user_id", loginData);
+                            HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.quizapp"), new kotlin.Pair<>("user_id", loginData));
                             map.put("id", String.valueOf(quizIdInt));
-                            MajorRequestJson json = new MajorRequestJson(onlineDAO.token, "Quiz", "get", map);
-                            onlineDAO.apiService.postMajorRequest(json).enqueue(new GetQuizResponseCallback(onlineDAO));
+                            MajorRequestJson json = new MajorRequestJson(onlineDAO.engineKey, "Quiz", "get", map);
+                            onlineDAO.apiService.postMajorRequest(json).enqueue(new ir.almelix.mpapp.dataproviders.QuizCallback(onlineDAO));
                         }
 
                     }
@@ -660,7 +663,7 @@ public class QuizActivity extends AppCompatActivity {
         // This return skips the duration, grade, question count and the click handlers below, so
         // those buttons stay without listeners.
         if (quiz.getQuizData().trim().equals("")) {
-            AppUtil.showSnackbar(appConfig, activity, binding.root, "No Question (Quiz Data) Defined!");
+            AppUtil.showMessage(appConfig, activity, binding.root, "No Question (Quiz Data) Defined!");
             return;
         }
 
@@ -692,7 +695,7 @@ public class QuizActivity extends AppCompatActivity {
                 // rounded to two places.
                 if (bd.stripTrailingZeros().scale() > 0)
                     bd = bd.setScale(2, BigDecimal.ROUND_HALF_EVEN);
-                binding.quizStarterQuizMinPercentData.setText(AppUtil.localizeNumbers(appConfig, bd.toString()));
+                binding.quizStarterQuizMinPercentData.setText(AppUtil.localizeDigits(appConfig, bd.toString()));
             } else if (gradeType.equals("universal")) {
                 // universal grade type
                 binding.quizStarterQuizMinPercentData.setText(AppUtil.formatNumber(appConfig, minGradeToPass) + " %");
@@ -700,7 +703,7 @@ public class QuizActivity extends AppCompatActivity {
                 // custom grade type
 
                 if (quiz.getCustomGrade() == null || quiz.getCustomGrade().trim().equals("")) {
-                    AppUtil.showSnackbar(appConfig, activity, binding.root, "Quiz Custom Grade Is Empty!");
+                    AppUtil.showMessage(appConfig, activity, binding.root, "Quiz Custom Grade Is Empty!");
                     binding.quizStarterQuizMinPercentData.setText(minGradeToPass + " %");
                 } else {
 
@@ -708,14 +711,14 @@ public class QuizActivity extends AppCompatActivity {
                         List<QuizCustomGrade> cg = QuizCustomGrade.fromJsonArray(quiz.getCustomGrade());
                         binding.quizStarterQuizMinPercentData.setText(AppUtil.getCustomGrade(minGradeToPass, cg));
                     } catch (Exception e) {
-                        AppUtil.showSnackbar(appConfig, activity, binding.root, "Quiz Custom Grade has Wrong Json!");
+                        AppUtil.showMessage(appConfig, activity, binding.root, "Quiz Custom Grade has Wrong Json!");
                         binding.quizStarterQuizMinPercentData.setText(minGradeToPass + " %");
                     }
                 }
 
             } else {
                 // unsupported grade type
-                AppUtil.showSnackbar(appConfig, activity, binding.root, "Quiz Grade Type is Not Supported [" + quiz.getGradeType().trim() + "]");
+                AppUtil.showMessage(appConfig, activity, binding.root, "Quiz Grade Type is Not Supported [" + quiz.getGradeType().trim() + "]");
             }
         }
 
@@ -727,7 +730,7 @@ public class QuizActivity extends AppCompatActivity {
         // -1 means the server does not track attempts, so the count comes from local storage.
         if (quiz.getTimesUserTakenThisQuiz() == -1) {
             // taken times are counted from the locally saved answers
-            SQLiteDatabase database = cacheRepository.databaseHelper.database;
+            SQLiteDatabase database = cacheRepository.helper.database;
             int sendCount;
             if (database.isOpen()) {
                 // Each saved row in quiz_user_answers is one finished attempt, so the row count is
@@ -749,7 +752,7 @@ public class QuizActivity extends AppCompatActivity {
                 } else {
                     // you already taken this quiz X times
                     String localString = String.format(appText.getYouAlreadyTakenThisQuizNTimes(), sendCount);
-                    binding.quizStarterYouAlreadyTakenThisQuiz.setText(AppUtil.localizeNumbers(appConfig, localString));
+                    binding.quizStarterYouAlreadyTakenThisQuiz.setText(AppUtil.localizeDigits(appConfig, localString));
                 }
             }
         } else if (quiz.getTimesUserTakenThisQuiz() > 0) {
@@ -760,7 +763,7 @@ public class QuizActivity extends AppCompatActivity {
             } else {
                 // you already taken this quiz X times
                 String localString = String.format(appText.getYouAlreadyTakenThisQuizNTimes(), quiz.getTimesUserTakenThisQuiz());
-                binding.quizStarterYouAlreadyTakenThisQuiz.setText(AppUtil.localizeNumbers(appConfig, localString));
+                binding.quizStarterYouAlreadyTakenThisQuiz.setText(AppUtil.localizeDigits(appConfig, localString));
             }
         }
 
@@ -879,10 +882,10 @@ public class QuizActivity extends AppCompatActivity {
                 }
             };
 
-            HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.quizapp", "user_id", loginData);
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.quizapp"), new kotlin.Pair<>("user_id", loginData));
             map.put("id", quizIdString);
-            MajorRequestJson json = new MajorRequestJson(onlineDAO.token, "Quiz", "start_quiz", map);
-            onlineDAO.apiService.postMajorRequest(json).enqueue(new StartQuizResponseCallback(onlineDAO));
+            MajorRequestJson json = new MajorRequestJson(onlineDAO.engineKey, "Quiz", "start_quiz", map);
+            onlineDAO.apiService.postMajorRequest(json).enqueue(new Bs5ExceptionCallback(onlineDAO));
         } else {
             // no need to notify server
             startTimer();
@@ -898,7 +901,7 @@ public class QuizActivity extends AppCompatActivity {
             CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.setMargins(0, AppUtil.dpToPx(60), 0, 0);
             binding.quizHostingFragment.setLayoutParams(params);
-            binding.questionAnswerCounter.setText(AppUtil.localizeNumbers(appConfig, String.format(appText.getXOfYQuestionsAnswered(), 0, questions.size())));
+            binding.questionAnswerCounter.setText(AppUtil.localizeDigits(appConfig, String.format(appText.getXOfYQuestionsAnswered(), 0, questions.size())));
 
 
             binding.floatingTimerContainer.setVisibility(View.GONE);
@@ -951,8 +954,8 @@ public class QuizActivity extends AppCompatActivity {
         binding.nextButtonText.setText(appText.getJumpToNextQuestion());
         binding.previousButtonText.setText(appText.getJumpToPreviousQuestion());
 
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.nextButtonText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.previousButtonText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.nextButtonText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.previousButtonText);
 
 
         binding.nextButtonIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
@@ -1054,9 +1057,9 @@ public class QuizActivity extends AppCompatActivity {
 
 
 
-    public final void confirmFinishQuiz() {
+    public final void confirmFinish() {
         // If either list is null the quiz is finished at once without asking.
-        if (questions != null && currentAnswers != null) {
+        if (questions != null && userAnswers != null) {
 
 
             String message;
@@ -1066,8 +1069,8 @@ public class QuizActivity extends AppCompatActivity {
             } else {
                 // Counts unanswered questions from the list sizes, so the answer list must hold at
                 // most one entry per question.
-                if (questions.size() > currentAnswers.size()) {
-                    message = AppUtil.localizeNumbers(appConfig, String.format(appText.getYouDidNotAnsweredXQuestionsAreYouSureFinishingExam(), (questions.size() - currentAnswers.size())));
+                if (questions.size() > userAnswers.size()) {
+                    message = AppUtil.localizeDigits(appConfig, String.format(appText.getYouDidNotAnsweredXQuestionsAreYouSureFinishingExam(), (questions.size() - userAnswers.size())));
                 } else {
                     message = appText.getAfterFinishYouCantEditAnswersAreYouSureToFinishQuiz();
                 }
@@ -1097,7 +1100,7 @@ public class QuizActivity extends AppCompatActivity {
                                 }
                             });
         } else {
-            AppUtil.showSnackbar(appConfig, activity, binding.root, "questions or currentAnswers are NULL!");
+            AppUtil.showMessage(appConfig, activity, binding.root, "questions or currentAnswers are NULL!");
             finishQuiz(false);
         }
     }
@@ -1110,7 +1113,7 @@ public class QuizActivity extends AppCompatActivity {
             // time-up finish therefore leaves the quiz open.
             if (!cacheRepository.hasLoginData()) {
 
-                AppUtil.showSnackbar(appConfig, activity, binding.root, appText.getPleaseLoginToTakeTheExam());
+                AppUtil.showMessage(appConfig, activity, binding.root, appText.getPleaseLoginToTakeTheExam());
                 return;
 
             } else {
@@ -1122,14 +1125,14 @@ public class QuizActivity extends AppCompatActivity {
 
                 // Answers are encrypted before they are sent; the result is handled by
                 // QuizTextCallback together with the time-up flag.
-                nativeStringParser.encryptAsync(QuizKeyModel.toJsonArray(currentAnswers), new QuizTextCallback(this, autoFinish));
+                nativeStringParser.encryptAsync(QuizKeyModel.toJsonArray(userAnswers), new QuizTextCallback(this, autoFinish));
 
             }
         } else {
             // no network call is needed for quiz finishing
 
-            String userAnswerKey = QuizKeyModel.toJsonArray(currentAnswers);
-            SQLiteDatabase database = cacheRepository.databaseHelper.database;
+            String userAnswerKey = QuizKeyModel.toJsonArray(userAnswers);
+            SQLiteDatabase database = cacheRepository.helper.database;
             if (database.isOpen()) {
                 ContentValues values = new ContentValues();
                 values.put("quiz_id", quizId);
@@ -1152,7 +1155,7 @@ public class QuizActivity extends AppCompatActivity {
             i.putExtra("userCanSeeOwnResult", quiz.getUserCanSeeOwnResult());
             // Cleared before leaving so the onPause backup, which skips a null list, does not
             // write a backup of answers that were just submitted.
-            QuizActivity.this.currentAnswers = null;
+            QuizActivity.this.userAnswers = null;
 
             QuizActivity.this.startActivity(i);
 
@@ -1163,7 +1166,7 @@ public class QuizActivity extends AppCompatActivity {
         // Runs after both branches, including the server branch whose upload is still in flight,
         // so the backup is gone even if that upload later fails. The login-missing early return
         // skips it and keeps the backup.
-        SQLiteDatabase database = cacheRepository.databaseHelper.database;
+        SQLiteDatabase database = cacheRepository.helper.database;
         if (database.isOpen()) {
             database.delete("quiz_backup", "quiz_id=" + quizId, null);
         }
@@ -1234,7 +1237,7 @@ public class QuizActivity extends AppCompatActivity {
 
     public final void showLoginRequired() {
         new DialogHelper(binding.root, activity, cacheRepository, rootConfig)
-                .showMessage(appText.getPleaseLoginToTakeTheExam(), false);
+                .showLoginDialog(appText.getPleaseLoginToTakeTheExam(), false);
     }
 
     public final void showDependedQuizRequired() {
@@ -1253,7 +1256,7 @@ public class QuizActivity extends AppCompatActivity {
                         appText.getGotoDependedQuiz(),
                         appText.getCancel(),
                         "",
-                        new QuizTextCallbackDependedQuiz(this));
+                        new QuizCallback(this));
 
     }
 
@@ -1275,7 +1278,7 @@ public class QuizActivity extends AppCompatActivity {
             if (answers != null) {
                 // if exists , calculate the grade
 
-                int percent = AppUtil.calculateGradePercent(
+                int percent = AppUtil.calculateScore(
                         3,
                         nativeStringParser,
                         quiz.getDependedQuizData().getQuizKey(),
@@ -1303,7 +1306,7 @@ public class QuizActivity extends AppCompatActivity {
         } else if (dependedQuizPassed.equals("server_have_answer")) {
             // server have answer of depended quiz calculate user's result locally
 
-            int percent = AppUtil.calculateGradePercent(
+            int percent = AppUtil.calculateScore(
                     quiz.getDependedQuizData().getNegativeMark(),
                     nativeStringParser,
                     quiz.getDependedQuizData().getQuizKey(),
@@ -1325,7 +1328,7 @@ public class QuizActivity extends AppCompatActivity {
 
         List<QuizKeyModel> bi = null; //backupItem
 
-        SQLiteDatabase database = cacheRepository.databaseHelper.database;
+        SQLiteDatabase database = cacheRepository.helper.database;
         boolean isDatabaseOpen = database.isOpen();
 
         if (isDatabaseOpen) {
@@ -1355,7 +1358,7 @@ public class QuizActivity extends AppCompatActivity {
 
         // A missing, empty or unparsable backup keeps the existing empty answer list.
         if (bi != null) {
-            currentAnswers = bi;
+            userAnswers = bi;
         }
 
     }
@@ -1378,7 +1381,7 @@ public class QuizActivity extends AppCompatActivity {
                     // check if offline-saved answers exist or not
                     if (cacheRepository.getRecentQuizAnswers(quizId).size() > 0) {
                         // answers found, user can not retake the quiz
-                        AppUtil.showSnackbar(appConfig, activity, binding.root, appText.getYouCantRetakeTheExam());
+                        AppUtil.showMessage(appConfig, activity, binding.root, appText.getYouCantRetakeTheExam());
                     } else {
                         // answers not found, user can take the quiz
                         if (quiz.getSaveResultsOnServer() == 1 && !cacheRepository.hasLoginData()) {
@@ -1388,7 +1391,7 @@ public class QuizActivity extends AppCompatActivity {
                         }
                     }
                 } else if (quiz.getTimesUserTakenThisQuiz() > 0) {
-                    AppUtil.showSnackbar(appConfig, activity, binding.root, appText.getYouCantRetakeTheExam());
+                    AppUtil.showMessage(appConfig, activity, binding.root, appText.getYouCantRetakeTheExam());
                 } else {
                     if (quiz.getSaveResultsOnServer() == 1 && !cacheRepository.hasLoginData()) {
                         showLoginRequired();
@@ -1398,11 +1401,11 @@ public class QuizActivity extends AppCompatActivity {
                 }
             }
         } else {
-            AppUtil.showSnackbar(appConfig, activity, binding.root, appText.getQuizIsNotActive());
+            AppUtil.showMessage(appConfig, activity, binding.root, appText.getQuizIsNotActive());
         }
     }
 
-    public final void goToNextQuestion() {
+    public final void nextQuestion() {
         // Clamps at the last question, so "next" on the final question shows that same question
         // again instead of running past the list.
         if ((++currentQuestionIndex) >= questions.size()) {
@@ -1497,8 +1500,8 @@ public class QuizActivity extends AppCompatActivity {
                 }
 
 
-                binding.timerText.setText(AppUtil.localizeNumbers(appConfig, AppUtil.formatTime(m, s)));
-                binding.floatingTimerText.setText(AppUtil.localizeNumbers(appConfig, AppUtil.formatTime(m, s)));
+                binding.timerText.setText(AppUtil.localizeDigits(appConfig, AppUtil.formatTime(m, s)));
+                binding.floatingTimerText.setText(AppUtil.localizeDigits(appConfig, AppUtil.formatTime(m, s)));
             }
 
             @Override
@@ -1537,9 +1540,9 @@ public class QuizActivity extends AppCompatActivity {
 
             // An empty answer list is never backed up, so a restore never replaces answers with an
             // empty set.
-            if (currentAnswers != null && currentAnswers.size() > 0) {
-                String quizAnswersJson = QuizKeyModel.toJsonArray(currentAnswers);
-                SQLiteDatabase database = cacheRepository.databaseHelper.database;
+            if (userAnswers != null && userAnswers.size() > 0) {
+                String quizAnswersJson = QuizKeyModel.toJsonArray(userAnswers);
+                SQLiteDatabase database = cacheRepository.helper.database;
                 if (database.isOpen()) {
                     ContentValues values = new ContentValues();
                     values.put("quiz_id", quizId);

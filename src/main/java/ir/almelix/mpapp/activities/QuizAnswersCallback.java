@@ -5,7 +5,7 @@ import ir.almelix.mpapp.libraries.NativeStringParser;
 import ir.almelix.mpapp.models.QuizDescAnswerModel;
 import ixnorel.SingleQuestionFragment;
 
-public final class QuizAnswersCallback implements NativeStringParser.ParseCallback {
+public final class QuizAnswersCallback implements NativeStringParser.ParserCallback {
     public final IxnoRelAnswersActivity activity;
 
     public QuizAnswersCallback(IxnoRelAnswersActivity activity) {
@@ -18,7 +18,7 @@ public final class QuizAnswersCallback implements NativeStringParser.ParseCallba
         try {
             host.keyList.addAll(QuizDescAnswerModel.fromJsonArray(result));
         } catch (Exception e) {
-            AppUtil.showErrorMessage(
+            AppUtil.showMessage(
                     host.appConfig,
                     host.activity,
                     host.binding.rootLayout,

@@ -20,7 +20,7 @@ public final class QuizCallback implements DialogHelper.DialogCallback {
     public void onConfirm() {
         QuizActivity act = activity;
         // Opens the quiz this one depends on through action 126, keyed by its id.
-        new ActionRouter(act.binding.rootLayout, act.hostActivity, act.localStore, act.rootConfig)
+        new ActionRouter(act.binding.rootLayout, act.activity, act.cacheRepository, act.rootConfig)
                 .dispatchAction(
                         "126",
                         String.valueOf(act.quiz.getDependedQuizData().getId())

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Runs the activity's back handling when clicked.

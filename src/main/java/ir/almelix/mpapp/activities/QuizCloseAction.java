@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the zoomed-image overlay in the quiz.
@@ -18,7 +18,7 @@ public final class QuizCloseAction extends ClickAction {
     public void onClick() {
         QuizActivity quizActivity = this.activity;
         // The flag is cleared along with hiding the view, so both stay in step.
-        quizActivity.imageZoomVisible = false;
+        quizActivity.isImageZoomVisible = false;
         quizActivity.binding.imageZoomLayout.setVisibility(View.GONE);
     }
 }

@@ -28,7 +28,7 @@ public final class QuizDialogCallback implements DialogHelper.DialogCallback {
     public void onNeutral() {
         QuizActivity quizActivity = activity;
         // Fragments are cleared before recreate so the quiz restarts fresh.
-        QuizActivity.clearFragments(quizActivity.hostActivity);
+        QuizActivity.removeAllFragments(quizActivity.activity);
         quizActivity.recreate();
     }
 }

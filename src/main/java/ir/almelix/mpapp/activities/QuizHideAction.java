@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the zoomed image view when clicked.

@@ -5,15 +5,12 @@ import ir.almelix.mpapp.models.QuizKeyModel;
 import java.util.Comparator;
 
 /**
- * Orders quiz keys by comparing their getQ values; this is the raw Comparator type, so both items
- * are cast.
+ * Orders quiz keys by their getQ values in natural order; null values are not handled.
  */
-public final class QuizKeyComparator implements Comparator {
+public final class QuizKeyComparator implements Comparator<QuizKeyModel> {
 
     @Override
-    public int compare(Object o1, Object o2) {
-        QuizKeyModel p1 = (QuizKeyModel) o1;
-        QuizKeyModel p2 = (QuizKeyModel) o2;
+    public int compare(QuizKeyModel p1, QuizKeyModel p2) {
         return p1.getQ().compareTo(p2.getQ());
     }
 }

@@ -31,8 +31,8 @@ import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.quizitems.UserAnswersItem;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -172,17 +172,17 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
             // turn dark.
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // Below API 27 the light navigation bar flag does not exist, so light mode falls back to a
         // fixed light gray color instead of dark icons.
         if (sdkInt < 27) {
             if (barPreferences.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (barPreferences.isDarkTheme()) {
@@ -193,12 +193,12 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE keeps the key from appearing in screenshots and the recent apps preview; it
         // is cleared explicitly otherwise.
-        if (SecureScreenSetting.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -245,108 +245,108 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
         bindViews:
         {
             id = R.id.actionbar;
-            LinearLayout actionbarLayout = (LinearLayout) androidx.emoji2.text.p_2.d(id, view);
+            LinearLayout actionbarLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionbarLayout == null) {
                 break bindViews;
             }
             id = R.id.actionbar_title;
-            TextView actionbarTitleView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView actionbarTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionbarTitleView == null) {
                 break bindViews;
             }
             id = R.id.back_icon;
-            IconicsImageView backIconView = (IconicsImageView) androidx.emoji2.text.p_2.d(id, view);
+            IconicsImageView backIconView = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (backIconView == null) {
                 break bindViews;
             }
             id = R.id.compare_container;
-            LinearLayout compareContainerLayout = (LinearLayout) androidx.emoji2.text.p_2.d(id, view);
+            LinearLayout compareContainerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (compareContainerLayout == null) {
                 break bindViews;
             }
             id = R.id.confirm_btn_card;
-            CardView confirmBtnCardView = (CardView) androidx.emoji2.text.p_2.d(id, view);
+            CardView confirmBtnCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (confirmBtnCardView == null) {
                 break bindViews;
             }
             id = R.id.confirm_btn_text;
-            TextView confirmBtnTextView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView confirmBtnTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (confirmBtnTextView == null) {
                 break bindViews;
             }
             id = R.id.key_compared_with_your_last_answers;
-            TextView keyComparedView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView keyComparedView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (keyComparedView == null) {
                 break bindViews;
             }
             id = R.id.negative_marks_explain;
-            TextView negativeMarksExplainView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView negativeMarksExplainView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (negativeMarksExplainView == null) {
                 break bindViews;
             }
             id = R.id.option1;
-            TextView option1View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option1View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option1View == null) {
                 break bindViews;
             }
             id = R.id.option10;
-            TextView option10View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option10View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option10View == null) {
                 break bindViews;
             }
             id = R.id.option2;
-            TextView option2View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option2View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option2View == null) {
                 break bindViews;
             }
             id = R.id.option3;
-            TextView option3View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option3View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option3View == null) {
                 break bindViews;
             }
             id = R.id.option4;
-            TextView option4View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option4View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option4View == null) {
                 break bindViews;
             }
             id = R.id.option5;
-            TextView option5View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option5View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option5View == null) {
                 break bindViews;
             }
             id = R.id.option6;
-            TextView option6View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option6View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option6View == null) {
                 break bindViews;
             }
             id = R.id.option7;
-            TextView option7View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option7View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option7View == null) {
                 break bindViews;
             }
             id = R.id.option8;
-            TextView option8View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option8View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option8View == null) {
                 break bindViews;
             }
             id = R.id.option9;
-            TextView option9View = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView option9View = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (option9View == null) {
                 break bindViews;
             }
             id = R.id.question_numbers;
-            TextView questionNumbersView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView questionNumbersView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionNumbersView == null) {
                 break bindViews;
             }
             id = R.id.quiz_title;
-            TextView quizTitleView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView quizTitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (quizTitleView == null) {
                 break bindViews;
             }
             LinearLayout rootLayout = (LinearLayout) view;
             id = R.id.summery;
-            TextView summeryView = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            TextView summeryView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (summeryView == null) {
                 break bindViews;
             }
@@ -399,7 +399,7 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
             //>>show text
             views.actionbarTitle.setText(appText.getQuizKeyCompareTable());
             //>>customize text views
-            AppUtil.setupActionbar(context, appConfig, fontLoader, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
+            AppUtil.styleActionBar(context, appConfig, fontLoader, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
 
             //<<set listener
             views.backIcon.setOnClickListener(new FinishQuizCompareAction(QuizKeyCompareActivity.this));
@@ -408,18 +408,18 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
             views.rootContainer.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getQuizActivityResultsBackgroundColor(), 4));
 
             //>>set design
-            TextStyler.applyFont(appConfig, fontLoader, true, views.quizTitle);
-            views.quizTitle.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            TextUtil.applyFont(appConfig, fontLoader, true, views.quizTitle);
+            views.quizTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
             views.quizTitle.setText(quizTitle);
 
             //<<set design
-            TextStyler.applyFont(appConfig, fontLoader, false, views.confirmBtnText);
-            com.google.android.gms.internal.ads.a_2.b(appConfig, views.confirmBtnText);
+            TextUtil.applyFont(appConfig, fontLoader, false, views.confirmBtnText);
+            app.ui.style.ButtonTextStyler.apply(appConfig, views.confirmBtnText);
 
             views.confirmBtnText.setText(appText.getConfirmAndReturn());
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.questionNumbers);
-            views.questionNumbers.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.questionNumbers);
+            views.questionNumbers.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
 
             //>>show text
             views.questionNumbers.setText(appText.getNumber());
@@ -430,16 +430,16 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
             views.confirmBtnCard.setOnClickListener(new CloseQuizCompareAction(QuizKeyCompareActivity.this));
 
             //<<set design
-            TextStyler.applyFont(appConfig, fontLoader, false, views.keyComparedWithYourLastAnswers);
-            views.keyComparedWithYourLastAnswers.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.keyComparedWithYourLastAnswers);
+            views.keyComparedWithYourLastAnswers.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
             //>>show text
             views.keyComparedWithYourLastAnswers.setText(appText.getKeyComparedWithYourLastAnswer());
             // Hidden until more than one stored answer is found for this quiz.
             views.keyComparedWithYourLastAnswers.setVisibility(View.GONE);
 
             //<<set design
-            TextStyler.applyFont(appConfig, fontLoader, false, views.negativeMarksExplain);
-            views.negativeMarksExplain.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.negativeMarksExplain);
+            views.negativeMarksExplain.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
             //>>show text
             if (negativeMark == 0) {
                 views.negativeMarksExplain.setVisibility(View.GONE);
@@ -448,53 +448,53 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                 // The configured text is a format pattern that takes negativeMark as its only
                 // argument; for example a value of 3 fills in "3".
                 String stringToShow = String.format(appText.getEveryXInccorectAnswerWillRemove1Correct(), negativeMark);
-                views.negativeMarksExplain.setText(AppUtil.formatDigits(appConfig, stringToShow));
+                views.negativeMarksExplain.setText(AppUtil.localizeDigits(appConfig, stringToShow));
             }
 
             //<<set design
-            TextStyler.applyFont(appConfig, fontLoader, false, views.summery);
-            views.summery.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.summery);
+            views.summery.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
             // Hidden until populateCompareRows has counted at least one answer.
             views.summery.setVisibility(View.GONE);
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option1);
-            views.option1.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option1);
+            views.option1.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option1.setText(AppUtil.formatNumber(appConfig, 1));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option2);
-            views.option2.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option2);
+            views.option2.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option2.setText(AppUtil.formatNumber(appConfig, 2));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option3);
-            views.option3.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option3);
+            views.option3.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option3.setText(AppUtil.formatNumber(appConfig, 3));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option4);
-            views.option4.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option4);
+            views.option4.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option4.setText(AppUtil.formatNumber(appConfig, 4));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option5);
-            views.option5.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option5);
+            views.option5.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option5.setText(AppUtil.formatNumber(appConfig, 5));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option6);
-            views.option6.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option6);
+            views.option6.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option6.setText(AppUtil.formatNumber(appConfig, 6));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option7);
-            views.option7.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option7);
+            views.option7.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option7.setText(AppUtil.formatNumber(appConfig, 7));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option8);
-            views.option8.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option8);
+            views.option8.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option8.setText(AppUtil.formatNumber(appConfig, 8));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option9);
-            views.option9.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option9);
+            views.option9.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option9.setText(AppUtil.formatNumber(appConfig, 9));
 
-            TextStyler.applyFont(appConfig, fontLoader, false, views.option10);
-            views.option10.setTextColor(AppUtil.getThemedTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
+            TextUtil.applyFont(appConfig, fontLoader, false, views.option10);
+            views.option10.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
             views.option10.setText(AppUtil.formatNumber(appConfig, 10));
 
             // All ten header labels start hidden; the switch below reveals as many as the largest
@@ -615,11 +615,11 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                             // intent; any other value reads them from the local database.
                             if (saveResultOnServer == 1) {
                                 if (allUserAnswersJson.trim().equals("")) {
-                                    AppUtil.showSnackbar(appConfig, activity, views.rootContainer, "User Answer Not Found In Server");
+                                    AppUtil.showMessage(appConfig, activity, views.rootContainer, "User Answer Not Found In Server");
                                 } else {
                                     List<UserAnswersItem> answersItemList = UserAnswersItem.fromJsonArray(allUserAnswersJson);
                                     if (answersItemList.size() == 0) {
-                                        AppUtil.showSnackbar(appConfig, activity, views.rootContainer, "User Answer Not Found In Server");
+                                        AppUtil.showMessage(appConfig, activity, views.rootContainer, "User Answer Not Found In Server");
                                     } else {
                                         // Only the first answers item is decrypted; its callback
                                         // continues the comparison.
@@ -631,7 +631,7 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                                 // compared with the latest answers.
                                 List<QuizKeyModel> answersList = quizDatabase.getLatestQuizAnswers(quizId);
                                 if (answersList.size() == 0) {
-                                    AppUtil.showSnackbar(appConfig, activity, views.rootContainer, "User Answer Not Found In DataBase");
+                                    AppUtil.showMessage(appConfig, activity, views.rootContainer, "User Answer Not Found In DataBase");
                                 } else {
                                     if (answersList.size() > 1) {
                                         views.keyComparedWithYourLastAnswers.setVisibility(View.VISIBLE);
@@ -680,13 +680,13 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
     public final void populateCompareRows(List<QuizKeyModel> userAnswerList) {
         // Unequal lengths mean the lists cannot be paired, so no rows are built.
         if (questions.size() != quizKeys.size()) {
-            AppUtil.showSnackbar(appConfig, activity, views.rootContainer, "Number Of Questions And Quiz Key Are Not Match!");
+            AppUtil.showMessage(appConfig, activity, views.rootContainer, "Number Of Questions And Quiz Key Are Not Match!");
         } else {
             for (int i = DEFAULT_INDEX; i < quizKeys.size(); i++) {
                 // Any number mismatch stops the loop; rows already added stay on screen and the
                 // summary is not shown.
                 if (quizKeys.get(i).getQ().intValue() != questions.get(i).getQNum().intValue()) {
-                    AppUtil.showSnackbar(appConfig, activity, views.rootContainer, "There is Missing Question Or Key Number in Question List And Quiz Key List");
+                    AppUtil.showMessage(appConfig, activity, views.rootContainer, "There is Missing Question Or Key Number in Question List And Quiz Key List");
                     return;
                 } else {
                     int questionNumber = questions.get(i).getQNum();
@@ -697,8 +697,8 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                     LinearLayout root = view.findViewById(R.id.root);
                     TextView qNum = view.findViewById(R.id.q_num);
 
-                    TextStyler.applyFont(appConfig, fontLoader, false, qNum);
-                    qNum.setTextColor(AppUtil.getThemedTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+                    TextUtil.applyFont(appConfig, fontLoader, false, qNum);
+                    qNum.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
                     qNum.setText(AppUtil.formatNumber(appConfig, questionNumber));
                     if (userAnswerList.size() > 0) {
                         // The whole list is scanned, so if a question appears more than once the
@@ -726,7 +726,7 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                                 checkBox.setColorFilter(AppUtil.parseColor(appConfig.getQuizCorrectAnswerCheckboxColor()), PorterDuff.Mode.SRC_IN);
                             } else {
                                 checkBox.setIcon(AppUtil.getIcon("mdi-checkbox-marked"));
-                                checkBox.setColorFilter(AppUtil.getThemedTextColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
+                                checkBox.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
                             }
                         } else if (userAnswerNumber == (index + 1)) {
                             wrongCount++;
@@ -734,7 +734,7 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
                             checkBox.setColorFilter(AppUtil.parseColor(appConfig.getQuizWrongAnswerCheckboxColor()), PorterDuff.Mode.SRC_IN);
                         } else {
                             checkBox.setIcon(AppUtil.getIcon("mdi-checkbox-blank-outline"));
-                            checkBox.setColorFilter(AppUtil.getThemedTextColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+                            checkBox.setColorFilter(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
                         }
                         root.addView(viewCheckbox);
                     }
@@ -756,7 +756,7 @@ public class QuizKeyCompareActivity extends AppCompatActivity {
             if (unansweredCount > 0 || correctCount > 0 || wrongCount > 0) {
                 views.summery.setVisibility(View.VISIBLE);
                 String summery = correctCount + " " + appText.getCorrectAnswer() + " " + wrongCount + " " + appText.getIncorrectAnswer() + " " + unansweredCount + " " + appText.getUnansweredQuestion();
-                views.summery.setText(AppUtil.formatDigits(appConfig, summery));
+                views.summery.setText(AppUtil.localizeDigits(appConfig, summery));
             } else {
                 views.summery.setVisibility(View.GONE);
             }

@@ -34,7 +34,7 @@ public final class QuizKeyParseCallback implements NativeStringParser.ParserCall
         if (activity.saveResultsOnServer == 1) {
             if (activity.userAnswers.trim().equals("")) {
 
-                AppUtil.showSnackbar(activity.appConfig, activity.activity, activity.binding.rootLayout, "User Answer Not Found In Server");
+                AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, "User Answer Not Found In Server");
                 // Every failure path still calls loadDescriptiveAnswers, so the screen always
                 // renders, leaving quizKeys as it was.
                 IxnoRelAnswersActivity.loadDescriptiveAnswers(activity);
@@ -42,7 +42,7 @@ public final class QuizKeyParseCallback implements NativeStringParser.ParserCall
             }
             List<UserAnswersItem> u_answr = UserAnswersItem.fromJsonArray(activity.userAnswers);
             if (u_answr.size() == 0) {
-                AppUtil.showSnackbar(activity.appConfig, activity.activity, activity.binding.rootLayout, "There is No User Answer in Server");
+                AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, "There is No User Answer in Server");
                 IxnoRelAnswersActivity.loadDescriptiveAnswers(activity);
                 return;
             }
@@ -57,7 +57,7 @@ public final class QuizKeyParseCallback implements NativeStringParser.ParserCall
 
                 @Override
                 public void onError(String message) {
-                    AppUtil.showSnackbar(activity.appConfig, activity.activity, activity.binding.rootLayout, message);
+                    AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, message);
                     IxnoRelAnswersActivity.loadDescriptiveAnswers(activity);
                 }
             });

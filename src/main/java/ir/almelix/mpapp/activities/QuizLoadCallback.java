@@ -26,10 +26,10 @@ public final class QuizLoadCallback implements OnlineDAO.UserInfoListener {
 
 @Override
 public void showError(SimpleError errorBody) {
-    if (!activity.hostActivity.isDestroyed()) {
+    if (!activity.activity.isDestroyed()) {
         QuizActivity a = activity;
         a.binding.loadingView.setVisibility(View.VISIBLE);
-        new DialogHelper(a.binding.rootLayout, a.hostActivity, a.localStore, a.rootConfig)
+        new DialogHelper(a.binding.rootLayout, a.activity, a.cacheRepository, a.rootConfig)
                 .showConfirmDialog(
                         false,
                         a.appText.getError(),
@@ -50,7 +50,7 @@ public void showError(SimpleError errorBody) {
 
                             @Override
                             public void onNeutral() {
-                                QuizActivity.clearFragments(activity.hostActivity);
+                                QuizActivity.removeAllFragments(activity.activity);
                                 activity.recreate();
 
                             }
@@ -62,11 +62,11 @@ public void showError(SimpleError errorBody) {
 
 @Override
 public void showQuiz(Quiz quiz) {
-    if (!activity.hostActivity.isDestroyed()) {
+    if (!activity.activity.isDestroyed()) {
         activity.quiz = quiz;
         QuizActivity a1 = activity;
 
-        CacheRepository cacheRepository = a1.localStore;
+        CacheRepository cacheRepository = a1.cacheRepository;
         String quizJson = activity.quiz.toJson();
 
         SQLiteDatabase s = cacheRepository.helper.database;
@@ -86,7 +86,7 @@ public void showQuiz(Quiz quiz) {
                 s.update(
                         "quiz_cache",
                         values,
-                        androidx.appcompat.view.menu.s_2.a("quiz_id=", quizId),
+                        "quiz_id=" + quizId,
                         null
                 );
 
@@ -109,9 +109,9 @@ public void showQuiz(Quiz quiz) {
         }
 
         //Check last user answers
-        activity.restoreBackupAnswers();
+        activity.restoreAnswersBackup();
         //Show the quiz
-        activity.showQuizDetails();
+        activity.setupQuizStarter();
     }
 }
 

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
-import ixnorel.QuestionListFragment;
+import app.ui.listeners.ClickAction;
+import ixnorel.SingleQuestionFragment;
 import ixnorel.IxnoRelFragment;
 
 /**
@@ -17,11 +17,11 @@ public final class QuizNextAction extends ClickAction {
 
     @Override
     public final void onClick() {
-        if (activity.onLastQuestion) {
+        if (activity.unusedFlag) {
             // On the last question, view state 2 shows the question list; any other state closes
             // the screen.
             if (activity.viewState == 2) {
-                IxnoRelAnswersActivity.showFragment(activity.activity, new QuestionListFragment(), "ListOfQuestionsDescFragment");
+                IxnoRelAnswersActivity.showFragment(activity.activity, new SingleQuestionFragment(), "ListOfQuestionsDescFragment");
             } else {
                 activity.finish();
             }

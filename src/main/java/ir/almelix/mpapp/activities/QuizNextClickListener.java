@@ -33,10 +33,10 @@ public final class QuizNextClickListener implements View.OnClickListener{
 
                     this.activity.confirmFinish();
                 }else{
-                    this.activity.submitQuiz(false);
+                    this.activity.finishQuiz(false);
                 }
             }else{
-                this.activity.submitQuiz(false);
+                this.activity.finishQuiz(false);
             }
         }else{
             // For the next button, mode 1 always shows a dialog, and the wording depends on
@@ -53,7 +53,7 @@ public final class QuizNextClickListener implements View.OnClickListener{
                     dialogQuestion=this.activity.appText.getAreYouGoingToNextQuestion();
                 }
 
-                DialogHelper dialogHelper = new DialogHelper(this.activity.binding.dialogContainer, this.activity.hostActivity, this.activity.localStore, this.activity.rootConfig);
+                DialogHelper dialogHelper = new DialogHelper(this.activity.binding.dialogContainer, this.activity.activity, this.activity.cacheRepository, this.activity.rootConfig);
                 dialogHelper.showConfirmDialog(true, "",dialogQuestion,activity.appText.getGotoNext(),activity.appText.getCancel(),"", new QuizCallbacks(this.activity));
             }else if(this.activity.quiz.getAskUserToConfirmOnNextButton()==2){
                 String dialogQuestion = "";
@@ -71,7 +71,7 @@ public final class QuizNextClickListener implements View.OnClickListener{
                 }
                 if (promptUser){
 
-                    DialogHelper dialogHelper = new DialogHelper(this.activity.binding.dialogContainer, this.activity.hostActivity, this.activity.localStore, this.activity.rootConfig);
+                    DialogHelper dialogHelper = new DialogHelper(this.activity.binding.dialogContainer, this.activity.activity, this.activity.cacheRepository, this.activity.rootConfig);
                     // Mode 2 uses a different callback class from mode 1.
                     dialogHelper.showConfirmDialog(true, "",dialogQuestion,activity.appText.getGotoNext(),activity.appText.getCancel(),"", new QuizRetryCallbacks(this.activity));
                     }else{

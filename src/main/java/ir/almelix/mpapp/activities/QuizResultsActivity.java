@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import bars.NavigationBarHelper;
-import bars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 import binding.ResultsViews;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
@@ -44,6 +44,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import lecho.lib.hellocharts.formatter.SimpleAxisValueFormatter;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.AbstractChartView;
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -200,17 +207,17 @@ public class QuizResultsActivity extends AppCompatActivity {
             // the icons dark on it.
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // The light-navigation-bar flag exists only from API 27. Below that, only the bar colour
         // is set, using a grey so that light icons stay visible.
         if (sdkInt < 27) {
             if (barPreferences.isDarkTheme())
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             else if (appConfig.getNavigationbarLightMode().equals("1"))
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             else
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
         } else {
             if (barPreferences.isDarkTheme()) {
                 View decorView = window.getDecorView();
@@ -222,11 +229,11 @@ public class QuizResultsActivity extends AppCompatActivity {
                 // navigation icons dark on it.
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE blocks screenshots and screen recording of the results screen.
-        if (SecureWindowSetting.matches(appConfig, "1"))
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1"))
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         else
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -267,98 +274,98 @@ public class QuizResultsActivity extends AppCompatActivity {
         bind:
         {
             missingId = R.id.actionbar;
-            LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+            LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (actionbar == null)
                 break bind;
             missingId = R.id.actionbar_title;
-            TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (actionbarTitle == null)
                 break bind;
             missingId = R.id.back_icon;
-            IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (backIcon == null)
                 break bind;
             missingId = R.id.chart;
-            LineChartView chart = (LineChartView) androidx.emoji2.text.p_2.d(missingId, view);
+            LineChartView chart = (LineChartView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (chart == null)
                 break bind;
             missingId = R.id.confirm_btn_card;
-            CardView confirmBtnCard = (CardView) androidx.emoji2.text.p_2.d(missingId, view);
+            CardView confirmBtnCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (confirmBtnCard == null)
                 break bind;
             missingId = R.id.confirm_btn_text;
-            TextView confirmBtnText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView confirmBtnText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (confirmBtnText == null)
                 break bind;
             missingId = R.id.great_result_congratulations;
-            TextView greatResultCongratulations = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView greatResultCongratulations = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (greatResultCongratulations == null)
                 break bind;
             missingId = R.id.great_result_explain;
-            TextView greatResultExplain = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView greatResultExplain = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (greatResultExplain == null)
                 break bind;
             missingId = R.id.great_result_icon;
-            IconicsImageView greatResultIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            IconicsImageView greatResultIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (greatResultIcon == null)
                 break bind;
             missingId = R.id.great_result_img;
-            ImageView greatResultImg = (ImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            ImageView greatResultImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (greatResultImg == null)
                 break bind;
             missingId = R.id.great_result_layout;
-            LinearLayout greatResultLayout = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+            LinearLayout greatResultLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (greatResultLayout == null)
                 break bind;
             missingId = R.id.konfetti;
-            KonfettiView konfetti = (KonfettiView) androidx.emoji2.text.p_2.d(missingId, view);
+            KonfettiView konfetti = (KonfettiView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (konfetti == null)
                 break bind;
             missingId = R.id.quiz_title;
-            TextView quizTitle = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView quizTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (quizTitle == null)
                 break bind;
             missingId = R.id.result_table_best_result_data;
-            TextView resultTableBestResultData = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView resultTableBestResultData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (resultTableBestResultData == null)
                 break bind;
             missingId = R.id.result_table_best_result_text;
-            TextView resultTableBestResultText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView resultTableBestResultText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (resultTableBestResultText == null)
                 break bind;
             missingId = R.id.result_table_min_percent_data;
-            TextView resultTableMinPercentData = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView resultTableMinPercentData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (resultTableMinPercentData == null)
                 break bind;
             missingId = R.id.result_table_min_percent_text;
-            TextView resultTableMinPercentText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView resultTableMinPercentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (resultTableMinPercentText == null)
                 break bind;
             missingId = R.id.result_table_your_status_data;
-            TextView resultTableYourStatusData = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView resultTableYourStatusData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (resultTableYourStatusData == null)
                 break bind;
             missingId = R.id.result_table_your_status_text;
-            TextView resultTableYourStatusText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView resultTableYourStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (resultTableYourStatusText == null)
                 break bind;
             // The root of the inflated layout must itself be a LinearLayout. It is passed twice to
             // ResultsViews.
             LinearLayout rootLayout = (LinearLayout) view;
             missingId = R.id.score;
-            TextView score = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView score = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (score == null)
                 break bind;
             missingId = R.id.there_is_no_result_yet;
-            TextView thereIsNoResultYet = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView thereIsNoResultYet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (thereIsNoResultYet == null)
                 break bind;
             missingId = R.id.your_results_chart;
-            TextView yourResultsChart = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView yourResultsChart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (yourResultsChart == null)
                 break bind;
             missingId = R.id.your_score;
-            TextView yourScore = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            TextView yourScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (yourScore == null)
                 break bind;
             views = new ResultsViews(rootLayout, actionbar, actionbarTitle, backIcon, chart, confirmBtnCard,
@@ -418,7 +425,7 @@ public class QuizResultsActivity extends AppCompatActivity {
         views.actionbarTitle.setText(appText.getShowQuizResults());
 
         // set actionbar Somethings
-        AppUtil.setupActionBar(context, appConfig, fontManager, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
+        AppUtil.styleActionBar(context, appConfig, fontManager, darkTheme, views.backIcon, views.actionbarTitle, views.actionbar);
         if (darkTheme)
             views.actionbar.setBackgroundColor(AppUtil.parseColor(appConfig.getDarkThemeMainActionbarBackgroundColor()));
         else
@@ -428,23 +435,23 @@ public class QuizResultsActivity extends AppCompatActivity {
 
         // The final int arguments to the resolve helpers appear to select a shade or variant. The
         // same number is reused for text of the same role.
-        views.rootLayout.setBackgroundColor(AppUtil.resolveBackgroundColor(appConfig, context, darkTheme, appConfig.getQuizActivityResultsBackgroundColor(), 4));
+        views.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getQuizActivityResultsBackgroundColor(), 4));
         // set quiz title
         ViewHelper.applyFont(appConfig, fontManager, true, views.quizTitle);
-        views.quizTitle.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.quizTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.quizTitle.setText(title);
 
 
         ViewHelper.applyFont(appConfig, fontManager, false, views.yourScore);
-        views.yourScore.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.yourScore.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.yourScore.setText(appText.getYourScore());
 
         ViewHelper.applyFont(appConfig, fontManager, true, views.score);
-        views.score.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.score.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.score.setText("");
 
         ViewHelper.applyFont(appConfig, fontManager, false, views.thereIsNoResultYet);
-        views.thereIsNoResultYet.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.thereIsNoResultYet.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.thereIsNoResultYet.setText(appText.getQuizResultsAreNotAvailableYet());
         views.thereIsNoResultYet.setVisibility(View.GONE);
 
@@ -454,12 +461,12 @@ public class QuizResultsActivity extends AppCompatActivity {
         ViewHelper.applyFont(appConfig, fontManager, false, views.resultTableBestResultData);
         ViewHelper.applyFont(appConfig, fontManager, false, views.resultTableMinPercentData);
         ViewHelper.applyFont(appConfig, fontManager, false, views.resultTableYourStatusData);
-        views.resultTableBestResultText.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-        views.resultTableMinPercentText.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-        views.resultTableYourStatusText.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-        views.resultTableBestResultData.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-        views.resultTableMinPercentData.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
-        views.resultTableYourStatusData.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.resultTableBestResultText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.resultTableMinPercentText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.resultTableYourStatusText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.resultTableBestResultData.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.resultTableMinPercentData.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.resultTableYourStatusData.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         // set Results Texts
         views.resultTableBestResultText.setText(appText.getYourBestResult());
         views.resultTableMinPercentText.setText(appText.getMinimumGradeToPassTheExam());
@@ -470,32 +477,32 @@ public class QuizResultsActivity extends AppCompatActivity {
         // great result box
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        shape.setColor(AppUtil.resolveBackgroundColor(appConfig, activity, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
+        shape.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
         views.greatResultLayout.setBackground(shape);
         // This box is made visible here but hidden again by showCelebration until a result reaches
         // the threshold.
         views.greatResultLayout.setVisibility(View.VISIBLE);
 
         ViewHelper.applyFont(appConfig, fontManager, false, views.yourResultsChart);
-        views.yourResultsChart.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.yourResultsChart.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.yourResultsChart.setText(appText.getYourScoresChart());
 
         // final view - showcongrulations
         ViewHelper.applyFont(appConfig, fontManager, true, views.greatResultCongratulations);
-        views.greatResultCongratulations.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
+        views.greatResultCongratulations.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.greatResultCongratulations.setText(appText.getCangrulations());
 
         ViewHelper.applyFont(appConfig, fontManager, false, views.greatResultExplain);
-        views.greatResultExplain.setTextColor(AppUtil.resolveTextColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
+        views.greatResultExplain.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.greatResultExplain.setText(appText.getYouGotAGreatResults());
 
 
         ViewHelper.applyFont(appConfig, fontManager, false, views.confirmBtnText);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, views.confirmBtnText);
+        app.ui.style.ButtonTextStyler.apply(appConfig, views.confirmBtnText);
         views.confirmBtnText.setText(appText.getConfirmAndReturn());
 
         views.confirmBtnCard.setRadius(AppConfigRadius.cardRadius(appConfig));
-        CardColorHelper.applyCardColor(appConfig, views.confirmBtnCard);
+        ViewHelper.applyCardColor(appConfig, views.confirmBtnCard);
 
         // A configured image URL takes precedence over the icon. Whitespace-only URLs count as
         // empty.
@@ -513,7 +520,7 @@ public class QuizResultsActivity extends AppCompatActivity {
         views.confirmBtnCard.setOnClickListener(new FinishResultsTask(this));
 
         // at last we will read the quiz keys and show results
-        onlineDao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionListener() {
+        onlineDao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionCallback() {
             @Override
             public void onComplete() {
 
@@ -622,19 +629,17 @@ public class QuizResultsActivity extends AppCompatActivity {
                         views.resultTableBestResultData.setVisibility(View.VISIBLE);
                         views.chart.setInteractive(false);
                         AbstractChartView resultsChart = views.chart;
-                        resultsChart.h = true;
-                        resultsChart.i = y9.d_2.HORIZONTAL;
+                        resultsChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
 
                         // the line of the user's scores
-                        aa.j_2 line = new aa.j_2();
-                        line.a = AppUtil.parseColor(appConfig.getQuizShowResultChartColor());
-                        line.b = da.b_2.a(line.a);
-                        line.f = true;
-                        line.k = false;
-                        line.a(true);
-                        line.h = true;
-                        line.d = 3;
-                        ArrayList<aa.m_2> points = new ArrayList<>();
+                        Line line = new Line();
+                        line.setColor(AppUtil.parseColor(appConfig.getQuizShowResultChartColor()));
+                        line.setHasPoints(true);
+                        line.setFilled(false);
+                        line.setCubic(true);
+                        line.setHasLabels(true);
+                        line.setStrokeWidth(3);
+                        ArrayList<PointValue> points = new ArrayList<>();
                         // This starts below any reachable percentage, so even a negative score
                         // from negative marking becomes the best. For example, with scores of -20
                         // and 40, the best is 40.
@@ -653,40 +658,36 @@ public class QuizResultsActivity extends AppCompatActivity {
                                     BigDecimal bd = new BigDecimal(resultPercent / 5.0);
                                     if (bd.stripTrailingZeros().scale() > 0)
                                         bd = bd.setScale(2, RoundingMode.HALF_EVEN);
-                                    points.add(new aa.m_2(i, bd.floatValue()));
+                                    points.add(new PointValue(i, bd.floatValue()));
                                 } else {
-                                    points.add(new aa.m_2(i, resultPercent));
+                                    points.add(new PointValue(i, resultPercent));
                                 }
                             }
                         }
                         views.resultTableBestResultData.setText(formatGrade(bestResult, customGrade, gradeType));
-                        line.n = points;
-                        ArrayList<aa.j_2> lines = new ArrayList<>();
+                        line.setValues(points);
+                        ArrayList<Line> lines = new ArrayList<>();
                         lines.add(line);
-                        aa.k_2 chartData = new aa.k_2();
-                        chartData.d = lines;
+                        LineChartData chartData = new LineChartData();
+                        chartData.setLines(lines);
 
                         // the chart axis
-                        aa.b_2 axis = new aa.b_2();
-                        axis.a = new ArrayList<>();
-                        axis.b = true;
-                        axis.c = false;
+                        Axis axis = new Axis();
+                        axis.setAutoGenerated(true);
+                        axis.setHasLines(false);
                         // -3355444 is 0xFFCCCCCC, a light grey. It is overridden below by the
                         // chart_line_colors resource.
-                        axis.d = -3355444;
-                        axis.e = da.b_2.b;
-                        x9.a_2 axisFormatter = new x9.a_2();
-                        x9.c_2 valueFormatter = new x9.c_2();
-                        axisFormatter.a = valueFormatter;
-                        valueFormatter.a();
-                        axis.f = axisFormatter;
-                        axis.g = true;
-                        axis.b = false;
-                        axis.c = true;
-                        axis.e = ContextCompat.getColor(context, R.color.chart_line_colors);
-                        axis.d = ContextCompat.getColor(context, R.color.chart_line_colors);
-                        axis.b = true;
-                        chartData.b = axis;
+                        axis.setTextColor(-3355444);
+                        axis.setLineColor(ChartUtils.DEFAULT_DARKEN_COLOR);
+                        SimpleAxisValueFormatter axisFormatter = new SimpleAxisValueFormatter();
+                        axis.setFormatter(axisFormatter);
+                        axis.setHasSeparationLine(true);
+                        axis.setAutoGenerated(false);
+                        axis.setHasLines(true);
+                        axis.setLineColor(ContextCompat.getColor(context, R.color.chart_line_colors));
+                        axis.setTextColor(ContextCompat.getColor(context, R.color.chart_line_colors));
+                        axis.setAutoGenerated(true);
+                        chartData.setAxisYLeft(axis);
                         views.chart.setLineChartData(chartData);
                     } else {
                         views.yourResultsChart.setVisibility(View.GONE);
@@ -725,7 +726,7 @@ public class QuizResultsActivity extends AppCompatActivity {
         // This clears the confetti view's pending particle systems so they do not outlive the
         // activity.
         if (views.konfetti != null)
-            views.konfetti.a.clear();
+            views.konfetti.getActiveSystems().clear();
         // The cache database opened in onCreate is closed here.
         if (localDb != null)
             localDb.closeDatabase();
@@ -744,7 +745,7 @@ public class QuizResultsActivity extends AppCompatActivity {
                 BigDecimal bd = new BigDecimal(t);
                 if (bd.stripTrailingZeros().scale() > 0)
                     bd = bd.setScale(2, RoundingMode.HALF_EVEN);
-                return AppUtil.formatIranGrade(appConfig, bd.toString());
+                return AppUtil.localizeDigits(appConfig, bd.toString());
             case "universal":
                 return AppUtil.formatUniversalGrade(appConfig, resultPercent);
             case "custom":
@@ -785,17 +786,17 @@ public class QuizResultsActivity extends AppCompatActivity {
             if (appConfig.getQuizCelebrateType().equals("0")) {
                 final ArrayList<Integer> colors = new ArrayList<>();
                 if (!darkTheme) {
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_1, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_2, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_3, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_4, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_5, colors);
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_1));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_2));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_3));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_4));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_5));
                 } else {
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_1, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_2, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_3, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_4, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_5, colors);
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_1));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_2));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_3));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_4));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_5));
                 }
                 // This is posted to the view so it runs after layout, once the confetti view has a
                 // size.
@@ -804,17 +805,17 @@ public class QuizResultsActivity extends AppCompatActivity {
             } else {
                 final ArrayList<Integer> colors = new ArrayList<>();
                 if (!darkTheme) {
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_1, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_2, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_3, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_4, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_light_5, colors);
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_1));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_2));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_3));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_4));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_light_5));
                 } else {
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_1, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_2, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_3, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_4, colors);
-                    com.google.firebase.components.e_2.a(context, R.color.celebration_dark_5, colors);
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_1));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_2));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_3));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_4));
+                    colors.add(ContextCompat.getColor(context, R.color.celebration_dark_5));
                 }
                 views.konfetti.post(new ResultsConfettiTask(activity, colors));
 

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import ir.almelix.mpapp.dataproviders.FinishQuizResponseCallback;
+import ir.almelix.mpapp.dataproviders.BsResponseCallbackFourth;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.NativeStringParser;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Gets the parsed answer text and sends the finish_quiz request with it, for either manual
  * submission or time running out.
  */
-public final class QuizTextCallback implements NativeStringParser.ParseCallback {
+public final class QuizTextCallback implements NativeStringParser.ParserCallback {
     public final QuizActivity quizActivity;
     public final boolean timeUp;
 
@@ -23,19 +23,19 @@ public final class QuizTextCallback implements NativeStringParser.ParseCallback 
     @Override
     public final void onSuccess(String text) {
         QuizActivity activity = quizActivity;
-        OnlineDAO onlineDao = activity.onlineDao;
+        OnlineDAO onlineDao = activity.onlineDAO;
 
         String id = String.valueOf(activity.quizId);
-        String userIdText = activity.localStore.getLoginData();
+        String userIdText = activity.cacheRepository.getLoginData();
 
         // Set before queuing so the response handler delivers the reply to this callback.
-        onlineDao.finishQuizListener = new FinishQuizCallback(this);
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id",
-                userIdText);
+        onlineDao.genericCallback = new FinishQuizCallback(this);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id",
+                userIdText));
         map.put("id", id);
         map.put("text", text);
-        MajorRequestJson json = new MajorRequestJson(onlineDao.requestToken, "Quiz", "finish_quiz", map);
-        onlineDao.apiService.postMajorRequest(json).enqueue(new FinishQuizResponseCallback(onlineDao));
+        MajorRequestJson json = new MajorRequestJson(onlineDao.engineKey, "Quiz", "finish_quiz", map);
+        onlineDao.apiService.postMajorRequest(json).enqueue(new BsResponseCallbackFourth(onlineDao));
     }
 
     @Override

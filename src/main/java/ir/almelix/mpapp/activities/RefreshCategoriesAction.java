@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Despite its name, this pops one breadcrumb level rather than reloading.

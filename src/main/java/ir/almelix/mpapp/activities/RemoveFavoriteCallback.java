@@ -22,7 +22,7 @@ public final class RemoveFavoriteCallback implements OnlineDAO.GenericResultCall
 
     @Override
     public final void onSuccess(Bs5Response result) {
-        if (!holder.activity.thisActivity.isDestroyed()) {
+        if (!holder.activity.activity.isDestroyed()) {
             holder.activity.binding.likeButton.setVisibility(View.VISIBLE);
             holder.activity.binding.progressBar.setVisibility(View.GONE);
 
@@ -32,14 +32,14 @@ public final class RemoveFavoriteCallback implements OnlineDAO.GenericResultCall
             // The un-liked tint comes from a fixed "#202020" base passed through the theme helper
             // with the dark-theme flag, unlike the configured fill color used when adding.
             holder.activity.binding.likeButton.setColorFilter(
-                    AppUtil.getThemedColor(holder.activity.context, "#202020", holder.activity.darkTheme, 5), PorterDuff.Mode.SRC_IN
+                    AppUtil.getThemedColor(holder.activity.context, "#202020", holder.activity.isDarkTheme, 5), PorterDuff.Mode.SRC_IN
             );
 
             // 0 marks the post as not a favorite, so the next click adds it again.
             holder.activity.post.setIsUserFav(0);
 
             AppUtil.showMessage(
-                    holder.activity.appConfig, holder.activity.thisActivity, holder.activity.binding.messageView,
+                    holder.activity.appConfig, holder.activity.activity, holder.activity.binding.messageView,
                     holder.activity.appText.getRemoveFromFavoritesDone()
             );
         }
@@ -47,12 +47,12 @@ public final class RemoveFavoriteCallback implements OnlineDAO.GenericResultCall
 
     @Override
     public final void onError(SimpleError error) {
-        if (!holder.activity.thisActivity.isDestroyed()) {
+        if (!holder.activity.activity.isDestroyed()) {
             // On failure only the button and spinner are restored; the icon and favorite flag keep
             // their previous state.
             holder.activity.binding.likeButton.setVisibility(View.VISIBLE);
             holder.activity.binding.progressBar.setVisibility(View.GONE);
-            AppUtil.showErrorMessage(0, holder.activity.appConfig, holder.activity.thisActivity, holder.activity.binding.messageView, error.getErrorMessage());
+            AppUtil.showMessage(0, holder.activity.appConfig, holder.activity.activity, holder.activity.binding.messageView, error.getErrorMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.view.Gravity;
 import android.view.View;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Returns the attachment picker to its empty state.

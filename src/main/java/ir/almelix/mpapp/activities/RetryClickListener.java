@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Retries the balance request with the same binding after a failure.

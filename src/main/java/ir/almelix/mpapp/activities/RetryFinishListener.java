@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Retry button on the finish-error panel: sends the quiz again, keeping the original timeUp flag
@@ -16,6 +16,6 @@ public final class RetryFinishListener extends ClickAction {
     @Override
     public final void onClick() {
         QuizActivity activity = finishCallback.quizTextCallback.quizActivity;
-        activity.submitQuiz(false);
+        activity.finishQuiz(false);
     }
 }

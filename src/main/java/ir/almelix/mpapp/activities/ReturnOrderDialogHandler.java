@@ -17,8 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mikepenz.iconics.view.IconicsImageView;
 
 import app.ui.binding.ReturnRequestData;
-import ir.almelix.mpapp.R$id;
-import ir.almelix.mpapp.R$layout;
+import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.CloseDialogAction;
 import ir.almelix.mpapp.libraries.DialogHelper;
@@ -28,7 +27,7 @@ import ir.almelix.mpapp.libraries.ReturnRequestConfirmAction;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click handler that builds and shows the return-request dialog for an order. The dialog offers a
@@ -65,40 +64,40 @@ public final class ReturnOrderDialogHandler extends ClickAction {
 
         // The layout is inflated without a parent, so its root only gets layout params once it is
         // set as the dialog's content.
-        View dialogView = activity.getLayoutInflater().inflate(R$layout.dialog_return_order_req, null, false);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_return_order_req, null, false);
 
         // viewId always holds the id being looked up, so a missing view can be reported by name
-        int viewId = R$id.cancel_btn;
+        int viewId = R.id.cancel_btn;
         // Each lookup runs only if the previous view was found. On the first missing id, control
         // falls through to the exception at the end, with viewId naming that view.
-        CardView cancelButton = (CardView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+        CardView cancelButton = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
         if (cancelButton != null) {
-            viewId = R$id.cancel_btn_text;
-            TextView cancelText = (TextView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+            viewId = R.id.cancel_btn_text;
+            TextView cancelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
             if (cancelText != null) {
-                viewId = R$id.close;
-                IconicsImageView closeButton = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                viewId = R.id.close;
+                IconicsImageView closeButton = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                 if (closeButton != null) {
-                    viewId = R$id.desc;
-                    TextView bodyTextView = (TextView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                    viewId = R.id.desc;
+                    TextView bodyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                     if (bodyTextView != null) {
                         // The root is cast only after the first four lookups succeed; the layout's
                         // root must be a LinearLayout or this cast throws.
                         LinearLayout dialogRoot = (LinearLayout) dialogView;
-                        viewId = R$id.icon;
-                        IconicsImageView headerIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                        viewId = R.id.icon;
+                        IconicsImageView headerIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                         if (headerIcon != null) {
-                            viewId = R$id.ok_btn;
-                            CardView confirmButton = (CardView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                            viewId = R.id.ok_btn;
+                            CardView confirmButton = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                             if (confirmButton != null) {
-                                viewId = R$id.ok_btn_text;
-                                TextView confirmText = (TextView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                                viewId = R.id.ok_btn_text;
+                                TextView confirmText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                                 if (confirmText != null) {
-                                    viewId = R$id.reason;
-                                    EditText returnInput = (EditText) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                                    viewId = R.id.reason;
+                                    EditText returnInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                                     if (returnInput != null) {
-                                        viewId = R$id.title;
-                                        TextView headerTextView = (TextView) androidx.emoji2.text.p_2.d(viewId, dialogView);
+                                        viewId = R.id.title;
+                                        TextView headerTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, viewId);
                                         if (headerTextView != null) {
                                             // The root is passed twice because the binding takes
                                             // both the root and the container as separate
@@ -132,12 +131,12 @@ public final class ReturnOrderDialogHandler extends ClickAction {
                                             closeButton.setOnClickListener(new CloseDialogAction(dialog));
 
                                             String fontApplyRule = appConfig.getFontOfAppEnvironment();
-                                            FontManager fontManager = dialogHelper.fontManager;
+                                            FontManager fontManager = dialogHelper.fontHelper;
 
                                             // each applyFont call styles one view and passes the font rule on to the next
-                                            returnInput.setTypeface(fontManager.getTypeface(FontApplier.applyFont(fontManager,
-                                                    FontApplier.applyFont(fontManager,
-                                                    FontApplier.applyFont(fontManager, FontApplier.applyFont(fontManager, fontApplyRule, false, confirmText, appConfig),
+                                            returnInput.setTypeface(fontManager.getTypeface(TypefaceCallback.applyFont(fontManager,
+                                                    TypefaceCallback.applyFont(fontManager,
+                                                    TypefaceCallback.applyFont(fontManager, TypefaceCallback.applyFont(fontManager, fontApplyRule, false, confirmText, appConfig),
                                                     false, cancelText, appConfig), true, headerTextView, appConfig), false, bodyTextView,
                                                     appConfig), false));
 
@@ -158,7 +157,7 @@ public final class ReturnOrderDialogHandler extends ClickAction {
                                             GradientDrawable backgroundShapeBorder = new GradientDrawable();
 
                                             backgroundShapeBorder.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                                            backgroundShapeBorder.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedColorOrDefault(appConfig, activity, darkTheme, "#eeeeee", 3));
+                                            backgroundShapeBorder.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, "#eeeeee", 3));
                                             returnInput.setBackground(backgroundShapeBorder);
 
                                             returnInput.setHint(appText.getReturnRequestExplain());
@@ -168,8 +167,8 @@ public final class ReturnOrderDialogHandler extends ClickAction {
                                             // the card radius converted from dp.
                                             confirmButton.setCardBackgroundColor(AppUtil.parseColor(appConfig.getDialogNegativeBtnColor()));
                                             cancelButton.setCardBackgroundColor(AppUtil.parseColor(appConfig.getDialogNeutralBtnColor()));
-                                            confirmButton.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig.getAppEnvironmentCardRadius())));
-                                            cancelButton.setRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig.getAppEnvironmentCardRadius())));
+                                            confirmButton.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
+                                            cancelButton.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                                             confirmText.setText(appText.getSubmitRequest());
                                             confirmText.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
                                             cancelText.setText(appText.getCancel());

@@ -2,9 +2,15 @@ package ir.almelix.mpapp.activities;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.MoreObjects;
+
 import ir.almelix.mpapp.models.AppConfig;
 
-public final class ScreenshotPolicyChecker implements com.google.android.exoplayer2.f_2.a_2 {
+public final class ScreenshotPolicyChecker implements Bundleable.Creator<Tracks.Group> {
 
     /**
      * The config value is trimmed before the exact, case-sensitive comparison, so " 1 " matches
@@ -16,19 +22,19 @@ public final class ScreenshotPolicyChecker implements com.google.android.exoplay
 
     // Rebuilds a track group entry from its bundled form, defaulting missing arrays to the group's length.
     @Override
-    public com.google.android.exoplayer2.f_2 b(Bundle bundle) {
-        t3.s0_2 creatorType = s4.a0_2.h;
-        Bundle nestedBundle = bundle.getBundle(com.google.android.exoplayer2.g0.a_2.f);
+    public Tracks.Group fromBundle(Bundle bundle) {
+        Bundleable.Creator<TrackGroup> creatorType = TrackGroup.CREATOR;
+        Bundle nestedBundle = bundle.getBundle(Util.intToStringMaxRadix(0));
         // Forces a NullPointerException here if the nested bundle is absent, rather than failing
         // later.
         nestedBundle.getClass();
-        s4.a0_2 trackGroupArray = (s4.a0_2) creatorType.b(nestedBundle);
-        int[] selectedPositions = bundle.getIntArray(com.google.android.exoplayer2.g0.a_2.g);
-        int length = trackGroupArray.a;
+        TrackGroup trackGroupArray = creatorType.fromBundle(nestedBundle);
+        int[] selectedPositions = bundle.getIntArray(Util.intToStringMaxRadix(1));
+        int length = trackGroupArray.length;
         // Both arrays fall back to zero-filled arrays sized to the group count when absent.
-        int[] rendererPositions = (int[]) y6.i_2.a(selectedPositions, new int[length]);
-        boolean[] flags = (boolean[]) y6.i_2.a(bundle.getBooleanArray(com.google.android.exoplayer2.g0.a_2.h), new boolean[length]);
-        boolean hasExplicitEntries = bundle.getBoolean(com.google.android.exoplayer2.g0.a_2.i, false);
-        return new com.google.android.exoplayer2.g0.a_2(trackGroupArray, hasExplicitEntries, rendererPositions, flags);
+        int[] rendererPositions = MoreObjects.firstNonNull(selectedPositions, new int[length]);
+        boolean[] flags = MoreObjects.firstNonNull(bundle.getBooleanArray(Util.intToStringMaxRadix(3)), new boolean[length]);
+        boolean hasExplicitEntries = bundle.getBoolean(Util.intToStringMaxRadix(4), false);
+        return new Tracks.Group(trackGroupArray, hasExplicitEntries, rendererPositions, flags);
     }
 }

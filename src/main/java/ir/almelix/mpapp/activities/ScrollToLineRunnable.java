@@ -32,6 +32,6 @@ public final class ScrollToLineRunnable implements Runnable {
 
         // getLayout() is null before the text view is laid out, so this must run after layout.
         final int touchTop = textView.getLayout().getLineTop(lineIndex) + offSet;
-        activity.binding.scrollView.smoothScrollToY(touchTop);
+        activity.views.scrollView.smoothScrollTo(0, touchTop);
     }
 }

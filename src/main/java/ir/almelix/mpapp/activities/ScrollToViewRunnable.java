@@ -31,6 +31,6 @@ public final class ScrollToViewRunnable implements Runnable {
         // The parent's top is added to the row offset, so the text view's parent must be a
         // ViewGroup.
         final int touchTop = ((ViewGroup) textView.getParent()).getTop() + offSet;
-        activity.binding.scrollView.smoothScrollToY(touchTop);
+        activity.views.scrollView.smoothScrollTo(0, touchTop);
     }
 }

@@ -23,23 +23,20 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ui.adapters.PostListAdapter;
 import app.ui.adapters.SearchResultsAdapter;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.SearchActivityBinding;
 import app.account.StyleUtil;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import styling.EditTextStyler;
-import systembars.DarkNavigationBarStyler;
-import systembars.DarkStatusBarStyler;
+import app.ui.style.EditTextStyler;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import ir.almelix.mpapp.App;
-import ir.almelix.mpapp.R$color;
-import ir.almelix.mpapp.R$id;
-import ir.almelix.mpapp.R$layout;
-import ir.almelix.mpapp.R$string;
-import ir.almelix.mpapp.dataproviders.ContentSearchResponseCallback;
+import ir.almelix.mpapp.R;
+import ir.almelix.mpapp.dataproviders.PostListCallback2;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.TitleSearchResponseCallback;
+import ir.almelix.mpapp.dataproviders.PostsAndCategoriesCallback;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.libraries.NativeStringParser;
@@ -116,7 +113,7 @@ public class SearchActivity extends AppCompatActivity {
                     startThemePreferences.setDarkThemeByOs(true);
                     // The device's current mode is read through a resource string that holds
                     // "night" in the night configuration.
-                    if (activity.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (activity.getResources().getString(R.string.night_mode).equals("night")) {
                         startThemePreferences.setDarkTheme(true);
                     } else {
                         startThemePreferences.setDarkTheme(false);
@@ -128,7 +125,7 @@ public class SearchActivity extends AppCompatActivity {
             } else if (appStartWithDarkTheme.equals("depend_on_device_but_no")) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     startThemePreferences.setDarkThemeByOs(true);
-                    if (activity.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (activity.getResources().getString(R.string.night_mode).equals("night")) {
                         startThemePreferences.setDarkTheme(true);
                     } else {
                         startThemePreferences.setDarkTheme(false);
@@ -158,7 +155,7 @@ public class SearchActivity extends AppCompatActivity {
         // made in the system settings is picked up.
         if (sdkInt >= 29 && osThemePreferences.isDarkThemeByOs()) {
 
-            String deviceTheme = activity.getResources().getString(R$string.night_mode);
+            String deviceTheme = activity.getResources().getString(R.string.night_mode);
             if (deviceTheme.equals("night")) {
                 osThemePreferences.setDarkTheme(true);
                 darkTheme = true;
@@ -177,41 +174,41 @@ public class SearchActivity extends AppCompatActivity {
         // just above.
         if (barPreferences.isDarkTheme()) {
             View decorView = window.getDecorView();
-            DarkStatusBarStyler.apply(decorView,
+            StatusBarHelper.applyDark(decorView,
                     decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarStyler.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // The branches split at API 27, because the light navigation bar flag is used only from 27
         // on. Below that, light mode only sets a fixed grey navigation color.
         if (sdkInt < 27) {
             if (barPreferences.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarStyler.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (barPreferences.isDarkTheme()) {
                 View decorView = window.getDecorView();
-                DarkNavigationBarStyler.apply(decorView,
+                NavigationBarHelper.applyDark(decorView,
                         decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarStyler.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE is either set or cleared on every start, so the window always matches the
         // current config.
-        if (ScreenshotPolicy.isBlocked(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -251,7 +248,7 @@ public class SearchActivity extends AppCompatActivity {
 
 
         // UI
-        View view = getLayoutInflater().inflate(R$layout.activity_search, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         int missingId;
         // Each view is looked up in layout order, and missingId always holds the id being checked.
         // When a lookup returns null, the block is left early, binding stays null, and the check
@@ -259,95 +256,95 @@ public class SearchActivity extends AppCompatActivity {
         // present.
         findViews:
         {
-            missingId = R$id.actionbar;
-            LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.actionbar;
+            LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (actionbar == null) {
                 break findViews;
             }
-            missingId = R$id.actionbar_title;
-            TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.actionbar_title;
+            TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (actionbarTitle == null) {
                 break findViews;
             }
-            missingId = R$id.actionbar_where;
-            TextView actionbarWhere = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.actionbar_where;
+            TextView actionbarWhere = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (actionbarWhere == null) {
                 break findViews;
             }
-            missingId = R$id.back_icon;
-            IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.back_icon;
+            IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (backIcon == null) {
                 break findViews;
             }
-            missingId = R$id.clean_up_search;
-            IconicsImageView cleanUpSearch = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.clean_up_search;
+            IconicsImageView cleanUpSearch = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (cleanUpSearch == null) {
                 break findViews;
             }
-            missingId = R$id.coor;
-            if ((CoordinatorLayout) androidx.emoji2.text.p_2.d(missingId, view) == null) {
+            missingId = R.id.coor;
+            if ((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) {
                 break findViews;
             }
-            missingId = R$id.go;
-            IconicsImageView go = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.go;
+            IconicsImageView go = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (go == null) {
                 break findViews;
             }
-            missingId = R$id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.loading;
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (loading == null) {
                 break findViews;
             }
-            missingId = R$id.nothing_found_icon;
-            IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.nothing_found_icon;
+            IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (nothingFoundIcon == null) {
                 break findViews;
             }
-            missingId = R$id.nothing_found_text;
-            TextView nothingFoundText = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.nothing_found_text;
+            TextView nothingFoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (nothingFoundText == null) {
                 break findViews;
             }
-            missingId = R$id.nothing_found_view;
-            LinearLayout nothingFoundView = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.nothing_found_view;
+            LinearLayout nothingFoundView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (nothingFoundView == null) {
                 break findViews;
             }
-            missingId = R$id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.recyclerview;
+            RecyclerView recyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (recyclerview == null) {
                 break findViews;
             }
             // The inflated root is cast to LinearLayout, so the activity_search layout must keep a
             // LinearLayout as its root.
             LinearLayout rootLayout = (LinearLayout) view;
-            missingId = R$id.search_box_view;
-            LinearLayout searchBoxView = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.search_box_view;
+            LinearLayout searchBoxView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (searchBoxView == null) {
                 break findViews;
             }
-            missingId = R$id.search_et;
-            EditText searchEt = (EditText) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.search_et;
+            EditText searchEt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (searchEt == null) {
                 break findViews;
             }
-            missingId = R$id.search_icon;
-            IconicsImageView searchIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.search_icon;
+            IconicsImageView searchIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (searchIcon == null) {
                 break findViews;
             }
-            missingId = R$id.search_in_contents;
-            TextView searchInContents = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.search_in_contents;
+            TextView searchInContents = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (searchInContents == null) {
                 break findViews;
             }
-            missingId = R$id.search_in_titles;
-            TextView searchInTitles = (TextView) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.search_in_titles;
+            TextView searchInTitles = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (searchInTitles == null) {
                 break findViews;
             }
-            missingId = R$id.search_switch_box;
-            LinearLayout searchSwitchBox = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, view);
+            missingId = R.id.search_switch_box;
+            LinearLayout searchSwitchBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (searchSwitchBox == null) {
                 break findViews;
             }
@@ -385,16 +382,16 @@ public class SearchActivity extends AppCompatActivity {
         binding.backIcon.setIcon(AppUtil.getIcon(appConfig.getBackArrowIconCode()));
         binding.actionbarTitle.setText(appText.getSearch());
 
-        TextStyler.applyFont(appConfig, themeHelper, true, binding.actionbarTitle);
+        TextUtil.applyFont(appConfig, themeHelper, true, binding.actionbarTitle);
 
-        TextStyler.applyFont(appConfig, themeHelper, false, binding.actionbarWhere);
+        TextUtil.applyFont(appConfig, themeHelper, false, binding.actionbarWhere);
 
         EditTextStyler.applyFont(appConfig, themeHelper, false, binding.searchEt);
         binding.searchEt.setHintTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2));
         binding.searchEt.setHint(appText.getEnterTextToSearch());
 
         GradientDrawable gdSearchBox = new GradientDrawable();
-        gdSearchBox.setCornerRadius(CornerRadius.of(appConfig));
+        gdSearchBox.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         gdSearchBox.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentSearchBoxEtBackgroundColor(), 4));
         binding.actionbarWhere.setBackground(gdSearchBox);
 
@@ -406,16 +403,16 @@ public class SearchActivity extends AppCompatActivity {
         binding.searchInTitles.setText(appText.getSearchInTitles());
         binding.searchInContents.setText(appText.getSearchInContents());
 
-        TextStyler.applyFont(appConfig, themeHelper, false, binding.searchInTitles);
+        TextUtil.applyFont(appConfig, themeHelper, false, binding.searchInTitles);
 
-        TextStyler.applyFont(appConfig, themeHelper, false, binding.searchInContents);
+        TextUtil.applyFont(appConfig, themeHelper, false, binding.searchInContents);
 
         // With a light action bar, the text and icons take themed dark colors. Otherwise they are
         // white on the colored bar, and the hint color set a few lines above is replaced with a
         // translucent white.
         if (appConfig.getLightActionBar().equals("1")) {
 
-            int colorMode = App.themeMode;
+            int colorMode = App.UNSET;
             binding.backIcon.setColorFilter(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
             binding.actionbarTitle.setTextColor(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5));
             binding.actionbarWhere.setTextColor(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5));
@@ -435,8 +432,7 @@ public class SearchActivity extends AppCompatActivity {
             binding.actionbarTitle.setTextColor(Color.WHITE);
             binding.actionbarWhere.setTextColor(Color.WHITE);
             binding.searchEt.setTextColor(Color.WHITE);
-            Object lock = ContextColors.lock;
-            binding.searchEt.setHintTextColor(ContextColors.ThemeColorResolver.getColor(context, R$color.white_50_trans));
+            binding.searchEt.setHintTextColor(ContextCompat.getColor(context, R.color.white_50_trans));
             binding.searchIcon.setColorFilter(AppUtil.parseColor("28FFFFFF"), PorterDuff.Mode.SRC_IN);
             binding.cleanUpSearch.setColorFilter(AppUtil.parseColor("28FFFFFF"), PorterDuff.Mode.SRC_IN);
 
@@ -455,19 +451,19 @@ public class SearchActivity extends AppCompatActivity {
 
         // search box
         GradientDrawable gdbtnClear = new GradientDrawable();
-        gdbtnClear.setCornerRadius(CornerRadius.of(appConfig));
+        gdbtnClear.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         gdbtnClear.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentSearchBoxEtBackgroundColor(), 4));
         binding.searchBoxView.setBackground(gdbtnClear);
 
         // custom search button
         GradientDrawable gdbtnSearch = new GradientDrawable();
-        gdbtnSearch.setCornerRadius(CornerRadius.of(appConfig));
+        gdbtnSearch.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         gdbtnSearch.setColor(AppUtil.parseColor(appConfig.getSearchBoxBtnGoColor()));
         binding.go.setBackground(gdbtnSearch);
 
         // switch between titles and contents
         GradientDrawable gdSearchInText = new GradientDrawable();
-        gdSearchInText.setCornerRadius(CornerRadius.of(appConfig));
+        gdSearchInText.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         gdSearchInText.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 2));
         binding.searchSwitchBox.setBackground(gdSearchInText);
 
@@ -482,10 +478,10 @@ public class SearchActivity extends AppCompatActivity {
 
         // titles option starts selected
         GradientDrawable gdTitlesBox = new GradientDrawable();
-        gdTitlesBox.setCornerRadius(CornerRadius.of(appConfig));
-        com.google.firebase.e_2.a(appConfig, gdTitlesBox);
+        gdTitlesBox.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
+        app.ui.style.GradientStyler.applyStyle(appConfig, gdTitlesBox);
         binding.searchInTitles.setBackground(gdTitlesBox);
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.searchInTitles);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.searchInTitles);
 
         // For all categories, the "in ..." label is hidden when the all-categories text is blank.
         // This avoids showing a lone "in" with nothing after it.
@@ -505,7 +501,7 @@ public class SearchActivity extends AppCompatActivity {
 
             // A non-numeric category id is not looked up. The placeholder text is shown in its
             // place.
-            binding.actionbarWhere.setText(appText.getIn() + " " + (AppUtil.isInteger(catId) ? AppUtil.getCategoryName(AppUtil.toInt(0, catId), rootConfig.getCategories()) : "id_is_not_integer"));
+            binding.actionbarWhere.setText(appText.getIn() + " " + (AppUtil.isNumeric(catId) ? AppUtil.getCategoryTitle(AppUtil.parseIntOrDefault(0, catId), rootConfig.getCategories()) : "id_is_not_integer"));
 
         }
 
@@ -516,7 +512,7 @@ public class SearchActivity extends AppCompatActivity {
 
         binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
         binding.loading.setIndicator(appConfig.getLoadingModel());
-        StyleUtil.applyIndicatorColor(appConfig, binding.loading);
+        StyleUtil.applyLoaderColor(appConfig, binding.loading);
 
         // nothing found view
         binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
@@ -524,7 +520,7 @@ public class SearchActivity extends AppCompatActivity {
         binding.nothingFoundText.setText(appText.getNothingFoundForYourSearch());
         binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(context, appConfig.getNothingFoundTextColor(), isDarkTheme, 3));
 
-        TextStyler.applyFont(appConfig, themeHelper, false, binding.nothingFoundText);
+        TextUtil.applyFont(appConfig, themeHelper, false, binding.nothingFoundText);
 
         // Everything starts hidden. performSearch and the result callbacks decide what becomes
         // visible.
@@ -557,7 +553,7 @@ public class SearchActivity extends AppCompatActivity {
         binding.cleanUpSearch.setOnClickListener(new SearchClearAction(this));
 
         // search actions are attached once the data provider is ready
-        onlineDao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionListener() {
+        onlineDao = new OnlineDAO(appText, appConfig, context, new OnlineDAO.CompletionCallback() {
 
             @Override
             public void onComplete() {
@@ -619,14 +615,14 @@ public class SearchActivity extends AppCompatActivity {
         activity.binding.nothingFoundIcon.setVisibility(View.GONE);
         activity.binding.nothingFoundText.setVisibility(View.GONE);
 
-        String queryStr = com.google.android.gms.internal.ads.f_2.b(activity.binding.searchEt);
+        String queryStr = activity.binding.searchEt.getText().toString();
 
         if (queryStr.length() < 3) {
 
             // hide loading and show the error unless asked to stay silent
             if (!ignoreRules) {
 
-                AppUtil.showSnackbar(activity.appConfig, activity.activity, activity.binding.rootLayout, activity.appText.getEnterAtLeast3Chars());
+                AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, activity.appText.getEnterAtLeast3Chars());
 
             }
 
@@ -637,7 +633,7 @@ public class SearchActivity extends AppCompatActivity {
             // hide loading and show the error unless asked to stay silent
             if (!ignoreRules) {
 
-                AppUtil.showSnackbar(activity.appConfig, activity.activity, activity.binding.rootLayout, activity.appText.getMaxStringToSearch100Chars());
+                AppUtil.showMessage(activity.appConfig, activity.activity, activity.binding.rootLayout, activity.appText.getMaxStringToSearch100Chars());
 
             }
 
@@ -660,11 +656,11 @@ public class SearchActivity extends AppCompatActivity {
                 dao.titleSearchListener = new SearchResultCallback(activity, queryStr);
                 // Both branches send the same parameters, "packagename", "cat_id" and "text". Only
                 // the action name differs: get_list_by_search_title or get_list_by_search_content.
-                HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch",
-                        "cat_id", catId);
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"),
+                        new kotlin.Pair<>("cat_id", catId));
                 map.put("text", queryStr);
-                MajorRequestJson json = new MajorRequestJson(dao.requestKey, "Post", "get_list_by_search_title", map);
-                dao.apiService.majorRequest(json).enqueue(new TitleSearchResponseCallback(dao));
+                MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Post", "get_list_by_search_title", map);
+                dao.apiService.postMajorRequest(json).enqueue(new PostsAndCategoriesCallback(dao));
 
             } else {
                 // search in contents
@@ -673,12 +669,12 @@ public class SearchActivity extends AppCompatActivity {
                 String catId = activity.catId;
                 // Same ordering as the title branch, but this stores the content listener. A title
                 // search and a content search each keep their own listener slot on the DAO.
-                dao.contentSearchListener = new SearchListCallback(activity);
-                HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch",
-                        "cat_id", catId);
+                dao.postListCallback = new SearchListCallback(activity);
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"),
+                        new kotlin.Pair<>("cat_id", catId));
                 map.put("text", queryStr);
-                MajorRequestJson json = new MajorRequestJson(dao.requestKey, "Post", "get_list_by_search_content", map);
-                dao.apiService.majorRequest(json).enqueue(new ContentSearchResponseCallback(dao));
+                MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Post", "get_list_by_search_content", map);
+                dao.apiService.postMajorRequest(json).enqueue(new PostListCallback2(dao));
 
             }
 

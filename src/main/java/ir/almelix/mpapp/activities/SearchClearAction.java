@@ -2,7 +2,7 @@ package ir.almelix.mpapp.activities;
 
 import android.view.View;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Clears the search text and hides every result section, including the no-result view.

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows search results as a plain post list.
  */
-public final class SearchListCallback implements OnlineDAO.PostListListener {
+public final class SearchListCallback implements OnlineDAO.PostListCallback {
     public final SearchActivity activity;
 
     public SearchListCallback(SearchActivity activity) {
@@ -53,12 +53,12 @@ public final class SearchListCallback implements OnlineDAO.PostListListener {
         adapter.subscribedItems = subscribedList;
         searchActivity.resultsAdapter = adapter;
         // Orientation 1 is vertical.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         searchActivity.binding.resultsList.setLayoutManager(layoutManager);
         searchActivity.binding.resultsList.setItemAnimator(new DefaultItemAnimator());
         searchActivity.binding.resultsList.setAdapter(searchActivity.resultsAdapter);
-        // The click listener is empty, so tapping a post does nothing here.
-        searchActivity.resultsAdapter.listener = new PostListAdapter.OnPostClickListener() {};
+        // The click listener holds the same post list, so a tap opens the tapped post.
+        searchActivity.resultsAdapter.listener = new SearchClickListener(this, posts);
     }
 
     @Override

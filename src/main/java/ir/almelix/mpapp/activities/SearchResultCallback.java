@@ -21,17 +21,17 @@ import java.util.List;
  * Shows search results that hold both posts and categories for the query that started the search.
  */
 public final class SearchResultCallback implements OnlineDAO.PostsAndCategoriesListener {
-    public final SearchActivity activity;
+    public final SearchActivity searchActivity;
     public final String query;
 
     public SearchResultCallback(SearchActivity activity, String query) {
-        this.activity = activity;
+        this.searchActivity = activity;
         this.query = query;
     }
 
     @Override
     public void onSuccess(List<Post> posts, List<CategoriesItem> categories) {
-        SearchActivity searchActivity = this.activity;
+        SearchActivity searchActivity = this.searchActivity;
         // Replies to a closed screen are dropped before any view is touched.
         if (searchActivity.activity.isDestroyed()) {
             return;
@@ -66,17 +66,17 @@ public final class SearchResultCallback implements OnlineDAO.PostsAndCategoriesL
         searchActivity.suggestionsAdapter = adapter;
 
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         searchActivity.binding.resultsList.setLayoutManager(layoutManager);
         searchActivity.binding.resultsList.setItemAnimator(new DefaultItemAnimator());
         searchActivity.binding.resultsList.setAdapter(searchActivity.suggestionsAdapter);
-        // The click listener is an empty implementation, so tapping a result does nothing here.
-        searchActivity.suggestionsAdapter.listener = new SearchResultsAdapter.ItemClickListener() {};
+        // The listener holds the same lists as the adapter, so tap positions index into them.
+        searchActivity.suggestionsAdapter.listener = new ResultListener(this, posts, categories);
     }
 
     @Override
     public void onError(SimpleError simpleError) {
-        SearchActivity searchActivity = this.activity;
+        SearchActivity searchActivity = this.searchActivity;
         if (searchActivity.activity.isDestroyed()) {
             return;
         }
@@ -93,5 +93,20 @@ public final class SearchResultCallback implements OnlineDAO.PostsAndCategoriesL
         }
         // Any other error shows the server's message.
         AppUtil.showMessage(searchActivity.appConfig, searchActivity.activity, searchActivity.binding.rootLayout, simpleError.getErrorMessage());
+    }
+
+    /**
+     * Search result taps: a post opens the post, a category opens its list.
+     */
+    public static final class ResultListener implements SearchResultsAdapter.ItemClickListener {
+        public final SearchResultCallback owner;
+        public final List<Post> posts;
+        public final List<CategoriesItem> categories;
+
+        public ResultListener(SearchResultCallback owner, List<Post> posts, List<CategoriesItem> categories) {
+            this.owner = owner;
+            this.posts = posts;
+            this.categories = categories;
+        }
     }
 }

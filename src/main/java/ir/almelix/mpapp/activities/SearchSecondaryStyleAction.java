@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.graphics.drawable.GradientDrawable;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class SearchSecondaryStyleAction extends ClickAction {
     public final SearchActivity activity;
@@ -17,13 +17,13 @@ public void onClicked() {
         //Change style
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(AppConfigRadius.cardRadius(activity.appConfig));
-        com.google.firebase.e_2.a(activity.appConfig, drawable);
+        app.ui.style.GradientStyler.applyStyle(activity.appConfig, drawable);
         activity.binding.contentTab.setBackground(drawable);
         activity.titlesSelected = false;
 
-        com.google.android.gms.internal.ads.a_2.b(activity.appConfig, activity.binding.contentTab);
+        app.ui.style.ButtonTextStyler.apply(activity.appConfig, activity.binding.contentTab);
         activity.binding.titlesTab.setTextColor(
-                AppUtil.resolveColor(
+                AppUtil.getThemedColor(
                         activity.context,
                         activity.appConfig.getAppEnvironmentTextColor(),
                         activity.isDarkTheme,

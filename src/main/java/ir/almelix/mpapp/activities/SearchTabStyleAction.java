@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.graphics.drawable.GradientDrawable;
 
 import ir.almelix.mpapp.libraries.AppUtil;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 public final class SearchTabStyleAction extends ClickAction {
     public final SearchActivity activity;
@@ -19,13 +19,13 @@ public final class SearchTabStyleAction extends ClickAction {
             //Change style
             GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius(AppConfigRadius.cardRadius(activity.appConfig));
-            com.google.firebase.e_2.a(activity.appConfig, drawable);
+            app.ui.style.GradientStyler.applyStyle(activity.appConfig, drawable);
             activity.binding.titlesTab.setBackground(drawable);
             activity.titlesSelected = true;
 
-            com.google.android.gms.internal.ads.a_2.b(activity.appConfig, activity.binding.titlesTab);
+            app.ui.style.ButtonTextStyler.apply(activity.appConfig, activity.binding.titlesTab);
             activity.binding.contentTab.setTextColor(
-                    AppUtil.resolveColor(
+                    AppUtil.getThemedColor(
                             activity.context,
                             activity.appConfig.getAppEnvironmentTextColor(),
                             activity.isDarkTheme,

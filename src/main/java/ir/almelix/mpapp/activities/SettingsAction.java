@@ -1,9 +1,9 @@
 package ir.almelix.mpapp.activities;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
- * Save button handler that hands off to the settings form.
+ * Font row handler that opens the font spinner's selection dialog.
  */
 public final class SettingsAction extends ClickAction {
     public final SettingsActivity settingsActivity;
@@ -14,6 +14,6 @@ public final class SettingsAction extends ClickAction {
 
     @Override
     public final void onAction() {
-        settingsActivity.binding.settingsForm.saveSettings();
+        settingsActivity.binding.spinner.showDialog();
     }
 }

@@ -24,8 +24,8 @@ import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class SettingsActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarStyle.applyConfigColor(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
 
         // Below API 27 only the navigation bar colour is set, because light navigation bar icons
@@ -130,11 +130,11 @@ public class SettingsActivity extends AppCompatActivity {
         // white.
         if (Build.VERSION.SDK_INT < 27) {
             if (appSettings.isDarkTheme()) {
-                NightNavigationBarStyle.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarStyle.applyConfigColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (appSettings.isDarkTheme()) {
@@ -147,13 +147,13 @@ public class SettingsActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarStyle.applyConfigColor(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
         // The secure flag is added or cleared explicitly on every create, so the window state
         // always matches the current config.
-        if (ScreenCaptureConfig.hasValue(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -200,7 +200,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         binding.actionbarTitle.setText(appText.getSettings());
 
-        AppUtil.setupActionbar(
+        AppUtil.styleActionBar(
                 selfActivity,
                 appConfig,
                 fontManager,
@@ -213,7 +213,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.backIcon.setOnClickListener(new SettingsFinishTask(this));
 
         binding.mainLayout.setBackgroundColor(
-                AppUtil.getEnvironmentColor(
+                AppUtil.getThemedBackgroundColor(
                         appConfig,
                         selfActivity,
                         darkThemeEnabled,
@@ -225,7 +225,7 @@ public class SettingsActivity extends AppCompatActivity {
         GradientDrawable itemBackground = new GradientDrawable();
         itemBackground.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         itemBackground.setColor(
-                AppUtil.getEnvironmentColor(
+                AppUtil.getThemedBackgroundColor(
                         appConfig,
                         selfActivity,
                         darkThemeEnabled,
@@ -260,8 +260,8 @@ public class SettingsActivity extends AppCompatActivity {
         binding.lineSpacingTv.setText(appText.getFontLineSpacing());
         binding.versionText.setText("v1.7.5 (3)");
 
-        int textColor = AppUtil.getTextColor(selfActivity, appConfig.getAppEnvironmentTextColor(), darkThemeEnabled, 5);
-        int transparentTextColor = AppUtil.getTextColor(selfActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeEnabled, 1);
+        int textColor = AppUtil.getThemedColor(selfActivity, appConfig.getAppEnvironmentTextColor(), darkThemeEnabled, 5);
+        int transparentTextColor = AppUtil.getThemedColor(selfActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkThemeEnabled, 1);
 
         binding.fontTv.setTextColor(textColor);
         binding.fontsizeTv.setTextColor(textColor);

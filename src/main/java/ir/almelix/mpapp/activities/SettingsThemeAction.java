@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.activities;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Flips the "dark theme by OS" switch to the opposite of the stored setting; the switch's listener

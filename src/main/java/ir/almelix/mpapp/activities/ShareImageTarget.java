@@ -46,7 +46,7 @@ public final class ShareImageTarget extends CustomTarget {
             e.printStackTrace();
         }
 
-        Uri imageUri = FileProvider.c(loader.activity.context, 0, "com.example.app.provider").b(cacheFile);
+        Uri imageUri = FileProvider.getUriForFile(loader.activity.context, "com.example.app.provider", cacheFile);
         loader.activity.binding.shareIcon.setVisibility(View.VISIBLE);
         loader.activity.binding.shareProgress.setVisibility(View.GONE);
         loader.activity.binding.shareButton.setEnabled(true);
@@ -59,7 +59,7 @@ public final class ShareImageTarget extends CustomTarget {
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         loader.activity.binding.shareIcon.setVisibility(View.VISIBLE);
         loader.activity.binding.shareProgress.setVisibility(View.GONE);
         loader.activity.binding.shareButton.setEnabled(true);

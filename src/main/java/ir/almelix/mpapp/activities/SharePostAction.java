@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.content.Intent;
 
 import ir.almelix.mpapp.R;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the dialog and opens a share chooser with the post's accumulated text.
@@ -17,7 +17,7 @@ public final class SharePostAction extends ClickAction {
 
     @Override
     public final void perform() {
-        PostActivity.dismissDialog(postActivity);
+        PostActivity.dismissLoadingDialog(postActivity);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");

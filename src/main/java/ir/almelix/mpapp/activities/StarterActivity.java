@@ -9,8 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.scottyab.rootbeer.RootBeerNative;
 
-import compat.ResourceColors;
-import compat.StringConcat;
+import androidx.core.content.ContextCompat;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
@@ -21,8 +20,8 @@ import ir.almelix.mpapp.models.RootConfig;
 import layouts.StarterBinding;
 import rootcheck.RootChecker;
 import rootcheck.RootPaths;
-import rootlog.RootLog;
-import session.AppSession;
+import com.scottyab.rootbeer.util.QLog;
+import app.storage.CacheRepository;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -44,7 +43,7 @@ public class StarterActivity extends AppCompatActivity {
     }
 
     public StarterBinding binding;
-    public AppSession dataManager;
+    public CacheRepository dataManager;
     public AppText appText;
     public OnlineDAO onlineDAO;
     public RootConfig rootConfig;
@@ -62,7 +61,7 @@ public class StarterActivity extends AppCompatActivity {
         starterActivity = this;
         contextActivity = this;
 
-        this.getWindow().setStatusBarColor(ResourceColors.ThemeColorResolver.resolve(starterActivity, R.color.stater_notifbar_background));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(starterActivity, R.color.stater_notifbar_background));
 
         binding = StarterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -71,12 +70,12 @@ public class StarterActivity extends AppCompatActivity {
         readIntentExtras();
 
         // Session //
-        dataManager = new AppSession(starterActivity);
+        dataManager = new CacheRepository(starterActivity);
 
         rootConfig = dataManager.getRootConfig();
         appText = rootConfig.getAppText();
 
-        onlineDAO = new OnlineDAO(appText, null, starterActivity, new OnlineDAO.CompletionListener() {
+        onlineDAO = new OnlineDAO(appText, null, starterActivity, new OnlineDAO.CompletionCallback() {
             @Override
             public void onComplete() {
                 String loginData = dataManager.getLoginData();
@@ -85,7 +84,7 @@ public class StarterActivity extends AppCompatActivity {
                 // When online, the config is always fetched again. When offline, a cached config
                 // is enough to continue, but a first run with nothing cached can only show the
                 // no-internet dialog.
-                if (AppUtil.isOnline(starterActivity)) {
+                if (AppUtil.isNetworkAvailable(starterActivity)) {
                     onlineDAO.getAppConfig(loginData, new StarterConfigCallback(StarterActivity.this));
                 } else {
                     if(rootConfig.getAppConfig()!=null) {
@@ -93,7 +92,7 @@ public class StarterActivity extends AppCompatActivity {
                     }
                     else {
                         DialogHelper dialogHelper = new DialogHelper(binding.getRoot(), contextActivity,dataManager,rootConfig);
-                        dialogHelper.showOkDialog("Error", "اولین اجرای برنامه نیازمند دسترسی به اینترنت میباشد\nNo Internet Connection", new NoInternetDialogCallback(StarterActivity.this));
+                        dialogHelper.showOkDialog("Error", "اولین اجرای برنامه نیازمند دسترسی به اینترنت میباشد\nNo Internet Connection", new StarterExitDialogListener(StarterActivity.this));
                     }
 
                 }
@@ -101,7 +100,7 @@ public class StarterActivity extends AppCompatActivity {
             }
             @Override
             public void onError(String error) {
-                AppUtil.showMessage(starterActivity,"Error: " + error);
+                AppUtil.showToast(starterActivity,"Error: " + error);
             }
 
         });
@@ -232,16 +231,15 @@ public class StarterActivity extends AppCompatActivity {
                     }
 
                     if(!isRooted){
-                        new RootBeerNative();
-                        if(!RootBeerNative.a){
-                            RootLog.error("We could not load the native library to test for root");
+                        if(!new RootBeerNative().wasNativeLibraryLoaded()){
+                            QLog.e("We could not load the native library to test for root");
                         }
                         else{
                             String[] pathsSu = RootPaths.getSuPaths();
                             // Holds exactly one entry per path from getSuPaths, in the same order.
                             String kSuPaths[] = new String[pathsSu.length];
                             for (int i = 0; i < pathsSu.length; i++) {
-                                kSuPaths[i] = okio.a_2.c(new StringBuilder(), pathsSu[i], "su");
+                                kSuPaths[i] = new StringBuilder().append(pathsSu[i]).append("su").toString();
                             }
                             RootBeerNative rootBeerNative = new RootBeerNative();
                             try {
@@ -285,7 +283,7 @@ public class StarterActivity extends AppCompatActivity {
 
         }
         else{
-            dataManager.helper.setAppState("off");
+            dataManager.helper.updateRootConfig("off");
         }
 
         // Emulator takes precedence, so at most one dialog is shown even when both flags are set.
@@ -364,8 +362,8 @@ public class StarterActivity extends AppCompatActivity {
      */
     private static boolean checkRootByProperties() {
 
-        HashMap<String, String> dangerousProps = com.google.android.gms.ads.internal.util.a_2.d("ro.debuggable", "1",
-                "ro.secure", "0");
+        HashMap<String, String> dangerousProps = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("ro.debuggable", "1"),
+                new kotlin.Pair<>("ro.secure", "0"));
 
         String[] propLines = null;
         try {
@@ -383,9 +381,9 @@ public class StarterActivity extends AppCompatActivity {
             for(final String line : propLines) {
                 for(final String key : dangerousProps.keySet()) {
                     if(line.contains(key)) {
-                        String badValue = StringConcat.concat("[", dangerousProps.get(key), "]");
+                        String badValue = "[" + dangerousProps.get(key) + "]";
                         if(line.contains(badValue)) {
-                            RootLog.detected(key + " = " + badValue + " detected!");
+                            QLog.v(key + " = " + badValue + " detected!");
                             isFound = true;
                         }
                     }
@@ -418,7 +416,7 @@ public class StarterActivity extends AppCompatActivity {
                 final String[] args = line.split(" ");
                 // Lines with fewer than six fields are logged and skipped rather than indexed.
                 if(args.length < 6) {
-                    RootLog.error("Error formatting mount line: " + line);
+                    QLog.e("Error formatting mount line: " + line);
                     continue;
                 }
                 final String mount_point = args[2];
@@ -434,7 +432,7 @@ public class StarterActivity extends AppCompatActivity {
                         final String[] mount_flags_args = mount_flags.split(",");
                         for (final String mount_flag : mount_flags_args) {
                             if(mount_flag.equalsIgnoreCase("rw")) {
-                                RootLog.detected(mount_point_part + " path is mounted with rw permissions! " + line);
+                                QLog.v(mount_point_part + " path is mounted with rw permissions! " + line);
                                 isFound = true;
                                 // This break only leaves the flag loop, so the remaining mount
                                 // points and lines are still checked.

@@ -18,27 +18,27 @@ public final class StarterConfigCallback implements
     }
 
     @Override
-    public final void onConfigLoaded(RootConfig loadedConfig) {
+    public final void onSuccess(RootConfig loadedConfig) {
         // Results arriving after the activity is gone are dropped so no dialog is shown on a dead
         // window.
-        if (starterActivity.activity.isDestroyed()){
+        if (starterActivity.contextActivity.isDestroyed()){
             return;
         }
         // A null config with no error still cannot start the app; OK closes all activities in the
         // task.
         if (loadedConfig == null) {
             new DialogHelper(starterActivity.binding.rootLayout,
-                    starterActivity.activity,
-                    starterActivity.session, starterActivity.rootConfig).
+                    starterActivity.contextActivity,
+                    starterActivity.dataManager, starterActivity.rootConfig).
                     showOkDialog("Error 500 Server failed", "Your Internet Connection is fine BUT API returning NULL for AppConfig," +
                                     " please Check Server MP/API log for more info.", new DialogHelper.DialogCallback() {
                                 @Override
-                                public final void onNegative() {
+                                public final void onCancel() {
 
                                 }
 
                                 @Override
-                                public final void onPositive() {
+                                public final void onConfirm() {
                                     starterActivity.finishAffinity();
                                 }
 
@@ -52,27 +52,27 @@ public final class StarterConfigCallback implements
         }
         // Saved before anything else, so later starts see the latest config even if this one stops
         // at a dialog below.
-        starterActivity.session.store.putRootConfigJson(loadedConfig.toJson());
+        starterActivity.dataManager.helper.updateRootConfig(loadedConfig.toJson());
         // Value 1 clears stored login data.
         if (loadedConfig.getForceLogout() == 1) {
-            starterActivity.session.setLoginData("");
+            starterActivity.dataManager.setLoginData("");
         }
         // Set before the deprecation check, which reads config through the session.
         starterActivity.rootConfig = loadedConfig;
         // Startup stops with an exit-only dialog while the panel is deprecated.
-        if (AppUtil.isPanelDeprecated(starterActivity.session)) {
+        if (AppUtil.isPanelDeprecated(starterActivity.dataManager)) {
             DialogHelper dialogHelper = new DialogHelper(starterActivity.binding.rootLayout,
-                    starterActivity.activity,
-                    starterActivity.session,
+                    starterActivity.contextActivity,
+                    starterActivity.dataManager,
                     starterActivity.rootConfig);
             dialogHelper.showOkDialog("خطا Error", "panel is deprecated please update panel first", new DialogHelper.DialogCallback() {
                 @Override
-                public final void onNegative() {
+                public final void onCancel() {
 
                 }
 
                 @Override
-                public final void onPositive() {
+                public final void onConfirm() {
                     starterActivity.finishAffinity();
                 }
 
@@ -83,16 +83,16 @@ public final class StarterConfigCallback implements
             });
             return;
         }
-        starterActivity.proceedToMain();
+        starterActivity.checkDeviceSafety();
 
     }
 
     
     @Override
-    public final void onFailure(SimpleError error) {
+    public final void onError(SimpleError error) {
 
         // Same guard as on success: nothing is shown once the activity is destroyed.
-        if (starterActivity.activity.isDestroyed()){
+        if (starterActivity.contextActivity.isDestroyed()){
             return;
         }
 
@@ -102,16 +102,16 @@ public final class StarterConfigCallback implements
             // fetching config failed
             if (error.getErrorCode() == 26409) {
                 DialogHelper dialogHelper = new DialogHelper(starterActivity.binding.rootLayout,
-                        starterActivity.activity,
-                        starterActivity.session, starterActivity.rootConfig);
+                        starterActivity.contextActivity,
+                        starterActivity.dataManager, starterActivity.rootConfig);
                 dialogHelper.showOkDialog("خطا Error", error.getErrorMessage(), new DialogHelper.DialogCallback() {
                     @Override
-                    public final void onNegative() {
+                    public final void onCancel() {
 
                     }
 
                     @Override
-                    public final void onPositive() {
+                    public final void onConfirm() {
                         starterActivity.finishAffinity();
                     }
 
@@ -123,23 +123,23 @@ public final class StarterConfigCallback implements
                 return;
             }
             // Starts with the config already held in rootConfig.
-            starterActivity.proceedToMain();
+            starterActivity.checkDeviceSafety();
             return;
         }
 
         // With no usable config there is nothing to start from, so the error dialog's OK closes
         // the app.
         DialogHelper dialogHelper = new DialogHelper(starterActivity.binding.rootLayout,
-                starterActivity.activity,
-                starterActivity.session, starterActivity.rootConfig);
+                starterActivity.contextActivity,
+                starterActivity.dataManager, starterActivity.rootConfig);
         dialogHelper.showOkDialog("خطا Error", error.getErrorMessage(), new DialogHelper.DialogCallback() {
             @Override
-            public final void onNegative() {
+            public final void onCancel() {
 
             }
 
             @Override
-            public final void onPositive() {
+            public final void onConfirm() {
                 starterActivity.finishAffinity();
             }
 

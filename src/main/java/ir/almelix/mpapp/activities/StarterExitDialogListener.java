@@ -13,12 +13,12 @@ public final class StarterExitDialogListener implements DialogHelper.DialogCallb
     }
 
     @Override
-    public final void onNegative() {
+    public final void onCancel() {
         // No action
     }
 
     @Override
-    public final void onPositive() {
+    public final void onConfirm() {
         starterActivity.finishAffinity();
     }
 

@@ -6,7 +6,7 @@ import ir.almelix.mpapp.App;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.SubscribeOrderItem;
 import ir.almelix.mpapp.models.SubscribesItem;
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class SubscribeRenewTask extends ClickAction {
                 // Order subscribe ids are strings; a value that is not a number throws
                 // NumberFormatException here.
                 if (subscribeId == Integer.parseInt(((SubscribeOrderItem) orderItems.get(i)).getSubscribeId())) {
-                    AppUtil.showError(
+                    AppUtil.showMessage(
                             subscribesActivity.appConfig,
                             subscribesActivity.activity,
                             subscribesActivity.binding.rootLayout,

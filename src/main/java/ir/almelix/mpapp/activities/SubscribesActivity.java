@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.SendButtonStyler;
+import app.ui.style.ButtonTextStyler;
 import com.mikepenz.iconics.view.IconicsImageView;
 
 import app.account.StyleUtil;
@@ -35,8 +35,8 @@ import ir.almelix.mpapp.models.SubscribeOrderItem;
 import ir.almelix.mpapp.models.SubscribesItem;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SubscribesActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppUtil.handleResult(requestCode, resultCode, preferences, activity);
+        AppUtil.handleActivityResult(requestCode, resultCode, preferences, activity);
     }
 
     @Override
@@ -158,18 +158,18 @@ public class SubscribesActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColors.applyDefault(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // On API levels below 27 the navigation bar gets a fixed light grey rather than the light
         // navigation flag, since SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR only takes effect from API
         // 27.
         if (sdk < 27) {
             if (barPrefs.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColors.applyDefault(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (barPrefs.isDarkTheme()) {
@@ -180,12 +180,12 @@ public class SubscribesActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColors.applyDefault(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
         // FLAG_SECURE blocks screenshots and screen recording of this screen when the setting
         // matches "1". Otherwise the flag is cleared explicitly.
-        if (SecureFlagSetting.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -218,23 +218,23 @@ public class SubscribesActivity extends AppCompatActivity {
         } else {
             activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        AppUtil.applyAppSettings(preferences, activity);
+        AppUtil.applyUserPreferences(preferences, activity);
         // The layout is inflated only after the window flags, theme and layout direction are set,
         // so the first frame already uses them.
         binding = SubscribesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.title.setText(appText.getSubscribePurchaseOrExtension());
 
-        AppUtil.applyActionBarStyle(context, appConfig, fontHelper, isDarkTheme, binding.backIcon, binding.title, binding.rootView);
+        AppUtil.styleActionBar(context, appConfig, fontHelper, isDarkTheme, binding.backIcon, binding.title, binding.rootView);
         binding.backIcon.setOnClickListener(new FinishSubscribesTask(this));
-        binding.header.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 5));
+        binding.header.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 5));
 
         binding.loading.setIndicator(appConfig.getLoadingModel());
         StyleUtil.applyLoaderColor(appConfig, binding.loading);
         binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
-        binding.nothingFoundIcon.setColorFilter(AppUtil.getTextColor(context, appConfig.getNothingFoundIconColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
+        binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getNothingFoundIconColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
         binding.nothingFoundText.setText(appText.getNoSubscribeHasFound());
-        binding.nothingFoundText.setTextColor(AppUtil.getTextColor(context, appConfig.getNothingFoundTextColor(), isDarkTheme, 2));
+        binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(context, appConfig.getNothingFoundTextColor(), isDarkTheme, 2));
         TextUtil.applyFont(appConfig, fontHelper, false, binding.nothingFoundText);
 
         // The empty-state views start hidden and are shown only when the loaded list is empty.
@@ -278,21 +278,21 @@ public class SubscribesActivity extends AppCompatActivity {
                     if (!AppUtil.isNumeric(s)) {
                         isError = true;
                     } else {
-                        filterIds.add(AppUtil.parseIntOr(0, s));
+                        filterIds.add(AppUtil.parseIntOrDefault(0, s));
                     }
                 }
                 // If any entry is not numeric, the whole filter is dropped and all subscribes are
                 // shown. filterIds may still hold the numbers parsed before the failure, but it is
                 // ignored once idFilter is empty.
                 if (isError) {
-                    AppUtil.showWarning(appConfig, activity, binding.header, "Wrong ID filter for subscribes");
+                    AppUtil.showMessage(appConfig, activity, binding.header, "Wrong ID filter for subscribes");
                     idFilter = "";
                 }
             } else {
                 if (AppUtil.isNumeric(idFilter)) {
-                    filterIds.add(AppUtil.parseIntOr(0, idFilter));
+                    filterIds.add(AppUtil.parseIntOrDefault(0, idFilter));
                 } else {
-                    AppUtil.showWarning(appConfig, activity, binding.header, "Wrong ID filter for subscribes");
+                    AppUtil.showMessage(appConfig, activity, binding.header, "Wrong ID filter for subscribes");
                     idFilter = "";
                 }
             }
@@ -358,17 +358,17 @@ public class SubscribesActivity extends AppCompatActivity {
                         if (missingId != 0) {
                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                         }
-                        card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+                        card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
                         card.setRadius(AppConfigRadius.cardRadius(appConfig));
                         TextUtil.applyFont(appConfig, fontHelper, false, description);
                         // region duration
                         TextUtil.applyFont(appConfig, fontHelper, true, durationText);
-                        SendButtonStyler.applyStyle(appConfig, durationText);
+                        ButtonTextStyler.apply(appConfig, durationText);
                         durationIcon.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
-                        description.setTextColor(AppUtil.getTextColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2));
+                        description.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 2));
                         // endregion duration
                         TextUtil.applyFont(appConfig, fontHelper, true, intentButton);
-                        intentButton.setTextColor(AppUtil.getTextColor(context, appConfig.getLowFocusButtonTextColor(), isDarkTheme, 5));
+                        intentButton.setTextColor(AppUtil.getThemedColor(context, appConfig.getLowFocusButtonTextColor(), isDarkTheme, 5));
                         intentButton.setText(item.getIntentButtonText());
                         GradientDrawable intentDiscountShape = new GradientDrawable();
                         intentDiscountShape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
@@ -381,10 +381,10 @@ public class SubscribesActivity extends AppCompatActivity {
                         TextUtil.applyFont(appConfig, fontHelper, true, price);
                         TextUtil.applyFont(appConfig, fontHelper, false, priceOld);
                         TextUtil.applyFont(appConfig, fontHelper, true, discount);
-                        priceOld.setTextColor(AppUtil.getTextColor(context, appConfig.getPriceOldTextColor(), isDarkTheme, 2));
-                        price.setTextColor(AppUtil.getTextColor(context, appConfig.getPriceTextColor(), isDarkTheme, 5));
+                        priceOld.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceOldTextColor(), isDarkTheme, 2));
+                        price.setTextColor(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), isDarkTheme, 5));
                         CurrencyIcons.setCurrencyIcon(appConfig, currencySymbol);
-                        currencySymbol.setColorFilter(AppUtil.getTextColor(context, appConfig.getPriceTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                        currencySymbol.setColorFilter(AppUtil.getThemedColor(context, appConfig.getPriceTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
                         // endregion price
 
                         String durTxtFa = item.getDurationHour() + " ساعته";
@@ -462,7 +462,7 @@ public class SubscribesActivity extends AppCompatActivity {
                             priceOld.setText(AppUtil.formatPrice(appConfig, item.getPrice()));
                             price.setText(AppUtil.formatPrice(appConfig, item.getPriceOff()));
                             priceOld.setVisibility(View.VISIBLE);
-                            int percent = AppUtil.calcDiscountPercent(item.getPrice(), item.getPriceOff());
+                            int percent = AppUtil.discountPercent(item.getPrice(), item.getPriceOff());
                             discount.setText(AppUtil.localizeDigits(appConfig, String.valueOf(percent)) + "%");
                             discount.setVisibility(View.VISIBLE);
                         } else {
@@ -492,7 +492,7 @@ public class SubscribesActivity extends AppCompatActivity {
 
                             } else icon.setVisibility(View.GONE);
                             TextUtil.applyFont(appConfig, fontHelper, false, title);
-                            title.setTextColor(AppUtil.getTextColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+                            title.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
                             title.setText(item.getName());
                         }
                         // A non-extendable subscribe that already appears in the order list gets a
@@ -517,7 +517,7 @@ public class SubscribesActivity extends AppCompatActivity {
 
             }
             @Override public final void onError(String errorMessage) {
-                AppUtil.showError(context, "Error: " + errorMessage);
+                AppUtil.showToast(context, "Error: " + errorMessage);
             }});
 
     }

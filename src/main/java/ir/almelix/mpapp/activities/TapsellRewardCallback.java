@@ -21,6 +21,6 @@ class TapsellRewardCallback extends AdRequestCallback {
     @Override
     public void error(String error) {
         // A failed ad request goes straight on to the post, as if the ad had run.
-        postActivity.proceedAfterAd();
+        postActivity.showContent();
     }
 }

@@ -18,7 +18,7 @@ class TapsellRewardShowListener extends AdShowListener {
     @Override
     public void onError(String error) {
         super.onError(error);
-        callback.postActivity.proceedAfterAd();
+        callback.postActivity.showContent();
     }
 
     @Override
@@ -31,7 +31,7 @@ class TapsellRewardShowListener extends AdShowListener {
     @Override
     public void onRewarded() {
         super.onRewarded();
-        callback.postActivity.proceedAfterAd();
+        callback.postActivity.showContent();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.libraries.AppUtil;
 
 /**
@@ -25,17 +25,17 @@ public final class TicketCaptchaAction extends ClickAction {
         AppUtil.hideKeyboard(ticketActivity.hostActivity);
         // Both the message and the captcha answer must be filled in; otherwise a "fields can't be
         // empty" message is shown.
-        if (AppUtil.isNotEmpty(ticketActivity.binding.messageInput)
-                && AppUtil.isNotEmpty(ticketActivity.binding.captchaInput)) {
+        if (AppUtil.hasText(ticketActivity.attachmentBinding.messageInput)
+                && AppUtil.hasText(ticketActivity.attachmentBinding.captchaInput)) {
             // The send button is hidden behind a spinner so the reply cannot be sent twice.
-            ticketActivity.binding.sendProgress.setVisibility(View.VISIBLE);
-            ticketActivity.binding.sendButton.setVisibility(View.GONE);
-            String message = com.google.android.gms.internal.ads.f_2.b(ticketActivity.binding.messageInput);
-            String captchaAnswerString = com.google.android.gms.internal.ads.f_2.b(ticketActivity.binding.captchaInput);
-            String attachmentValue = ticketActivity.binding.attachmentName.getText().toString().trim();
+            ticketActivity.attachmentBinding.sendProgress.setVisibility(View.VISIBLE);
+            ticketActivity.attachmentBinding.sendButton.setVisibility(View.GONE);
+            String message = ticketActivity.attachmentBinding.messageInput.getText().toString();
+            String captchaAnswerString = ticketActivity.attachmentBinding.captchaInput.getText().toString();
+            String attachmentValue = ticketActivity.attachmentBinding.attachmentName.getText().toString().trim();
             // The expected captcha answer is the product of the two shown numbers.
             String correctAnswer = String.valueOf(
-                    ticketActivity.spareIntOne * ticketActivity.spareIntTwo);
+                    ticketActivity.captchaFirstNumber * ticketActivity.captchaSecondNumber);
             // The answer is compared as text, so "12" matches a product of 3 and 4, while " 12" or
             // "012" does not.
             if (!captchaAnswerString.equals(correctAnswer)) {
@@ -45,13 +45,13 @@ public final class TicketCaptchaAction extends ClickAction {
                         (ViewGroup) this.dialog.getWindow().getDecorView(),
                         ticketActivity.appText.getWrongCaptcha());
                 // On a wrong answer the send button is restored so the user can try again.
-                ticketActivity.binding.sendProgress.setVisibility(View.GONE);
-                ticketActivity.binding.sendButton.setVisibility(View.VISIBLE);
+                ticketActivity.attachmentBinding.sendProgress.setVisibility(View.GONE);
+                ticketActivity.attachmentBinding.sendButton.setVisibility(View.VISIBLE);
                 return;
             }
             // The attachment name is passed along and may be empty when no file was attached.
             TicketReplySubmitter submitter = new TicketReplySubmitter(this, attachmentValue);
-            ticketActivity.nativeStringParser.submit(message, submitter);
+            ticketActivity.nativeStringParser.encryptAsync(message, submitter);
         } else {
             AppUtil.showMessage(
                     ticketActivity.appConfig,

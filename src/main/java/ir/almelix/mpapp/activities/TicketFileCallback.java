@@ -21,17 +21,17 @@ public final class TicketFileCallback implements OnlineDAO.UploadCallback {
     public void onSuccess(String fileId) {
         TicketShowActivity ticketActivity = this.activity;
         // The binding is null when no dialog is shown, and then the result is ignored.
-        if (ticketActivity.binding == null) {
+        if (ticketActivity.attachmentBinding == null) {
             return;
         }
         // The returned file id is shown as the attachment name, and the captcha action later reads
         // it back as the attachment value.
-        ticketActivity.binding.attachmentName.setText(fileId);
-        ticketActivity.binding.attachmentLayout.setVisibility(View.VISIBLE);
-        ticketActivity.binding.attachedIcon.setVisibility(View.VISIBLE);
-        ticketActivity.binding.uploadProgress.setVisibility(View.GONE);
+        ticketActivity.attachmentBinding.attachmentName.setText(fileId);
+        ticketActivity.attachmentBinding.attachmentLayout.setVisibility(View.VISIBLE);
+        ticketActivity.attachmentBinding.attachedIcon.setVisibility(View.VISIBLE);
+        ticketActivity.attachmentBinding.uploadProgress.setVisibility(View.GONE);
         // Only one file can be attached, since the button is disabled after success.
-        ticketActivity.binding.attachButton.setEnabled(false);
+        ticketActivity.attachmentBinding.attachButton.setEnabled(false);
     }
 
     @Override
@@ -40,16 +40,16 @@ public final class TicketFileCallback implements OnlineDAO.UploadCallback {
         TicketShowActivity ticketActivity = this.activity;
         // The toast appears even when the dialog is gone.
         AppUtil.showToast(ticketActivity.contextActivity, simpleError.getErrorMessage());
-        TicketReplyDialogBinding binding = ticketActivity.binding;
+        TicketReplyDialogBinding binding = ticketActivity.attachmentBinding;
         if (binding == null) {
             return;
         }
         binding.attachmentLayout.setVisibility(View.GONE);
-        this.activity.binding.uploadProgress.setVisibility(View.GONE);
-        this.activity.binding.attachText.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0641\u0627\u06cc\u0644");
-        this.activity.binding.attachIcon.setVisibility(View.VISIBLE);
-        this.activity.binding.attachButton.setEnabled(true);
+        this.activity.attachmentBinding.uploadProgress.setVisibility(View.GONE);
+        this.activity.attachmentBinding.attachText.setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0641\u0627\u06cc\u0644");
+        this.activity.attachmentBinding.attachIcon.setVisibility(View.VISIBLE);
+        this.activity.attachmentBinding.attachButton.setEnabled(true);
         // 8388611 is Gravity.START.
-        this.activity.binding.attachRow.setGravity(8388611);
+        this.activity.attachmentBinding.attachRow.setGravity(8388611);
     }
 }

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.view.Gravity;
 import android.view.View;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Clears the chosen attachment and brings the upload controls back to their empty state.

@@ -35,7 +35,7 @@ public final class TicketReplySubmitter implements NativeStringParser.ParserCall
         String ticketId = holder.activity.ticketId;
         // The listener is stored on the shared DAO, so a later request that sets its own listener
         // replaces this one.
-        dao.genericCallback = new OnlineDAO.Bs5Listener() {
+        dao.genericCallback = new OnlineDAO.GenericResultCallback() {
             @Override
             public final void onError(SimpleError error) {
                 TicketReplySubmitter submitter = TicketReplySubmitter.this;
@@ -78,7 +78,7 @@ public final class TicketReplySubmitter implements NativeStringParser.ParserCall
                 }
             }
         };
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.app", "user_id", userId);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.app"), new kotlin.Pair<>("user_id", userId));
         // The captcha token is sent under "reply", and the text this object holds is sent as
         // "attachment".
         map.put("reply", token);
@@ -86,7 +86,7 @@ public final class TicketReplySubmitter implements NativeStringParser.ParserCall
         map.put("ticket_id", ticketId);
         MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Ticket", "add_ticket_reply", map);
         // The call is queued asynchronously; the result reaches the DAO listener set above.
-        dao.apiService.sendRequest(json).enqueue(new Bs5StrictIoCallback(dao));
+        dao.apiService.postMajorRequest(json).enqueue(new Bs5StrictIoCallback(dao));
     }
 
     @Override

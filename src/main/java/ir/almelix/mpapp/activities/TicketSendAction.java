@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import ir.almelix.mpapp.libraries.AppUtil;
 
-import ui.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Checks the ticket form and captcha, then starts sending the ticket.
@@ -42,9 +42,9 @@ public final class TicketSendAction extends ClickAction {
         activity.attachmentViews.progressBar.setVisibility(View.VISIBLE);
         activity.attachmentViews.sendButton.setVisibility(View.GONE);
 
-        String subject = com.google.android.gms.internal.ads.f_2.b(activity.attachmentViews.subjectInput);
-        String result = com.google.android.gms.internal.ads.f_2.b(activity.attachmentViews.messageInput);
-        String captcha = com.google.android.gms.internal.ads.f_2.b(activity.attachmentViews.captchaInput);
+        String subject = activity.attachmentViews.subjectInput.getText().toString();
+        String result = activity.attachmentViews.messageInput.getText().toString();
+        String captcha = activity.attachmentViews.captchaInput.getText().toString();
         String attachment = activity.attachmentViews.attachmentInput.getText().toString().trim();
 
         // The expected captcha answer is counter times tempIndex, so counter 3 and tempIndex 4
@@ -63,7 +63,7 @@ public final class TicketSendAction extends ClickAction {
         }
         // The message text is passed through the string parser; the ticket is only sent from the
         // parser's success callback.
-        activity.stringParser.parse(result,
+        activity.stringParser.encryptAsync(result,
                 new TicketSubmitCallback(this, subject, attachment));
     }
 }

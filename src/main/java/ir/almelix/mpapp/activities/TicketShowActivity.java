@@ -24,8 +24,8 @@ import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import app.ui.binding.TicketReplyDialogBinding;
 import databinding.TicketShowBinding;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
@@ -73,6 +73,9 @@ public class TicketShowActivity extends AppCompatActivity {
 
     public int selectedIndex;
     public int itemCount;
+    // Operands of the reply dialog's multiplication captcha, drawn each time the dialog opens.
+    public int captchaFirstNumber;
+    public int captchaSecondNumber;
 
     /**
      * Requests the ticket's header data. It does nothing when no login data is stored. statusValue
@@ -92,7 +95,7 @@ public class TicketShowActivity extends AppCompatActivity {
             onlineDao.commentListener = new TicketShowCallback(ticketShowActivity);
             // Builds the request map with the package and user fields first. The ticket and device
             // fields are added after it.
-            HashMap<String,String> params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.mjshariati.deutsch", "user_id", userId);
+            HashMap<String,String> params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.mjshariati.deutsch"), new kotlin.Pair<>("user_id", userId));
             params.put("ticket_id", ticketId);
             params.put("device_name", AppUtil.getDeviceName());
             params.put("device_id", AppUtil.getDeviceId(onlineDao.context));
@@ -100,7 +103,7 @@ public class TicketShowActivity extends AppCompatActivity {
             // engineKey comes from the DAO, which is only usable after its CompletionCallback has
             // fired.
             MajorRequestJson json = new MajorRequestJson(onlineDao.engineKey, "Ticket", "get_ticket", params);
-            onlineDao.apiService.sendRequest(json).enqueue(new TicketCallback(onlineDao));
+            onlineDao.apiService.postMajorRequest(json).enqueue(new TicketCallback(onlineDao));
         }
     }
 
@@ -119,13 +122,13 @@ public class TicketShowActivity extends AppCompatActivity {
             // As in loadTicket, the listener is set before enqueue so that TicketRepliesCallback
             // can hand the replies back to this activity.
             onlineDao.ticketListener = new TicketShowCallback2(ticketShowActivity);
-            HashMap<String,String> params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.mjshariati.deutsch", "user_id", userId);
+            HashMap<String,String> params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.mjshariati.deutsch"), new kotlin.Pair<>("user_id", userId));
             params.put("ticket_id", ticketId);
             final String str = onlineDao.engineKey;
             // Uses the "get_ticket_replys" action name, spelled exactly as here, because the
             // server matches on this string.
             MajorRequestJson json = new MajorRequestJson(str, "Ticket", "get_ticket_replys", params);
-            onlineDao.apiService.sendRequest(json).enqueue(new TicketRepliesCallback(onlineDao));
+            onlineDao.apiService.postMajorRequest(json).enqueue(new TicketRepliesCallback(onlineDao));
         } else {
             CacheRepository cacheRepository = ticketShowActivity.userSession;
             RootConfig rootConfig = ticketShowActivity.rootConfig;
@@ -140,7 +143,7 @@ public class TicketShowActivity extends AppCompatActivity {
             String string5 = "";
             // The values passed are, in order: the boolean flag, then title, message, positive and
             // negative button texts, and an empty fifth text.
-            dialogHelper.show(bl, string, string2, string3, string4, string5, new TicketShowCallback3(ticketShowActivity));
+            dialogHelper.showConfirmDialog(bl, string, string2, string3, string4, string5, new TicketShowCallback3(ticketShowActivity));
         }
     }
 
@@ -158,7 +161,7 @@ public class TicketShowActivity extends AppCompatActivity {
             // The configured limit is in megabytes, and 50 is used when no value is set. For
             // example, 50 * 1048576 = 52,428,800 bytes. A configured value above 2047 would
             // overflow int.
-            int maxFileByte = AppUtil.valueOrDefault(50, this.appConfig.getTicketsAttachmentMaxSize()) * 1048576;
+            int maxFileByte = AppUtil.parseIntOrDefault(50, this.appConfig.getTicketsAttachmentMaxSize()) * 1048576;
             try {
                 InputStream inputStream = getContentResolver().openInputStream(uri);
                 // A file over the limit only shows a toast, and the method returns early. It then
@@ -172,7 +175,7 @@ public class TicketShowActivity extends AppCompatActivity {
                 if (attachmentBinding != null) {
                     // 8388613 is Gravity.END, which follows the layout direction set in onCreate.
                     attachmentBinding.attachmentLabel.setGravity(8388613);
-                    String displayName = AppUtil.formatFileName(AppUtil.getFileName(hostActivity, uri));
+                    String displayName = AppUtil.shortenFileName(AppUtil.getFileName(hostActivity, uri));
                     attachmentBinding.attachmentName.setText(displayName);
                     attachmentBinding.attachmentPlaceholder.setVisibility(View.GONE);
                     attachmentBinding.attachmentPreview.setVisibility(View.VISIBLE);
@@ -300,17 +303,17 @@ public class TicketShowActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
             window.setStatusBarColor(-1);
         } else {
-            DefaultStatusBarColor.apply(this.appConfig, window);
+            StatusBarTheme.applyStatusBarColor(this.appConfig, window);
         }
         // Below API 27, dark navigation bar icons cannot be requested. The light option therefore
         // uses a grey bar (#E3E3E3) instead of white, so the light icons stay visible.
         if (sdkInt < 27) {
             if (barPreferences.isDarkTheme()) {
-                DarkNavigationBarColor.apply(this.appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(this.appConfig, window);
             } else if (this.appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                DefaultNavigationBarColor.apply(this.appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(this.appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (barPreferences.isDarkTheme()) {
@@ -323,10 +326,10 @@ public class TicketShowActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
                 window.setNavigationBarColor(-1);
             } else {
-                DefaultNavigationBarColor.apply(this.appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(this.appConfig, window);
             }
         }
-        if (SecureScreenSetting.matches(this.appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(this.appConfig, "1")) {
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
             // recording of this screen.
             window.addFlags(8192);
@@ -368,56 +371,56 @@ public class TicketShowActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_ticket_show, null, false);
         // id of the view currently looked up, reported if it is missing
         int viewId = R.id.actionbar;
-        LinearLayout actionbar = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, view);
+        LinearLayout actionbar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (actionbar != null) {
             viewId = R.id.actionbar_subject;
-            TextView actionbarSubject = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+            TextView actionbarSubject = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (actionbarSubject != null) {
                 viewId = R.id.actionbar_title;
-                TextView actionbarTitle = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                TextView actionbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (actionbarTitle != null) {
                     viewId = R.id.back_icon;
-                    IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, view);
+                    IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (backIcon != null) {
                         viewId = R.id.close_explain_text;
-                        TextView closeExplainText = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                        TextView closeExplainText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (closeExplainText != null) {
                             viewId = R.id.close_ticket_card;
-                            CardView closeTicketCard = (CardView) androidx.emoji2.text.p_2.d(viewId, view);
+                            CardView closeTicketCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (closeTicketCard != null) {
                                 viewId = R.id.close_ticket_text;
-                                TextView closeTicketText = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                                TextView closeTicketText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (closeTicketText != null) {
                                     viewId = R.id.coor;
                                     // The coordinator is only checked for presence. The binding
                                     // does not keep it.
-                                    if ((CoordinatorLayout) androidx.emoji2.text.p_2.d(viewId, view) != null) {
+                                    if ((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId) != null) {
                                         viewId = R.id.loading;
-                                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(viewId, view);
+                                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (loading != null) {
                                             viewId = R.id.loading_status;
-                                            AVLoadingIndicatorView loadingStatus = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(viewId, view);
+                                            AVLoadingIndicatorView loadingStatus = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (loadingStatus != null) {
                                                 viewId = R.id.new_reply_card;
-                                                CardView newReplyCard = (CardView) androidx.emoji2.text.p_2.d(viewId, view);
+                                                CardView newReplyCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                 if (newReplyCard != null) {
                                                     viewId = R.id.new_reply_text;
-                                                    TextView newReplyText = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                                                    TextView newReplyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                     if (newReplyText != null) {
                                                         viewId = R.id.recyclerview;
-                                                        RecyclerView recyclerView = (RecyclerView) androidx.emoji2.text.p_2.d(viewId, view);
+                                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                         if (recyclerView != null) {
                                                             viewId = R.id.refresh;
-                                                            IconicsImageView refresh = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, view);
+                                                            IconicsImageView refresh = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                             if (refresh != null) {
                                                                 // The root layout itself is passed both as the root
                                                                 // and as container.
                                                                 LinearLayout root = (LinearLayout) view;
                                                                 viewId = R.id.status_value;
-                                                                TextView statusValue = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                                                                TextView statusValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                 if (statusValue != null) {
                                                                     viewId = R.id.ticket_show_bottom_root;
-                                                                    LinearLayout bottomRoot = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, view);
+                                                                    LinearLayout bottomRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                     if (bottomRoot != null) {
                                                                         // All views exist here, so binding is complete
                                                                         // before any use below or in the callbacks.
@@ -474,9 +477,9 @@ public class TicketShowActivity extends AppCompatActivity {
                                                                         this.binding.backIcon.setOnClickListener(new FinishTicketAction(this));
                                                                         this.binding.container.setBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.contextActivity, this.isDarkTheme, this.appConfig.getAppEnvironmentMainBackgroundColor(), 3));
                                                                         this.binding.loading.setIndicator(this.appConfig.getLoadingModel());
-                                                                        StyleUtil.applyLoadingColor(this.appConfig, this.binding.loading);
+                                                                        StyleUtil.applyLoaderColor(this.appConfig, this.binding.loading);
                                                                         this.binding.loadingStatus.setIndicator(this.appConfig.getLoadingModel());
-                                                                        StyleUtil.applyLoadingColor(this.appConfig, this.binding.loadingStatus);
+                                                                        StyleUtil.applyLoaderColor(this.appConfig, this.binding.loadingStatus);
                                                                         // Refresh stays hidden until the DAO is ready, so it
                                                                         // cannot fire requests without an engine key.
                                                                         this.binding.refresh.setVisibility(View.GONE);

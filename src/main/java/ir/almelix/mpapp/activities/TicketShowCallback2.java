@@ -53,14 +53,14 @@ public final class TicketShowCallback2 implements OnlineDAO.TicketListener {
         adapter.replies = result;
         adapter.appConfig = config.getAppConfig();
         config.getAppText();
-        adapter.fontManager = host.typefaceProvider;
+        adapter.fontProvider = host.typefaceProvider;
         adapter.nativeStringParser = nsp;
         adapter.activity = host.hostActivity;
-        adapter.darkTheme = host.isDarkTheme;
+        adapter.isDark = host.isDarkTheme;
         host.binding.repliesList.setAdapter(adapter);
         adapter.listener = new TicketShowListener(host);
         try {
-            host.binding.repliesList.g0(result.size() - 1);
+            host.binding.repliesList.scrollToPosition(result.size() - 1);
         } catch (Exception ignored) {
         }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.models.RootConfig;
-import session.AppSession;
+import app.storage.CacheRepository;
 
 /**
  * Dialog callback for the ticket screen: cancel closes the screen, confirm routes action "105"
@@ -27,7 +27,7 @@ public final class TicketShowCallback3 implements DialogHelper.DialogCallback {
     public final void onConfirm() {
         TicketShowActivity t = ticketActivity;
         RootConfig r = t.rootConfig;
-        AppSession u = t.userSession;
+        CacheRepository u = t.userSession;
         TicketShowActivity hostActivity = t.hostActivity;
         LinearLayout containerView = t.binding.actionContainer;
         // The empty string is passed as the action argument alongside code "105".

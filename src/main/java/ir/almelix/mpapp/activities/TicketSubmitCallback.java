@@ -68,16 +68,16 @@ public final class TicketSubmitCallback implements NativeStringParser.ParserCall
             }
         };
 
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch",
-                "user_id", userId);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"),
+                new kotlin.Pair<>("user_id", userId));
         map.put("subject", subject);
         map.put("reply", result);
         map.put("attachment", attachment);
         // The priority field is filled from the activity's page number.
         map.put("priority", String.valueOf(activity.pageNumber));
 
-        MajorRequestJson json = new MajorRequestJson(dao.accessKey, "Ticket", "open_ticket", map);
-        dao.apiService.sendRequest(json).enqueue(new BsResponseCallback(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Ticket", "open_ticket", map);
+        dao.apiService.postMajorRequest(json).enqueue(new BsResponseCallback(dao));
     }
 
     @Override

@@ -26,9 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ir.almelix.mpapp.R$id;
-import ir.almelix.mpapp.R$layout;
-import ir.almelix.mpapp.R$string;
+import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.dataproviders.TicketsErrorCallback;
 import ir.almelix.mpapp.libraries.AppUtil;
@@ -42,13 +40,13 @@ import ir.almelix.mpapp.models.SimpleError;
 import ir.almelix.mpapp.models.Ticket;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 import app.ui.adapters.TicketListAdapter;
-import app.ui.binding.AttachmentViews;
+import databinding.CreateTicketBinding;
 import app.ui.binding.TicketViews;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import styling.LoadingStyle;
-import theming.NavigationBarStyle;
-import theming.StatusBarStyle;
+import app.account.StyleUtil;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,14 +59,14 @@ public class TicketsActivity extends AppCompatActivity {
     public TicketsActivity context;
     public LayoutInflater inflater;
     public FontManager viewStyler;
-    public AppSession session;
+    public CacheRepository session;
     public OnlineDAO onlineDao;
     public RootConfig rootConfig;
     public AppConfig appConfig;
     public AppText appText;
     public PreferenceStore themeSettings;
     public TicketViews ticketViews;
-    public AttachmentViews attachmentViews;
+    public CreateTicketBinding attachmentViews;
     public NativeStringParser stringParser;
     public int pageNumber = 1 , tempIndex , counter ;
     public boolean darkTheme;
@@ -98,7 +96,7 @@ public class TicketsActivity extends AppCompatActivity {
                     // state.
                     if (attachmentViews != null){
                         attachmentViews.fileInfo.setGravity(Gravity.END);
-                        attachmentViews.fileName.setText(AppUtil.formatFileName(AppUtil.getFileName(activity, fileUri)));
+                        attachmentViews.fileName.setText(AppUtil.shortenFileName(AppUtil.getFileName(activity, fileUri)));
                         attachmentViews.placeholder.setVisibility(GONE);
                         attachmentViews.progress.setVisibility(VISIBLE);
                         // Sending stays disabled until the upload callback re-enables it, so a
@@ -106,7 +104,7 @@ public class TicketsActivity extends AppCompatActivity {
                         attachmentViews.sendButton.setEnabled(false);
                     }
 
-                    File file = AppUtil.uriToFile(activity , fileUri);
+                    File file = AppUtil.getFileFromUri(activity , fileUri);
                     onlineDao.uploadFile(session.getLoginData(), file, new TicketsCallback(this));
                 }
                 else {
@@ -133,7 +131,7 @@ public class TicketsActivity extends AppCompatActivity {
 
         activity = this;
         context = this;
-        session = new AppSession(context);
+        session = new CacheRepository(context);
         themeSettings = new PreferenceStore(context);
         viewStyler = new FontManager(context);
         rootConfig = session.getRootConfig();
@@ -157,7 +155,7 @@ public class TicketsActivity extends AppCompatActivity {
                     startSettings.setFollowSystemTheme(true);
                     // The night_mode string resource reads "night" only when the night-qualified
                     // resources are active, which makes it a proxy for the device dark mode.
-                    if (activity.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (activity.getResources().getString(R.string.night_mode).equals("night")) {
                         startSettings.setDarkTheme(true);
                     } else {
                         startSettings.setDarkTheme(false);
@@ -169,7 +167,7 @@ public class TicketsActivity extends AppCompatActivity {
             } else if (appStartWithDarkTheme.equals("depend_on_device_but_no")) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     startSettings.setFollowSystemTheme(true);
-                    if (activity.getResources().getString(R$string.night_mode).equals("night")) {
+                    if (activity.getResources().getString(R.string.night_mode).equals("night")) {
                         startSettings.setDarkTheme(true);
                     } else {
                         startSettings.setDarkTheme(false);
@@ -197,7 +195,7 @@ public class TicketsActivity extends AppCompatActivity {
         // Overrides the stored choice with the current device mode and writes it back, so a system
         // toggle made while the app was closed is picked up.
         if (sdkInt >= 29 && deviceThemeSettings.isFollowSystemTheme()) {
-            if (activity.getResources().getString(R$string.night_mode).equals("night")) {
+            if (activity.getResources().getString(R.string.night_mode).equals("night")) {
                 deviceThemeSettings.setDarkTheme(true);
                 isDark = true;
             } else {
@@ -214,7 +212,7 @@ public class TicketsActivity extends AppCompatActivity {
             View decorView = window.getDecorView();
             // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; clearing it keeps light status-bar icons
             // on a dark theme.
-            StatusBarStyle.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x2000, appConfig, window);
+            StatusBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x2000, appConfig, window);
         } else if (appConfig.getNotificationbarLightMode().equals("1")) {
             View decorView = window.getDecorView();
             // Setting the same flag gives dark icons, which the white (-1) status bar set next
@@ -222,33 +220,33 @@ public class TicketsActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
             window.setStatusBarColor(-1);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         // The light navigation-bar flag only exists from API 27, so older versions get a gray bar
         // in light mode instead of a white one with dark icons.
         if (sdkInt < 27) {
             if (windowSettings.isDarkTheme()) {
-                DarkNavigationBar.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else if (sdkInt >= 27) {
             if (windowSettings.isDarkTheme()) {
                 View decorView = window.getDecorView();
                 // 0x10 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, cleared for dark and set below for
                 // light.
-                NavigationBarStyle.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x10, appConfig, window);
+                NavigationBarHelper.applyDark(decorView, decorView.getSystemUiVisibility() & ~0x10, appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x10);
                 window.setNavigationBarColor(-1);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
-        if (ScreenCaptureSetting.matches(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             // 8192 is FLAG_SECURE, which blocks screenshots and screen recording of this window.
             window.addFlags(8192);
         } else {
@@ -286,74 +284,74 @@ public class TicketsActivity extends AppCompatActivity {
             activity.getWindow().getDecorView().setLayoutDirection(0);
         }
 
-        AppUtil.applyUserSettings(themeSettings , activity);
+        AppUtil.applyUserPreferences(themeSettings , activity);
 
-        View view = getLayoutInflater().inflate(R$layout.activity_tickets, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_tickets, null, false);
         // A missing view leaves this block and ends in the exception below
         int id;
         // Each lookup stores its ID in id before checking, so the exception reports the first view
         // that is missing; a complete layout leaves through the return at the end of the block.
         missingId:
         {
-            id = R$id.actionbar;
-            LinearLayout actionBar = (LinearLayout) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.actionbar;
+            LinearLayout actionBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionBar == null) {
                 break missingId;
             }
-            id = R$id.actionbar_title;
-            TextView title = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.actionbar_title;
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
-            id = R$id.back_icon;
-            IconicsImageView backIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.back_icon;
+            IconicsImageView backIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (backIcon == null) {
                 break missingId;
             }
-            id = R$id.coor;
-            if ((CoordinatorLayout) androidx.emoji2.text.p_2.d(id, view) == null) {
+            id = R.id.coor;
+            if ((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.loading;
-            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.loading;
+            AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loading == null) {
                 break missingId;
             }
-            id = R$id.nothing_found_icon;
-            IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.nothing_found_icon;
+            IconicsImageView nothingFoundIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nothingFoundIcon == null) {
                 break missingId;
             }
-            id = R$id.nothing_found_text;
-            TextView nothingFoundText = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.nothing_found_text;
+            TextView nothingFoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nothingFoundText == null) {
                 break missingId;
             }
-            id = R$id.nothing_found_text2;
-            TextView nothingFoundText2 = (TextView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.nothing_found_text2;
+            TextView nothingFoundText2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nothingFoundText2 == null) {
                 break missingId;
             }
-            id = R$id.nothing_found_view;
-            LinearLayout nothingFoundView = (LinearLayout) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.nothing_found_view;
+            LinearLayout nothingFoundView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nothingFoundView == null) {
                 break missingId;
             }
-            id = R$id.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.recyclerview;
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
             // The inflated root is passed twice to TicketViews, as the root and as the view that
             // the coordinator argument would take.
             LinearLayout root = (LinearLayout) view;
-            id = R$id.swipe_layout;
-            SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.swipe_layout;
+            SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (swipeLayout == null) {
                 break missingId;
             }
-            id = R$id.write_new;
-            IconicsImageView writeNew = (IconicsImageView) androidx.emoji2.text.p_2.d(id, view);
+            id = R.id.write_new;
+            IconicsImageView writeNew = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (writeNew == null) {
                 break missingId;
             }
@@ -369,22 +367,22 @@ public class TicketsActivity extends AppCompatActivity {
 
             ticketViews.backIcon.setOnClickListener(new TicketsCloseAction(this));
 
-            ticketViews.root.setBackgroundColor(AppUtil.resolveThemeColor(appConfig , context , darkTheme , appConfig.getAppEnvironmentMainBackgroundColor() , 3));
+            ticketViews.root.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig , context , darkTheme , appConfig.getAppEnvironmentMainBackgroundColor() , 3));
 
             ticketViews.loading.setIndicator(appConfig.getLoadingModel());
 
-            LoadingStyle.apply(appConfig, ticketViews.loading);
+            StyleUtil.applyLoaderColor(appConfig, ticketViews.loading);
 
-            ticketViews.nothingFoundIcon.setIcon(AppUtil.iconFromCode(appConfig.getNothingFoundIconCode() ) );
-            ticketViews.nothingFoundIcon.setColorFilter(AppUtil.resolveColor(context, appConfig.getNothingFoundIconColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
+            ticketViews.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode() ) );
+            ticketViews.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(context, appConfig.getNothingFoundIconColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
 
             ticketViews.nothingFoundText.setText(appText.getNoTicketHasFounded());
-            ticketViews.nothingFoundText.setTextColor(AppUtil.resolveColor(context, appConfig.getNothingFoundTextColor(), darkTheme, 3));
+            ticketViews.nothingFoundText.setTextColor(AppUtil.getThemedColor(context, appConfig.getNothingFoundTextColor(), darkTheme, 3));
 
             TextUtil.applyFont(appConfig, viewStyler, false, ticketViews.nothingFoundText);
 
             ticketViews.nothingFoundText2.setText(appText.getWithPlusButtonCreateFirstTicket());
-            ticketViews.nothingFoundText2.setTextColor(AppUtil.resolveColor(context, appConfig.getNothingFoundTextColor(), darkTheme, 2));
+            ticketViews.nothingFoundText2.setTextColor(AppUtil.getThemedColor(context, appConfig.getNothingFoundTextColor(), darkTheme, 2));
 
             TextUtil.applyFont(appConfig, viewStyler, false, ticketViews.nothingFoundText2);
 
@@ -397,11 +395,11 @@ public class TicketsActivity extends AppCompatActivity {
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius(AppUtil.dpToPx(40));
-            drawable.setColor(AppUtil.resolveThemeColor(appConfig, context, darkTheme, appConfig.getMainAppElementsColor(), 1));
+            drawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, context, darkTheme, appConfig.getMainAppElementsColor(), 1));
 
             ticketViews.writeNew.setBackground(drawable);
             ticketViews.writeNew.setColorFilter(AppUtil.parseColor(appConfig.getAppOnButtonTextColor() ) , PorterDuff.Mode.SRC_IN);
-            ticketViews.writeNew.setIcon(AppUtil.iconFromCode(appConfig.getCreateNewTicketIconCode() ) );
+            ticketViews.writeNew.setIcon(AppUtil.getIcon(appConfig.getCreateNewTicketIconCode() ) );
             ticketViews.writeNew.setOnClickListener(new CreateTicketAction(this));
 
             // Loading is deferred until OnlineDAO signals completion, because stringParser and the
@@ -485,11 +483,11 @@ public class TicketsActivity extends AppCompatActivity {
                         ticketViews.recyclerView.setItemAnimator(new DefaultItemAnimator());
                         TicketListAdapter adapter = new TicketListAdapter();
                         adapter.tickets = tickets;
-                        adapter.appConfig = rootConfig.getAppConfig();
-                        adapter.appText = rootConfig.getAppText();
-                        adapter.fontManager = viewStyler;
+                        adapter.config = rootConfig.getAppConfig();
+                        adapter.text = rootConfig.getAppText();
+                        adapter.fontProvider = viewStyler;
                         adapter.activity = activity;
-                        adapter.darkTheme = darkTheme;
+                        adapter.isDark = darkTheme;
                         ticketViews.recyclerView.setAdapter(adapter);
                         adapter.listener = new TicketsListCallback(TicketsActivity.this, tickets);
                     }
@@ -521,14 +519,14 @@ public class TicketsActivity extends AppCompatActivity {
             };
 
             // Request the user's tickets; the result arrives through sessionListener
-            HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch",
-                    "user_id", loginData);
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"),
+                    new kotlin.Pair<>("user_id", loginData));
             map.put("device_name", AppUtil.getDeviceName());
             map.put("device_id", AppUtil.getDeviceId(onlineDao.context));
-            MajorRequestJson json = new MajorRequestJson(onlineDao.apiKey, "Ticket", "get_tickets", map);
+            MajorRequestJson json = new MajorRequestJson(onlineDao.engineKey, "Ticket", "get_tickets", map);
             // TicketsErrorCallback receives the raw response and is expected to deliver the parsed
             // result to sessionListener set above.
-            onlineDao.apiService.majorRequest(json).enqueue(new TicketsErrorCallback(onlineDao));
+            onlineDao.apiService.postMajorRequest(json).enqueue(new TicketsErrorCallback(onlineDao));
 
         }
         else {

@@ -19,7 +19,7 @@ public final class TicketsCallback implements OnlineDAO.UploadCallback {
     }
 
     @Override
-    public final void onFileSelected(String fileName) {
+    public final void onSuccess(String fileName) {
         TicketsActivity a = activity;
         // The attachment views may not exist yet; then the picked file name is not shown.
         if (a.attachmentViews==null) return;

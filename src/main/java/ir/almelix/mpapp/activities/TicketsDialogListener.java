@@ -14,16 +14,16 @@ public final class TicketsDialogListener implements DialogHelper.DialogCallback 
     }
 
     @Override
-    public final void onNegative() {
+    public final void onCancel() {
         // Declining closes the activity.
         ticketsAction.activity.finish();
     }
 
     @Override
-    public final void onPositive() {
+    public final void onConfirm() {
         // Accepting runs routed action "105" with an empty payload.
         new ActionRouter(ticketsAction.activity.ticketViews.rootLayout, ticketsAction.activity.activity,
-                ticketsAction.activity.session, ticketsAction.activity.rootConfig).executeAction("105", "");
+                ticketsAction.activity.session, ticketsAction.activity.rootConfig).dispatchAction("105", "");
     }
 
     @Override

@@ -1,13 +1,13 @@
 package ir.almelix.mpapp.activities;
 
-import adapters.TicketAdapter;
+import app.ui.adapters.TicketListAdapter;
 
 import java.util.List;
 
 /**
  * Holds the tickets activity and the ticket list; no click methods are overridden here.
  */
-public final class TicketsListCallback implements TicketAdapter.TicketClickListener {
+public final class TicketsListCallback implements TicketListAdapter.TicketClickListener {
     public final TicketsActivity ticketsActivity;
     public final List tickets;
 

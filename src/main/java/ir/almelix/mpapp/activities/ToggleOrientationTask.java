@@ -3,7 +3,7 @@ package ir.almelix.mpapp.activities;
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 // switches the video screen orientation
 public final class ToggleOrientationTask extends ClickAction {

@@ -3,15 +3,15 @@ package ir.almelix.mpapp.activities;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import eventbus.ListenerGroup;
 import ir.almelix.mpapp.libraries.FontManager;
 import ir.almelix.mpapp.models.AppConfig;
-import playback.PlaybackListener;
 
-public final class TypefaceCallback implements ListenerGroup.Event {
-    public TypefaceCallback(PlaybackListener.EventInfo eventInfo, r_2 player) {
+public final class TypefaceCallback implements ListenerSet.Event {
+    public TypefaceCallback(AnalyticsListener.EventTime eventInfo, MediaMetadata player) {
     }
 
     public static String applyFont(FontManager fontManager, String input, boolean isBold, TextView textView, AppConfig appConfig) {
@@ -23,6 +23,6 @@ public final class TypefaceCallback implements ListenerGroup.Event {
     @Override
     public void invoke(Object listener) {
         // Only verifies the listener's type and that it is not null.
-        ((PlaybackListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import databinding.VariableSourceBinding;
-import databinding.VariableTargetBinding;
+import binding.VariableItemBinding;
+import binding.VariableRowBinding;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.models.physicalproducts.PpVariableMapItem;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click handler for one variable option: copies the chosen option into its group's header,
@@ -24,13 +24,13 @@ import listeners.ClickAction;
 public final class VariableSelectionUpdater extends ClickAction {
 
     public final PhysicalProductActivity activity;
-    public final VariableSourceBinding sourceBinding;
-    public final VariableTargetBinding targetBinding;
+    public final VariableItemBinding sourceBinding;
+    public final VariableRowBinding targetBinding;
     public final List items;
 
     public VariableSelectionUpdater(PhysicalProductActivity activity,
-                                     VariableSourceBinding sourceBinding,
-                                     VariableTargetBinding targetBinding,
+                                     VariableItemBinding sourceBinding,
+                                     VariableRowBinding targetBinding,
                                      List items) {
         this.activity = activity;
         this.sourceBinding = sourceBinding;
@@ -40,8 +40,8 @@ public final class VariableSelectionUpdater extends ClickAction {
 
     @Override
     public void onClicked() {
-        VariableSourceBinding viewHolder = sourceBinding;
-        VariableTargetBinding updatedRow = targetBinding;
+        VariableItemBinding viewHolder = sourceBinding;
+        VariableRowBinding updatedRow = targetBinding;
         List variableMapItems = items;
 
         // The group header keeps the chosen option's title and id; the id text is what the scan
@@ -88,7 +88,7 @@ public final class VariableSelectionUpdater extends ClickAction {
             String ids = mapItem.getVariables();
             List<String> list2 = new LinkedList(Arrays.asList(ids.split(",")));
             if (list2.containsAll(activity.selectedVariableIds) && activity.selectedVariableIds.containsAll(list2)) {
-                activity.updateStockState(mapItem, false);
+                activity.applyVariableState(mapItem, false);
                 foundExist = true;
             }
         }
@@ -96,7 +96,7 @@ public final class VariableSelectionUpdater extends ClickAction {
         // No combination matched, so stock state is updated with a null item and the flag set to
         // true.
         if (!foundExist) {
-            activity.updateStockState(null, true);
+            activity.applyVariableState(null, true);
         }
     }
 }

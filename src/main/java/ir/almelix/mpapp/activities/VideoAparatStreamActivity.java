@@ -20,14 +20,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mikepenz.iconics.typeface.library.iconics.MaterialDesignIcon;
 
 import app.ui.binding.VideoAparatStreamBinding;
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.StringParser;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 
 /**
@@ -39,7 +39,7 @@ public class VideoAparatStreamActivity extends AppCompatActivity {
     public String url;
     public VideoAparatStreamActivity activity;
     public VideoAparatStreamActivity activityContext;
-    public AppSession appSession;
+    public CacheRepository appSession;
     public RootConfig rootConfig;
     public PreferenceStore preferenceHelper;
     public AppConfig appConfig;
@@ -65,11 +65,11 @@ public class VideoAparatStreamActivity extends AppCompatActivity {
         // leaves both unchanged.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             fullscreen = true;
-            binding.fullscreenIcon.setIcon(new IconDrawable(activity, MaterialDesignIcon.a_2.mdi_fullscreen_exit));
+            binding.fullscreenIcon.setIcon(new IconicsDrawable(activity, MaterialDesignIcon.Icon.mdi_fullscreen_exit));
         }
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             fullscreen = false;
-            binding.fullscreenIcon.setIcon(new IconDrawable(activity, MaterialDesignIcon.a_2.mdi_fullscreen));
+            binding.fullscreenIcon.setIcon(new IconicsDrawable(activity, MaterialDesignIcon.Icon.mdi_fullscreen));
         }
     }
 
@@ -78,7 +78,7 @@ public class VideoAparatStreamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         activityContext = this;
-        appSession = new AppSession(this);
+        appSession = new CacheRepository(this);
         preferenceHelper = new PreferenceStore(activityContext);
         Typeface typeFaceVazir = Typeface.createFromAsset(activityContext.getAssets(), "fonts/vazir.ttf");
         Typeface typeFaceVazirBold = Typeface.createFromAsset(activityContext.getAssets(), "fonts/vazirb.ttf");
@@ -197,10 +197,10 @@ public class VideoAparatStreamActivity extends AppCompatActivity {
         // does not run for it.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             fullscreen = false;
-            binding.fullscreenIcon.setIcon(new IconDrawable(activity, MaterialDesignIcon.a_2.mdi_fullscreen));
+            binding.fullscreenIcon.setIcon(new IconicsDrawable(activity, MaterialDesignIcon.Icon.mdi_fullscreen));
         } else {
             fullscreen = true;
-            binding.fullscreenIcon.setIcon(new IconDrawable(activity, MaterialDesignIcon.a_2.mdi_fullscreen_exit));
+            binding.fullscreenIcon.setIcon(new IconicsDrawable(activity, MaterialDesignIcon.Icon.mdi_fullscreen_exit));
         }
         binding.fullscreenIcon.setOnClickListener(new ToggleOrientationTask(VideoAparatStreamActivity.this));
     }

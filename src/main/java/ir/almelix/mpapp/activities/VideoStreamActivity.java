@@ -18,7 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import cachedb.CacheDatabaseHelper;
-import checks.Checks;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.common.collect.ImmutableList;
 import app.ui.binding.PlayerItemBinding;
 import diskcache.DiskUsageCache;
 import diskcache.FileNameGenerator;
@@ -32,7 +34,7 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import logging.EventLog;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import videocache.CacheStorage;
 import videocache.StorageUtil;
@@ -54,21 +56,21 @@ public class VideoStreamActivity extends AppCompatActivity {
     public String url;
     public VideoStreamActivity activity;
     public VideoStreamActivity activityContext;
-    public AppSession appSession;
+    public CacheRepository appSession;
     public RootConfig rootConfig;
     public PreferenceStore preferenceHelper;
     public AppConfig appConfig;
     public AppText appText;
     public VideoCache videoCache;
     public PlayerItemBinding binding;
-    public com.google.android.exoplayer2.k_2 player;
+    public ExoPlayer player;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         activityContext = this;
-        appSession = new AppSession(this);
+        appSession = new CacheRepository(this);
         preferenceHelper = new PreferenceStore(activityContext);
 
         Typeface typeFaceVazir = Typeface.createFromAsset(activityContext.getAssets(), "fonts/vazir.ttf");
@@ -170,18 +172,15 @@ public class VideoStreamActivity extends AppCompatActivity {
             finish();
         }
 
-        com.google.android.exoplayer2.j_2.b_2 playerBuilder = new com.google.android.exoplayer2.j_2.b_2(activityContext);
-        // The builder may only build once; setting the flag after the check makes a second build
-        // fail the state check.
-        Checks.checkState(!playerBuilder.t);
-        playerBuilder.t = true;
-        player = new com.google.android.exoplayer2.k_2(playerBuilder, null);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(activityContext);
+        // The builder may only build once; a second build fails its state check.
+        player = playerBuilder.build();
 
         // Controls hide after 2500 ms (2.5 s) and only appear on tap.
         binding.playerView.setControllerShowTimeoutMs(2500); //2.5
         binding.playerView.setControllerAutoShow(false);
         binding.playerView.setResizeMode(ZERO_VALUE);
-        final StyledPlayerControlView controller = binding.playerView.findViewById(com.google.android.exoplayer2.R.id.exo_controller);
+        final StyledPlayerControlView controller = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
         final ImageButton myFullScreenButton = controller.findViewById(R.id.my_fullscreen);
         myFullScreenButton.setOnClickListener(new VideoOrientationClickListener(VideoStreamActivity.this));
         
@@ -245,8 +244,8 @@ public class VideoStreamActivity extends AppCompatActivity {
             // HLS and DASH manifests (.m3u8, .m3u, .mpd) bypass the file cache and stream
             // directly.
             if (url.endsWith(".m3u8") || url.endsWith(".m3u") || url.endsWith(".mpd")) {
-                final com.google.android.exoplayer2.q_2 mediaItem = com.google.android.exoplayer2.q_2.a(Uri.parse(url));
-                player.Z(com.google.common.collect.e_2.p(mediaItem));
+                final MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
+                player.setMediaItems(ImmutableList.of(mediaItem));
                 
             } else {
                 String videoPath = url;
@@ -285,18 +284,18 @@ public class VideoStreamActivity extends AppCompatActivity {
                 }
 
                 // Create media item with the potentially modified videoPath
-                final com.google.android.exoplayer2.q_2 mediaItem = com.google.android.exoplayer2.q_2.a(Uri.parse(videoPath));
-                player.Z(com.google.common.collect.e_2.p(mediaItem));
+                final MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoPath));
+                player.setMediaItems(ImmutableList.of(mediaItem));
                 
             }
         } else {
-            final com.google.android.exoplayer2.q_2 mediaItem = com.google.android.exoplayer2.q_2.a(Uri.parse(url));
-            player.Z(com.google.common.collect.e_2.p(mediaItem));
+            final MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
+            player.setMediaItems(ImmutableList.of(mediaItem));
         }
-        player.z(true);
-        player.K(1);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(1);
         binding.playerView.setPlayer(player);
-        player.e();
+        player.prepare();
     }
 
     @Override
@@ -307,7 +306,7 @@ public class VideoStreamActivity extends AppCompatActivity {
         // player may be null if onCreate never reached its creation; errors here are ignored so
         // teardown always completes.
         try {
-            player.z(false);
+            player.setPlayWhenReady(false);
             player.release();
         } catch (Exception e) {
         }
@@ -328,7 +327,7 @@ public class VideoStreamActivity extends AppCompatActivity {
         super.onStop();
         // Pauses playback when the page is hidden; errors such as a missing player are ignored.
         try {
-            player.z(false);
+            player.setPlayWhenReady(false);
         } catch (Exception e) {
         }
     }

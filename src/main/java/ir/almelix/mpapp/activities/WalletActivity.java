@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.ViewBindingSupport;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.SendButtonStyler;
+import app.ui.style.ButtonTextStyler;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -35,10 +35,10 @@ import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.WalletItem;
-import storage.AppSession;
+import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembar.NavigationBarHelper;
-import systembar.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class WalletActivity extends AppCompatActivity {
     public AppText appText;
     public WalletActivity activity, contextActivity;
     public boolean darkMode;
-    public AppSession sessionManager;
+    public CacheRepository sessionManager;
     public PreferenceStore preferences;
     public RootConfig rootConfig;
     public LayoutInflater layoutInflater;
@@ -72,7 +72,7 @@ public class WalletActivity extends AppCompatActivity {
         activity = this;
         contextActivity = this;
 
-        sessionManager = new AppSession(this);
+        sessionManager = new CacheRepository(this);
         preferences = new PreferenceStore(this.contextActivity);
         fontProvider = new FontManager(this.contextActivity);
 
@@ -163,7 +163,7 @@ public class WalletActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            StatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
 
         // Below Android 8.1 (O_MR1) the light-navigation-bar flag does not exist. The light mode
@@ -171,11 +171,11 @@ public class WalletActivity extends AppCompatActivity {
         // visible.
         if (sdkInt < Build.VERSION_CODES.O_MR1) {
             if (barPreferences.isDarkMode()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (barPreferences.isDarkMode()) {
@@ -187,13 +187,13 @@ public class WalletActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                NavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
 
         // FLAG_SECURE blocks screenshots and recent-apps previews. It is cleared explicitly so
         // that the window reflects only the current config.
-        if (SecureScreenSetting.matches(appConfig, "1"))
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1"))
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
@@ -233,24 +233,24 @@ public class WalletActivity extends AppCompatActivity {
 
         binding.actionbarTitle.setText(appText.getIncreaseWalletBalance());
 
-        AppUtil.setupActionBar(contextActivity, appConfig, fontProvider, darkMode, binding.backIcon,
+        AppUtil.styleActionBar(contextActivity, appConfig, fontProvider, darkMode, binding.backIcon,
                 binding.actionbarTitle, binding.actionbar);
 
         binding.backIcon
                 .setOnClickListener(new WalletCloseAction(WalletActivity.this));
 
         binding.root.setBackgroundColor(AppUtil
-                .getBackgroundColor(appConfig, contextActivity, darkMode, appConfig.getAppEnvironmentMainBackgroundColor(), 5)
+                .getThemedBackgroundColor(appConfig, contextActivity, darkMode, appConfig.getAppEnvironmentMainBackgroundColor(), 5)
         );
 
         binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
         binding.nothingFoundIcon.setColorFilter(AppUtil
-                        .getTextColor(contextActivity, appConfig.getNothingFoundIconColor(), darkMode, 1),
+                        .getThemedColor(contextActivity, appConfig.getNothingFoundIconColor(), darkMode, 1),
                 PorterDuff.Mode.SRC_IN);
 
         binding.nothingFoundText.setText(appText.getNoItemFound());
         binding.nothingFoundText.setTextColor(AppUtil
-                .getTextColor(contextActivity, appConfig.getNothingFoundTextColor(), darkMode, 2));
+                .getThemedColor(contextActivity, appConfig.getNothingFoundTextColor(), darkMode, 2));
 
         TextUtil.applyFont(appConfig, fontProvider, false, binding.nothingFoundText);
 
@@ -265,7 +265,7 @@ public class WalletActivity extends AppCompatActivity {
         if (!sessionManager.hasLoginData()) {
 
             new DialogHelper(binding.root, activity, sessionManager, rootConfig)
-                    .show(false, appText.getError(),
+                    .showConfirmDialog(false, appText.getError(),
                             appText.getYouNeedLoginToAccessThis(),
                             appText.getLogin(), appText.getCancel(), "", new WalletDialogCallback(WalletActivity.this)
                     );
@@ -274,7 +274,7 @@ public class WalletActivity extends AppCompatActivity {
 
             GradientDrawable gradient4 = new GradientDrawable();
             gradient4.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-            gradient4.setColor(AppUtil.getBackgroundColor(appConfig, contextActivity, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+            gradient4.setColor(AppUtil.getThemedBackgroundColor(appConfig, contextActivity, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
             binding.walletInfo.setBackground(gradient4);
 
             binding.walletLoading.setIndicator(appConfig.getLoadingModel());
@@ -288,19 +288,19 @@ public class WalletActivity extends AppCompatActivity {
 
             binding.walletText.setText(appText.getAmountOfWalletBalance());
             binding.walletText.setTextColor(AppUtil
-                    .getTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkMode, 4));
+                    .getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkMode, 4));
 
             TextUtil.applyFont(appConfig, fontProvider, false, binding.walletText);
 
             binding.walletBalance.setTextColor(AppUtil
-                    .getTextColor(contextActivity, appConfig.getPriceTextColor(), darkMode, 5));
+                    .getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkMode, 5));
 
             TextUtil.applyFont(appConfig, fontProvider, true, binding.walletBalance);
 
             CurrencyIcons.setCurrencyIcon(appConfig, binding.amountCurrencySymbol);
 
             binding.amountCurrencySymbol.setColorFilter(AppUtil
-                            .getTextColor(contextActivity, appConfig.getPriceTextColor(), darkMode, 5),
+                            .getThemedColor(contextActivity, appConfig.getPriceTextColor(), darkMode, 5),
                     PorterDuff.Mode.SRC_IN);
 
             binding.walletIcon.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class WalletActivity extends AppCompatActivity {
 
             // The balance request is only created here, after all header views are styled, so the
             // callback finds them ready.
-            onlineDao = new OnlineDAO(appText, appConfig, contextActivity, new WalletBalanceCallback(WalletActivity.this));
+            onlineDao = new OnlineDAO(appText, appConfig, contextActivity, new WalletScreenBalanceCallback(WalletActivity.this));
 
         }
 
@@ -347,35 +347,35 @@ public class WalletActivity extends AppCompatActivity {
                 missingId:
                 {
                     id = R.id.buy_btn_card;
-                    CardView buyButtonCard = (CardView) ViewBindingSupport.findChildViewById(id, itemView);
+                    CardView buyButtonCard = (CardView) ViewBindings.findChildViewById(itemView, id);
                     if (buyButtonCard == null) break missingId;
                     id = R.id.buy_btn_icon;
-                    IconicsImageView buyButtonIcon = (IconicsImageView) ViewBindingSupport.findChildViewById(id, itemView);
+                    IconicsImageView buyButtonIcon = (IconicsImageView) ViewBindings.findChildViewById(itemView, id);
                     if (buyButtonIcon == null) break missingId;
                     id = R.id.buy_btn_text;
-                    TextView buyButtonText = (TextView) ViewBindingSupport.findChildViewById(id, itemView);
+                    TextView buyButtonText = (TextView) ViewBindings.findChildViewById(itemView, id);
                     if (buyButtonText == null) break missingId;
                     id = R.id.card;
-                    CardView card = (CardView) ViewBindingSupport.findChildViewById(id, itemView);
+                    CardView card = (CardView) ViewBindings.findChildViewById(itemView, id);
                     if (card == null) break missingId;
                     id = R.id.currency_symbol;
-                    ImageView currencySymbol = (ImageView) ViewBindingSupport.findChildViewById(id, itemView);
+                    ImageView currencySymbol = (ImageView) ViewBindings.findChildViewById(itemView, id);
                     if (currencySymbol == null) break missingId;
                     id = R.id.icon;
-                    IconicsImageView icon = (IconicsImageView) ViewBindingSupport.findChildViewById(id, itemView);
+                    IconicsImageView icon = (IconicsImageView) ViewBindings.findChildViewById(itemView, id);
                     if (icon == null) break missingId;
                     id = R.id.price;
-                    TextView price = (TextView) ViewBindingSupport.findChildViewById(id, itemView);
+                    TextView price = (TextView) ViewBindings.findChildViewById(itemView, id);
                     if (price == null) break missingId;
                     // The inflated row's own root is used as the container added to the list. This
                     // cast assumes item_wallet's top-level view is a LinearLayout.
                     LinearLayout itemRoot = (LinearLayout) itemView;
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindingSupport.findChildViewById(id, itemView);
+                    TextView title = (TextView) ViewBindings.findChildViewById(itemView, id);
                     if (title == null) break missingId;
 
                     card
-                            .setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, contextActivity, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+                            .setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, contextActivity, darkMode, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
 
                     card
                             .setRadius(AppConfigRadius.cardRadius(appConfig));
@@ -386,15 +386,15 @@ public class WalletActivity extends AppCompatActivity {
                     price.setVisibility(View.VISIBLE);
 
                     TextUtil.applyFont(appConfig, fontProvider, true, price);
-                    SendButtonStyler.style(appConfig, price);
-                    SendButtonStyler.style(appConfig, buyButtonText);
+                    ButtonTextStyler.apply(appConfig, price);
+                    ButtonTextStyler.apply(appConfig, buyButtonText);
 
                     // The raw price is first formatted as an amount, then passed through the
                     // config's price formatting, in that order.
                     price
                             .setText(AppUtil.formatPrice
                                     (appConfig,
-                                            AppUtil.formatAmount(currentItem.getPrice())));
+                                            AppUtil.formatPrice(currentItem.getPrice())));
 
                     CurrencyIcons.setCurrencyIcon(appConfig, currencySymbol);
                     currencySymbol.setColorFilter(AppUtil
@@ -415,15 +415,15 @@ public class WalletActivity extends AppCompatActivity {
 
                     icon.setIcon(AppUtil.getIcon(appConfig.getWalletIcon()));
                     icon.setColorFilter(AppUtil
-                                    .getTextColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkMode, 2),
+                                    .getThemedColor(contextActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkMode, 2),
                             PorterDuff.Mode.SRC_IN);
 
                     TextUtil.applyFont(appConfig, fontProvider, false, title);
                     title
                             .setTextColor(AppUtil
-                                    .getTextColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
+                                    .getThemedColor(contextActivity, appConfig.getAppEnvironmentTextColor(), darkMode, 5));
 
-                    title.setText((AppUtil.formatText(appConfig, currentItem.getTitle())));
+                    title.setText((AppUtil.localizeDigits(appConfig, currentItem.getTitle())));
 
 
                     // The listener gets the whole list and the loop index rather than the item, so

@@ -22,7 +22,7 @@ public final class WalletBalanceCallback implements OnlineDAO.GenericResultCallb
     }
 
     @Override
-    public final void onError10(SimpleError error) {
+    public final void onError(SimpleError error) {
         // On failure the balance row is hidden, an error text is shown, and the button is switched
         // to retry.
         if (!activity.context.isDestroyed()) {
@@ -44,12 +44,12 @@ public final class WalletBalanceCallback implements OnlineDAO.GenericResultCallb
         if (!activity.context.isDestroyed()) {
             activity.couponChecked = true;
             // The balance is kept on the activity and marks the coupon state as checked.
-            activity.unusedCounter = AppUtil.parseNumber(response.getData());
+            activity.unusedCounter = AppUtil.parseInt(response.getData());
             // When a user object exists, the new balance is written into it and the whole root
             // config is saved again as JSON, so other screens read the updated balance.
             if (activity.rootConfig.getUserObject() != null) {
                 activity.rootConfig.getUserObject().setWalletBalance(activity.unusedCounter);
-                activity.session.helper.saveRootConfig(activity.rootConfig.toJson());
+                activity.session.helper.updateRootConfig(activity.rootConfig.toJson());
             }
             walletBinding.loadingView.setVisibility(View.GONE);
             walletBinding.balanceContainer.setVisibility(View.VISIBLE);

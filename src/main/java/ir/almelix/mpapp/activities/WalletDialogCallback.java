@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.libraries.DialogHelper;
 import ir.almelix.mpapp.models.RootConfig;
-import storage.AppSession;
+import app.storage.CacheRepository;
 
 /**
  * Handles the wallet screen's dialog, and every choice except neutral closes the activity.
@@ -26,7 +26,7 @@ public final class WalletDialogCallback implements DialogHelper.DialogCallback {
     public void onConfirm() {
         WalletActivity walletActivity = this.activity;
         RootConfig rootConfig = walletActivity.rootConfig;
-        AppSession session = walletActivity.sessionManager;
+        CacheRepository session = walletActivity.sessionManager;
         WalletActivity hostActivity = walletActivity.activity;
         LinearLayout rootLayout = walletActivity.binding.rootLayout;
         // Confirming sends action "105" through the router with an empty argument, then closes the

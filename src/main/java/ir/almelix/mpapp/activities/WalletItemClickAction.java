@@ -7,7 +7,7 @@ import ir.almelix.mpapp.models.WalletItem;
 
 import java.util.List;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Starts the gateway for a wallet charge; the result comes back with request code 2611.
@@ -27,7 +27,7 @@ public final class WalletItemClickAction extends ClickAction {
     @Override
     public void onClicked() {
         int id = ((WalletItem) items.get(position)).getId();
-        Intent intent = new Intent(activity.context, (Class<?>) GatewayActivity.class);
+        Intent intent = new Intent(activity.contextActivity, (Class<?>) GatewayActivity.class);
         intent.putExtra("purchase_type", "wallet");
         // The id is sent as a string extra, together with purchase_type "wallet".
         intent.putExtra("type_id", String.valueOf(id));

@@ -59,7 +59,7 @@ public final class WalletPayListener implements DialogHelper.DialogCallback {
                             // The coupon flag is reset and the payment views refreshed before the
                             // reply is parsed, so even a malformed reply leaves the coupon
                             // cleared.
-                            GatewayActivity.refreshPaymentViews(activity, true);
+                            GatewayActivity.resetCouponUi(activity, true);
                             activity.views.loadingLayout.setVisibility(View.GONE);
                             activity.views.paymentMethods.setVisibility(View.GONE);
                             activity.views.couponSection.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public final class WalletPayListener implements DialogHelper.DialogCallback {
                     }
 
                     @Override
-                    public void onError12(SimpleError simpleError) {
+                    public void onError(SimpleError simpleError) {
                         if (!activity.context.isDestroyed()) {
                             activity.isLoading = false;
                             activity.views.loadingLayout.setVisibility(View.GONE);
@@ -127,15 +127,15 @@ public final class WalletPayListener implements DialogHelper.DialogCallback {
                     }
                 };
         // The coupon code is sent as it is, along with the device name and id.
-        HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.mobileapp", "user_id",
-                loginData);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.mobileapp"), new kotlin.Pair<>("user_id",
+                loginData));
         map.put("type_id", typeId);
         map.put("purchase_type", purchaseType);
         map.put("coupon_code", couponCode);
         map.put("device_name", AppUtil.getDeviceName());
         map.put("device_id", AppUtil.getDeviceId(dao.context));
-        MajorRequestJson json = new MajorRequestJson(dao.apiKey, "Purchase", "create_pending_purchase_wallet", map);
-        dao.apiService.majorRequest(json).enqueue(new Bs5ResponseCallbackD(dao));
+        MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Purchase", "create_pending_purchase_wallet", map);
+        dao.apiService.postMajorRequest(json).enqueue(new Bs5ResponseCallbackD(dao));
     }
 
     @Override

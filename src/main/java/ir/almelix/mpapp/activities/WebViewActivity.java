@@ -36,8 +36,8 @@ import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.RootConfig;
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
-import systembars.NavigationBarHelper;
-import systembars.StatusBarHelper;
+import app.ui.systembars.NavigationBarHelper;
+import app.ui.systembars.StatusBarHelper;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -62,7 +62,7 @@ public class WebViewActivity extends AppCompatActivity {
     public WebViewBinding binding;
     public ClipboardManager clipboard;
     public Dialog dialog;
-    public boolean webViewFlag = false;
+    public boolean hasError = false;
 
     // Callback for the file chooser result
     public ValueCallback<Uri[]> filePathCallback;
@@ -154,15 +154,15 @@ public class WebViewActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         } else {
-            DefaultStatusBarColor.apply(appConfig, window);
+            StatusBarTheme.applyStatusBarColor(appConfig, window);
         }
         if (sdkInt < 27) {
             if (barPrefs.isDarkTheme()) {
-                DarkNavigationBarColor.apply(appConfig, window);
+                PlayerTrackHelper.setNavigationBarColor(appConfig, window);
             } else if (appConfig.getNavigationbarLightMode().equals("1")) {
                 window.setNavigationBarColor(AppUtil.parseColor("#E3E3E3"));
             } else {
-                DefaultNavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         } else {
             if (barPrefs.isDarkTheme()) {
@@ -173,10 +173,10 @@ public class WebViewActivity extends AppCompatActivity {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 window.setNavigationBarColor(Color.WHITE);
             } else {
-                DefaultNavigationBarColor.apply(appConfig, window);
+                NavigationBarTheme.applyNavigationBarColor(appConfig, window);
             }
         }
-        if (ScreenshotProtection.equalsSetting(appConfig, "1")) {
+        if (ScreenshotPolicyChecker.matchesScreenshotPolicy(appConfig, "1")) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -254,7 +254,7 @@ public class WebViewActivity extends AppCompatActivity {
                 }
             }
         } else {
-            AppUtil.showSnackbar(appConfig, thisActivity, binding.getRoot(), "There is no URL for webview");
+            AppUtil.showMessage(appConfig, thisActivity, binding.getRoot(), "There is no URL for webview");
             finish();
         }
 
@@ -266,11 +266,11 @@ public class WebViewActivity extends AppCompatActivity {
             binding.addressTv.setText(url);
             TextUtil.applyFont(appConfig, fontManager, false, binding.addressTv);
             if (appConfig.getLightActionBar().equals("1")) {
-                binding.backIcon.setColorFilter(AppUtil.themedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.actionbarOption.setColorFilter(AppUtil.themedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.actionbarExit.setColorFilter(AppUtil.themedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.httpIcon.setColorFilter(AppUtil.themedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
-                binding.addressTv.setTextColor(AppUtil.themedColor(context, "#202020", isDarkTheme, 5));
+                binding.backIcon.setColorFilter(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.actionbarOption.setColorFilter(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.actionbarExit.setColorFilter(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.httpIcon.setColorFilter(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                binding.addressTv.setTextColor(AppUtil.getThemedColor(context, "#202020", isDarkTheme, 5));
             } else {
                 binding.backIcon.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
                 binding.actionbarOption.setColorFilter(AppUtil.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
@@ -301,24 +301,24 @@ public class WebViewActivity extends AppCompatActivity {
 
         //----------------- Error Text -----------------
 
-        binding.getRoot().setBackgroundColor(AppUtil.configThemedColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
+        binding.getRoot().setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, context, isDarkTheme, appConfig.getAppEnvironmentMainBackgroundColor(), 3));
         TextUtil.applyFont(appConfig, fontManager, false, binding.errorText);
-        binding.errorText.setTextColor(AppUtil.themedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        binding.errorText.setTextColor(AppUtil.getThemedColor(context, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         binding.errorText.setVisibility(View.GONE);
 
         //----------------- Loading -----------------
 
         binding.loading.setIndicator(appConfig.getLoadingModel());
-        binding.loading.setIndicatorColor(AppUtil.themedColor(context, appConfig.getLoadingColor(), isDarkTheme, 4));
+        binding.loading.setIndicatorColor(AppUtil.getThemedColor(context, appConfig.getLoadingColor(), isDarkTheme, 4));
 
         //----------------- Button -----------------
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        com.google.firebase.e_2.a(appConfig, gradientDrawable);
+        app.ui.style.GradientStyler.applyStyle(appConfig, gradientDrawable);
         binding.retry.setBackground(gradientDrawable);
         binding.retry.setText(appText.getTryAgain());
-        com.google.android.gms.internal.ads.a_2.b(appConfig, binding.retry);
+        app.ui.style.ButtonTextStyler.apply(appConfig, binding.retry);
         TextUtil.applyFont(appConfig, fontManager, false, binding.retry);
         binding.retry.setVisibility(View.GONE);
 

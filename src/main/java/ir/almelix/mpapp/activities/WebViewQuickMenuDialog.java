@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.libraries.AppUtil;
 
@@ -40,31 +40,31 @@ public final class WebViewQuickMenuDialog extends ClickAction {
         // viewId is updated before each lookup, so when a view is missing the exception below
         // names that view.
         int viewId = R.id.copy;
-        LinearLayout copy = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, view);
+        LinearLayout copy = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (copy != null) {
             viewId = R.id.copy_ic;
-            IconicsImageView copyIc = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, view);
+            IconicsImageView copyIc = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (copyIc != null) {
                 viewId = R.id.copy_tv;
-                TextView copyTv = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                TextView copyTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (copyTv != null) {
                     viewId = R.id.open_chrome;
-                    LinearLayout openChrome = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, view);
+                    LinearLayout openChrome = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (openChrome != null) {
                         viewId = R.id.open_chrome_ic;
-                        IconicsImageView openChromeIc = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, view);
+                        IconicsImageView openChromeIc = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (openChromeIc != null) {
                             viewId = R.id.open_chrome_tv;
-                            TextView openChromeTv = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                            TextView openChromeTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (openChromeTv != null) {
                                 viewId = R.id.refresh;
-                                LinearLayout refresh = (LinearLayout) androidx.emoji2.text.p_2.d(viewId, view);
+                                LinearLayout refresh = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (refresh != null) {
                                     viewId = R.id.refresh_ic;
-                                    IconicsImageView refreshIc = (IconicsImageView) androidx.emoji2.text.p_2.d(viewId, view);
+                                    IconicsImageView refreshIc = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (refreshIc != null) {
                                         viewId = R.id.refresh_tv;
-                                        TextView refreshTv = (TextView) androidx.emoji2.text.p_2.d(viewId, view);
+                                        TextView refreshTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (refreshTv != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             // The type "bottom" gives a bottom sheet; any other
@@ -86,9 +86,9 @@ public final class WebViewQuickMenuDialog extends ClickAction {
                                             }
                                             // Font, text and colours are applied in code, so the
                                             // layout's own values for these views are overwritten.
-                                            FontHelper.applyFont(act.appConfig, act.fontManager, false, refreshTv);
-                                            FontHelper.applyFont(act.appConfig, act.fontManager, false, copyTv);
-                                            FontHelper.applyFont(act.appConfig, act.fontManager, false, openChromeTv);
+                                            TextUtil.applyFont(act.appConfig, act.fontManager, false, refreshTv);
+                                            TextUtil.applyFont(act.appConfig, act.fontManager, false, copyTv);
+                                            TextUtil.applyFont(act.appConfig, act.fontManager, false, openChromeTv);
 
                                             refreshTv.setText(act.appText.getRefresh());
                                             copyTv.setText(act.appText.getCopyLink());
@@ -97,8 +97,8 @@ public final class WebViewQuickMenuDialog extends ClickAction {
                                             // The last arguments (5 for text, 3 for icons, 4 for
                                             // background below) are passed through as they stand
                                             // to the colour resolver.
-                                            int textColor = AppUtil.resolveColor(act.context, act.appConfig.getFloatingSettingsTextColor(), act.isDarkTheme, 5);
-                                            int iconTint = AppUtil.resolveColor(act.context, act.appConfig.getFloatingSettingsIconsColor(), act.isDarkTheme, 3);
+                                            int textColor = AppUtil.getThemedColor(act.context, act.appConfig.getFloatingSettingsTextColor(), act.isDarkTheme, 5);
+                                            int iconTint = AppUtil.getThemedColor(act.context, act.appConfig.getFloatingSettingsIconsColor(), act.isDarkTheme, 3);
                                             refreshTv.setTextColor(textColor);
                                             copyTv.setTextColor(textColor);
                                             openChromeTv.setTextColor(textColor);
@@ -127,7 +127,7 @@ public final class WebViewQuickMenuDialog extends ClickAction {
                                             } else {
                                                 shape.setCornerRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, act.appConfig.getDialogCornerRadius())));
                                             }
-                                            shape.setColor(AppUtil.resolveConfigColor(act.appConfig, act.thisActivity, act.isDarkTheme, act.appConfig.getFloatingSettingsBackgroundColor(), 4));
+                                            shape.setColor(AppUtil.getThemedBackgroundColor(act.appConfig, act.thisActivity, act.isDarkTheme, act.appConfig.getFloatingSettingsBackgroundColor(), 4));
                                             root.setBackground(shape);
                                             // Open in Chrome, Copy and Refresh each get their own
                                             // action bound to this activity.

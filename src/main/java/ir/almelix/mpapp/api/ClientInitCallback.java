@@ -21,30 +21,32 @@ public final class ClientInitCallback implements BackgroundExecutor.ResultCallba
 	}
 
 	@Override
-	public void onSuccess(Object result) {
+	public void onResult(Object result) {
 		String requestUrl = (String) result;
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(requestUrl)
 				.addConverterFactory(GsonConverterFactory.create())
-				.client(AppUtil.getHttpClient())
+				.client(AppUtil.getOkHttpClient())
 				.build();
 		// Both fields are set here, so they stay null until the base-URL task reports success.
 		client.retrofit = retrofit;
-		client.apiService = retrofit.create(remote.ApiService.class);
+		client.apiService = retrofit.create(apiservice.ApiService.class);
 		// Only works when the holder passed in is an OnlineDAO.InitCallback; another DaoHolder
 		// type fails this cast.
 		OnlineDAO.InitCallback initCallback = (OnlineDAO.InitCallback) daoHolder;
 		OnlineDAO dao = initCallback.owner;
 		// Copies the service only after line 60 assigned it; moving this earlier would copy null.
 		dao.apiService = dao.apiClient.apiService;
-		errors.ErrorMessages errorMessages = new errors.ErrorMessages();
+		dao.api = dao.apiService;
+		errors.ErrorFactory errorMessages = new errors.ErrorFactory();
 		errorMessages.context = dao.context;
+		errorMessages.appText = dao.appText;
 		dao.errorMessages = errorMessages;
 		// The engine key task starts only after the API service and error messages exist, so
 		// DaoInitCallback completes a fully wired DAO.
 		OnlineDAO.EngineKeyTask task = dao.new EngineKeyTask();
 		DaoInitCallback callback = new DaoInitCallback(initCallback);
-		dao.backgroundExecutor.execute(task, callback);
+		dao.executor.execute(task, callback);
 	}
 
 	@Override

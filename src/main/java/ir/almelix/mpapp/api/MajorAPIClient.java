@@ -15,7 +15,7 @@ public class MajorAPIClient {
 	private native String EngineBU();
 
 	public Retrofit retrofit;
-	public remote.ApiService apiService;
+	public apiservice.ApiService apiService;
 
 	public interface DaoHolder {
 

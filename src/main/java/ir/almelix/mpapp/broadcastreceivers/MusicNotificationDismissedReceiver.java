@@ -28,21 +28,21 @@ public class MusicNotificationDismissedReceiver extends BroadcastReceiver {
                 // Player or layout failures are swallowed so unbinding and stopping the service
                 // still happen.
                 try {
-                    for (int i = 0; i < activity.musicPlayers.size(); i++) {
-                        activity.musicPlayers.get(i).stop();
+                    for (int i = 0; i < activity.videoPlayers.size(); i++) {
+                        activity.videoPlayers.get(i).stop();
                     }
                     // 8 is View.GONE.
-                    activity.binding.musicPlayerLayout.setVisibility(8);
+                    activity.views.musicPlayerLayout.setVisibility(8);
                 } catch (Exception e) {
                     // ignored
                 }
-                ServiceConnection connection = activity.musicServiceConnection;
+                ServiceConnection connection = activity.musicConnection;
                 if (connection != null) {
                     activity.unbindService(connection);
                 }
                 // Marked unbound even when no connection was held, so the activity will not try to
                 // unbind again.
-                activity.musicServiceBound = false;
+                activity.serviceBound = false;
                 activity.musicService = null;
             }
 			//stop service

@@ -88,7 +88,7 @@ public final class BasicResponseCallback implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.purchaseVerifyCallback != null) {
                         // Maps the API code and its message text into a SimpleError.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.purchaseVerifyCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

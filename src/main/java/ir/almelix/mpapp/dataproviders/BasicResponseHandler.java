@@ -89,7 +89,7 @@ public final class BasicResponseHandler implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.purchaseVerifyCallback != null) {
                         // Carries the API's code and its message text into the SimpleError.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.purchaseVerifyCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

@@ -89,7 +89,7 @@ public final class BasicResponseReceiver implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.purchaseVerifyCallback != null) {
                         // Builds the error from the API's own code and its message text.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.purchaseVerifyCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

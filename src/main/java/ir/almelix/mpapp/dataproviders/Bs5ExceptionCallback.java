@@ -2,7 +2,7 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import errors.ErrorMessages;
+import errors.ErrorFactory;
 
 import ir.almelix.mpapp.models.Bs5Response;
 
@@ -89,7 +89,7 @@ public final class Bs5ExceptionCallback implements Callback<ResponseBody> {
                 Bs5Response error = Bs5Response.fromJson(errorData);
 
                 if (dao.genericCallback != null) {
-                    dao.genericCallback.onError(ErrorMessages.fromServer(
+                    dao.genericCallback.onError(ErrorFactory.create(
                             error.getCode(), error.getFa()
                     ));
                 }

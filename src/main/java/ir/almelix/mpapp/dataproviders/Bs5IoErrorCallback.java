@@ -2,7 +2,7 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import errors.ErrorMessages;
+import errors.ErrorFactory;
 
 import ir.almelix.mpapp.models.Bs5Response;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Turns a Retrofit reply into a single Bs5Response for dao.genericCallback. Transport failures,
- * 5xx codes and other error codes each get their own ErrorMessages entry.
+ * 5xx codes and other error codes each get their own ErrorFactory entry.
  */
 public final class Bs5IoErrorCallback implements Callback<ResponseBody> {
 
@@ -93,7 +93,7 @@ public final class Bs5IoErrorCallback implements Callback<ResponseBody> {
             try {
                 Bs5Response error = Bs5Response.fromJson(errorData);
                 if (dao.genericCallback != null) {
-                    dao.genericCallback.onError(ErrorMessages.fromServer(
+                    dao.genericCallback.onError(ErrorFactory.create(
                             error.getCode(), error.getFa()
                     ));
                 }

@@ -27,7 +27,7 @@ public final class Bs5ResponseCallback2 implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.genericCallback != null) {
-            dao.genericCallback.onError(dao.errorMessages.networkError());
+            dao.genericCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -40,7 +40,7 @@ public final class Bs5ResponseCallback2 implements Callback<ResponseBody> {
                 bodyString = body.string();
             } catch (IOException e) {
                 if (dao.genericCallback != null) {
-                    dao.genericCallback.onError(dao.errorMessages.ioError());
+                    dao.genericCallback.onError(dao.errorMessages.readError());
                 }
             }
             // Parsing also happens after an IO failure, using "" as the body, so the listener may

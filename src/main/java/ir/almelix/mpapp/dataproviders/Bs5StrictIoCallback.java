@@ -2,7 +2,7 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import errors.ErrorMessages;
+import errors.ErrorFactory;
 
 import ir.almelix.mpapp.models.Bs5Response;
 
@@ -80,7 +80,7 @@ public final class Bs5StrictIoCallback implements Callback<ResponseBody> {
             try {
                 Bs5Response error = Bs5Response.fromJson(errorData);
                 if (dao.genericCallback != null) {
-                    dao.genericCallback.onError(ErrorMessages.fromServer(
+                    dao.genericCallback.onError(ErrorFactory.create(
                             error.getCode(), error.getFa()
                     ));
                 }

@@ -43,7 +43,7 @@ public final class BsResponseCallback implements Callback<ResponseBody> {
 				// code.
 				Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 				if (dao.genericCallback != null) {
-					dao.genericCallback.onResult(bs5Response);
+					dao.genericCallback.onSuccess(bs5Response);
 				}
 			} catch (JsonParseException e) {
 				if (dao.genericCallback!=null) {
@@ -74,7 +74,7 @@ public final class BsResponseCallback implements Callback<ResponseBody> {
 					Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 					if (dao.genericCallback!=null) {
 						// Builds the error from the server's own code and text.
-						SimpleError e = errors.ErrorMessages.fromResponse(bs5Response.getCode(), bs5Response.getFa());
+						SimpleError e = errors.ErrorFactory.create(bs5Response.getCode(), bs5Response.getFa());
 						dao.genericCallback.onError(e);
 					}
 				} catch (JsonParseException e) {

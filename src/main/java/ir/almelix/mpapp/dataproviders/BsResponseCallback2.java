@@ -2,7 +2,6 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import ir.almelix.mpapp.activities.BsResponseListener;
 import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.SimpleError;
 
@@ -16,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback that turns a response into one call on the listener stored in
- * dao.favoriteListener, which must be a BsResponseListener or the cast fails.
+ * dao.favoriteListener.
  */
 public final class BsResponseCallback2 implements Callback<ResponseBody> {
 
@@ -35,19 +34,19 @@ public final class BsResponseCallback2 implements Callback<ResponseBody> {
             // empty string and the listener may get a second callback.
             try { responseRawText = response.body().string();} catch (IOException e) {
                 if (dao.favoriteListener != null)
-                    ((BsResponseListener) dao.favoriteListener).onError(dao.errorMessages.readError());
+                    dao.favoriteListener.onError(dao.errorMessages.readError());
             }
 
             try {
                 // Only JsonParseException is caught here; any other exception from parsing or from
                 // the listener propagates.
                 Bs5Response responseObject = Bs5Response.fromJson(responseRawText);
-                if (dao.favoriteListener != null) ((BsResponseListener) dao.favoriteListener).onSuccess(responseObject);
+                if (dao.favoriteListener != null) dao.favoriteListener.onSuccess(responseObject);
 
             } catch (com.google.gson.JsonParseException e) {
 
                 if (dao.favoriteListener != null)
-                    ((BsResponseListener) dao.favoriteListener).onError(dao.errorMessages.parseError());
+                    dao.favoriteListener.onError(dao.errorMessages.parseError());
             }
 
         } else {
@@ -57,7 +56,7 @@ public final class BsResponseCallback2 implements Callback<ResponseBody> {
             // Server-side failures are reported without reading the error body
             if (code >= 500 && code < 599) {
                 if (dao.favoriteListener != null)
-                    ((BsResponseListener) dao.favoriteListener).onError(dao.errorMessages.serverError());
+                    dao.favoriteListener.onError(dao.errorMessages.serverError());
                 return;
             }
 
@@ -66,7 +65,7 @@ public final class BsResponseCallback2 implements Callback<ResponseBody> {
             // with the status code and stops.
             try { jObjError = response.errorBody().string(); } catch (Exception e) {
                 if (dao.favoriteListener != null)
-                    ((BsResponseListener) dao.favoriteListener).onError(dao.errorMessages.httpError(code));
+                    dao.favoriteListener.onError(dao.errorMessages.httpError(code));
                 return;
             }
 
@@ -75,18 +74,18 @@ public final class BsResponseCallback2 implements Callback<ResponseBody> {
                 if (dao.favoriteListener != null) {
                     // The server's own code and the getFa text are mapped to a SimpleError, so the
                     // message comes from the body rather than the HTTP status.
-                    SimpleError error = dao.errorMessages.fromCode(response_obj.getCode(), response_obj.getFa());
-                    ((BsResponseListener) dao.favoriteListener).onError(error);
+                    SimpleError error = dao.errorMessages.create(response_obj.getCode(), response_obj.getFa());
+                    dao.favoriteListener.onError(error);
                 }
             } catch (JsonParseException e) {
                 if (dao.favoriteListener != null)
-                    ((BsResponseListener) dao.favoriteListener).onError(dao.errorMessages.httpError(code));
+                    dao.favoriteListener.onError(dao.errorMessages.httpError(code));
             }
         }
     }
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.favoriteListener != null)
-            ((BsResponseListener) dao.favoriteListener).onError(dao.errorMessages.networkError());
+            dao.favoriteListener.onError(dao.errorMessages.connectionError());
     }
 }

@@ -30,7 +30,7 @@ public final class BsResponseCallbackThird implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.genericCallback != null) {
-            dao.genericCallback.onError(dao.errorMessages.networkError());
+            dao.genericCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -81,7 +81,7 @@ public final class BsResponseCallbackThird implements Callback<ResponseBody> {
                     // does not parse, only the status code is reported.
                     final Bs5Response err = Bs5Response.fromJson(body);
                     if (dao.genericCallback != null) {
-                        dao.genericCallback.onError(dao.errorMessages.fromResponse(err.getCode(), err.getFa()));
+                        dao.genericCallback.onError(dao.errorMessages.create(err.getCode(), err.getFa()));
                     }
                 } catch (JsonParseException ex) {
                     if (dao.genericCallback != null) {

@@ -35,9 +35,9 @@ public final class CartItemsCallback implements Callback<ResponseBody> {
             // in debug mode a shortened cause is appended to the message
             String throwableMessage = message.substring(0, Math.min(message.length(), 150));
             // Network failures use code 1023 with the configured server-or-internet-down text, not
-            // networkError().
-            String msgErr = dao.texts.getErrorServerOrInternetDown();
-            if (dao.config != null && dao.config.getAppDebugMode().equals("1")) {
+            // connectionError().
+            String msgErr = dao.appText.getErrorServerOrInternetDown();
+            if (dao.appConfig != null && dao.appConfig.getAppDebugMode().equals("1")) {
                 msgErr += "\n\n" + throwableMessage;
             }
             SimpleError error = dao.errorMessages.create(1023, msgErr);
@@ -53,12 +53,12 @@ public final class CartItemsCallback implements Callback<ResponseBody> {
                 bodyString = response.body().string();
             } catch (IOException e) {
                 if (dao.extraListener != null) {
-                    SimpleError error = dao.errorMessages.ioError();
+                    SimpleError error = dao.errorMessages.readError();
                     dao.extraListener.onError(error);
                 }
             }
             // Parsing runs even if reading failed, so "" is parsed and extraListener may get
-            // ioError followed by a second result.
+            // readError followed by a second result.
             try {
                 List<CartItem> list = CartItem.fromJsonArray(bodyString);
                 if (dao.extraListener != null) {

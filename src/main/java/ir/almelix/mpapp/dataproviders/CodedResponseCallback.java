@@ -87,7 +87,7 @@ public final class CodedResponseCallback implements Callback<ResponseBody> {
                     if (onlineDao.genericCallback != null) {
                         // Uses the API's own code and its message text for the error shown to the
                         // user.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.genericCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

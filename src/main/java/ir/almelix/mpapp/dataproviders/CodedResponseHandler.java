@@ -85,7 +85,7 @@ public final class CodedResponseHandler implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.genericCallback != null) {
                         // The API's code and message text become the error the user sees.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.genericCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

@@ -85,7 +85,7 @@ public final class CodedResponseReceiver implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.genericCallback != null) {
                         // The server's code and its message text are passed through in the error.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.genericCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

@@ -44,7 +44,7 @@ public final class CommentsResponseCallback implements Callback<ResponseBody> {
                 // A successful body must be a JSON array; an object here leads to parseError when
                 // the parser throws JsonParseException.
                 List<Comment> responseObject = Comment.fromJsonArray(responseRawText);
-                if (dao.unusedDataListener != null) ((CommentsCallback) dao.unusedDataListener).onSuccess(responseObject);
+                if (dao.unusedDataListener != null) ((CommentsCallback) dao.unusedDataListener).onCommentsLoaded(responseObject);
 
             } catch (com.google.gson.JsonParseException e) {
 
@@ -76,7 +76,7 @@ public final class CommentsResponseCallback implements Callback<ResponseBody> {
                 // Even for the comments endpoint, error bodies use the Bs5Response shape.
                 Bs5Response response_obj = Bs5Response.fromJson(jObjError);
                 if (dao.unusedDataListener != null) {
-                    SimpleError error = dao.errorMessages.fromCode(response_obj.getCode(), response_obj.getFa());
+                    SimpleError error = dao.errorMessages.create(response_obj.getCode(), response_obj.getFa());
                     ((CommentsCallback) dao.unusedDataListener).onError(error);
                 }
             } catch (JsonParseException e) {
@@ -91,6 +91,6 @@ public final class CommentsResponseCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.unusedDataListener != null)
-            ((CommentsCallback) dao.unusedDataListener).onError(dao.errorMessages.networkError());
+            ((CommentsCallback) dao.unusedDataListener).onError(dao.errorMessages.connectionError());
     }
 }

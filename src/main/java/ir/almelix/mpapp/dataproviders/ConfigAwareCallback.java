@@ -28,8 +28,8 @@ public final class ConfigAwareCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.settingsListener != null) {
-            SimpleError error = dao.errorMessages.networkError();
-            dao.settingsListener.onError3(error);
+            SimpleError error = dao.errorMessages.connectionError();
+            dao.settingsListener.onError(error);
         }
     }
 
@@ -41,12 +41,12 @@ public final class ConfigAwareCallback implements Callback<ResponseBody> {
                 bodyString = response.body().string();
             } catch (IOException e) {
                 if (dao.settingsListener != null) {
-                    SimpleError error = dao.errorMessages.ioError();
-                    dao.settingsListener.onError3(error);
+                    SimpleError error = dao.errorMessages.readError();
+                    dao.settingsListener.onError(error);
                 }
             }
             // Runs even if reading failed, parsing "" and possibly reporting a second time after
-            // the ioError.
+            // the readError.
             try {
                 Bs5Response resp = Bs5Response.fromJson(bodyString);
                 if (dao.settingsListener != null) {
@@ -58,12 +58,12 @@ public final class ConfigAwareCallback implements Callback<ResponseBody> {
                 try {
                     if (dao.settingsListener != null) {
                         SimpleError error = dao.errorMessages.parseError();
-                        dao.settingsListener.onError3(error);
+                        dao.settingsListener.onError(error);
                     }
                 } catch (JsonParseException e2) {
                     if (dao.settingsListener != null) {
                         SimpleError error = dao.errorMessages.parseError();
-                        dao.settingsListener.onError3(error);
+                        dao.settingsListener.onError(error);
                     }
                 }
             }
@@ -79,7 +79,7 @@ public final class ConfigAwareCallback implements Callback<ResponseBody> {
                 } catch (Exception inner) {
                     if (dao.settingsListener != null) {
                         SimpleError error = dao.errorMessages.httpError(code);
-                        dao.settingsListener.onError3(error);
+                        dao.settingsListener.onError(error);
                     }
                     // Return here, because errorStr is unassigned and the parse below cannot run.
                     return;
@@ -93,23 +93,23 @@ public final class ConfigAwareCallback implements Callback<ResponseBody> {
                         String message = resp.getFa();
                         // The message is extended only when config exists and its debug mode is
                         // exactly the string "1".
-                        if (dao.config != null && dao.config.getAppDebugMode().equals("1")) {
+                        if (dao.appConfig != null && dao.appConfig.getAppDebugMode().equals("1")) {
                             message = message + "\n" + resp.getEn();
                         }
                         SimpleError error = dao.errorMessages.create(resp.getCode(), message);
-                        dao.settingsListener.onError3(error);
+                        dao.settingsListener.onError(error);
                     }
 
                 } catch (JsonParseException e2) {
                     if (dao.settingsListener != null) {
                         SimpleError error = dao.errorMessages.httpError(code);
-                        dao.settingsListener.onError3(error);
+                        dao.settingsListener.onError(error);
                     }
                 }
             } else {
                 if (dao.settingsListener != null) {
                     SimpleError error = dao.errorMessages.serverError();
-                    dao.settingsListener.onError3(error);
+                    dao.settingsListener.onError(error);
                 }
             }
         }

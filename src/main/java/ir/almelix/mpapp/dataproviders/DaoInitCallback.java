@@ -11,7 +11,7 @@ public final class DaoInitCallback implements BackgroundExecutor.ResultCallback 
 	}
 
 	@Override
-	public void onSuccess(Object result) {
+	public void onResult(Object result) {
 		// Stores the key before signalling completion, so onComplete sees it set.
 		daoCallback.owner.engineKey = (String) result;
 		daoCallback.callback.onComplete();

@@ -29,7 +29,7 @@ public final class FullPollCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.pollCallback != null) {
-            dao.pollCallback.onError(dao.errorMessages.networkError());
+            dao.pollCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -41,11 +41,11 @@ public final class FullPollCallback implements Callback<ResponseBody> {
                 bodyString = response.body().string();
             } catch (IOException e) {
                 if (dao.pollCallback != null) {
-                    dao.pollCallback.onError(dao.errorMessages.ioError());
+                    dao.pollCallback.onError(dao.errorMessages.readError());
                 }
             }
             // Reached even when reading failed, in which case "" is parsed and pollCallback may
-            // receive a second result after ioError.
+            // receive a second result after readError.
             try {
                 FullPollVal poll = FullPollVal.fromJson(bodyString);
                 if (dao.pollCallback != null) {

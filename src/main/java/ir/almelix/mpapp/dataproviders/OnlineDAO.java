@@ -12,15 +12,22 @@ import ir.almelix.mpapp.api.ClientInitCallback;
 import ir.almelix.mpapp.api.MajorAPIClient;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.BackgroundExecutor;
-import ir.almelix.mpapp.libraries.PostListHelper;
 import ir.almelix.mpapp.libraries.StringParser;
 import ir.almelix.mpapp.models.AppConfig;
 import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.Bs5Response;
+import ir.almelix.mpapp.models.CartItem;
+import ir.almelix.mpapp.models.CategoriesItem;
+import ir.almelix.mpapp.models.Comment;
 import ir.almelix.mpapp.models.Order;
 import ir.almelix.mpapp.models.Post;
+import ir.almelix.mpapp.models.Purchase;
+import ir.almelix.mpapp.models.Quiz;
 import ir.almelix.mpapp.models.RootConfig;
+import ir.almelix.mpapp.models.Session;
 import ir.almelix.mpapp.models.SimpleError;
+import ir.almelix.mpapp.models.Ticket;
+import ir.almelix.mpapp.models.TicketReply;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 import ir.almelix.mpapp.models.postitems.FullFormVal;
 import ir.almelix.mpapp.models.postitems.FullPollVal;
@@ -83,6 +90,7 @@ public class OnlineDAO {
     public AppConfigCallback configCallback;
     public ProfileListener profileListener;
     public SettingsListener settingsListener;
+    public PostsAndCategoriesListener titleSearchListener;
     public ErrorFactory errorMessages;
 
     static {
@@ -102,11 +110,26 @@ private native String EngineAK();
     }
 
 
-    public interface SessionListener {}
-    public interface WalletBalanceListener {}
-    public interface UserInfoListener {}
-    public interface PostFavoriteListener {}
-    public interface CategoryListener {}
+    public interface SessionListener {
+        void onSuccess(List<Ticket> tickets);
+        void onError(SimpleError e);
+    }
+    public interface WalletBalanceListener {
+        void onSuccess(List<Session> sessions);
+        void onError(SimpleError e);
+    }
+    public interface UserInfoListener {
+        void showQuiz(Quiz quiz);
+        void showError(SimpleError e);
+    }
+    public interface PostFavoriteListener {
+        void onSuccess(Bs5Response r);
+        void onError(SimpleError e);
+    }
+    public interface CategoryListener {
+        void showPurchases(List<Purchase> purchases);
+        void showError(SimpleError e);
+    }
     public interface PurchaseVerifyCallback {
         void onSuccess(Bs5Response r);
         void onError(SimpleError e);
@@ -123,6 +146,18 @@ private native String EngineAK();
     public interface CompletionCallback {
         void onComplete();
         void onError(String msg);
+    }
+    /**
+     * Links the init callbacks to this DAO and to the callback that waits for it to be ready.
+     */
+    public static final class InitCallback implements MajorAPIClient.DaoHolder {
+        public final OnlineDAO owner;
+        public final CompletionCallback callback;
+
+        public InitCallback(OnlineDAO owner, CompletionCallback callback) {
+            this.owner = owner;
+            this.callback = callback;
+        }
     }
     public interface OrderCallback {
         void onSuccess(Order r);
@@ -149,7 +184,7 @@ private native String EngineAK();
 
     /**
      * Starts client initialisation in the background and returns without waiting for it. The
-     * onComplete argument is not used here.
+     * onComplete argument is called once the service and the engine key are set.
      */
     public OnlineDAO(AppText appText, AppConfig appConfig, Context ctx, CompletionCallback onComplete) {
         // Most decoded values here are not used.
@@ -183,8 +218,8 @@ private native String EngineAK();
         this.appText   = appText;
         this.appConfig = appConfig;
 
-        // Empty holder passed to the init callback. It carries no state of its own.
-        MajorAPIClient.DaoHolder holder = new MajorAPIClient.DaoHolder() {};
+        // Holder passed to the init callback. It carries this DAO and the caller's callback.
+        InitCallback holder = new InitCallback(this, onComplete);
 
         MajorAPIClient tempClient = new MajorAPIClient();
         BackgroundExecutor tempExec = new BackgroundExecutor();
@@ -221,7 +256,7 @@ private native String EngineAK();
         String fourthArg = fourthValue.concat("test5");
         // Runs asynchronously, so initialisation may still be in progress when the constructor
         // returns.
-        tempExec.execute(tempClient.new ClientInitTask(), new ClientInitCallback(
+        tempExec.execute(tempClient.new EngineCallable(), new ClientInitCallback(
                 tempClient,
                 firstArg,
                 secondArg,
@@ -239,6 +274,10 @@ private native String EngineAK();
      * Every request method calls this directly, so it must be set before any request is made.
      */
     public ApiService apiService;
+    /**
+     * The same service as apiService, under the name some callers use.
+     */
+    public ApiService api;
 
 
 
@@ -247,16 +286,41 @@ private native String EngineAK();
         void onError(SimpleError e);
     }
 
-    public interface ExtraListener {}
-    public interface AddressListener {}
-    public interface SettingsListener {}
+    public interface ExtraListener {
+        void onSuccess(List<CartItem> items);
+        void onError(SimpleError e);
+    }
+    public interface AddressListener {
+        void onSuccess(List<Order> orders);
+        void onError(SimpleError e);
+    }
+    public interface SettingsListener {
+        void onSuccess(Bs5Response r);
+        void onError(SimpleError e);
+    }
 
-    public interface DataListener  {}
-    public interface CommentListener {}
-    public interface TicketListener {}
+    public interface DataListener {
+        void onCommentsLoaded(List<Comment> comments);
+        void onError(SimpleError e);
+    }
+    public interface CommentListener {
+        void onSuccess(Ticket ticket);
+        void onError();
+    }
+    public interface TicketListener {
+        void onSuccess(List<TicketReply> replies);
+        void onError(SimpleError e);
+    }
 
     public interface MediaListener {}
-    public interface ProfileListener {}
+    public interface ProfileListener {
+        void onSuccess(String r);
+        void onError(SimpleError e);
+    }
+    public interface PostsAndCategoriesListener {
+        void onSuccess(List<Post> posts, List<CategoriesItem> categories);
+        void onError(SimpleError e);
+    }
     public interface BasicResponseCallback {
         void onSuccess(Bs5Response r);
         void onError(SimpleError e);
@@ -270,12 +334,12 @@ private native String EngineAK();
      */
     public final void checkPurchase(String uid, String purId, String market, String token, PurchaseVerifyCallback cb) {
         purchaseVerifyCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id", uid));
         data.put("purchaseid", purId);
         data.put("market", market);
         data.put("token", token);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Purchase", "check_purchase_bazaar_myket", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -283,13 +347,13 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.readFailed());
+                        if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (purchaseVerifyCallback != null) purchaseVerifyCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.parseFailed());
+                        if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
@@ -297,16 +361,16 @@ private native String EngineAK();
                 // Only 500 through 598 count as server failures. Every other non-2xx code, 599
                 // included, goes down the error-body path.
                 if (code >= 500 && code < 599) {
-                    if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.serverFailed());
+                    if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.serverError());
                     return;
                 }
                 // Reading the error body can fail. In that case only the HTTP code is reported,
-                // through httpFailed.
+                // through httpError.
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.httpFailed(code));
+                    if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -317,14 +381,14 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.httpFailed(code));
+                    if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Network failures such as timeouts or DNS errors land here, and they are all
                 // reported the same way with no detail.
-                if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.noConnection());
+                if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -335,14 +399,14 @@ private native String EngineAK();
      */
     public final void createPendingPurchase(String uid, String purchaseType, String typeId, String market, PurchaseCallback cb) {
         purchaseCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id", uid));
         data.put("type_id", typeId);
         data.put("market", market);
         data.put("purchase_type", purchaseType);
-        data.put("device_name", AppUtil.deviceName());
-        data.put("device_id", AppUtil.deviceId(context));
+        data.put("device_name", AppUtil.getDeviceName());
+        data.put("device_id", AppUtil.getDeviceId(context));
         MajorRequestJson request = new MajorRequestJson(engineKey, "Purchase", "create_pending_purchase_bazaar_myket", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -350,26 +414,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (purchaseCallback != null) purchaseCallback.onError(errorMessages.readFailed());
+                        if (purchaseCallback != null) purchaseCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (purchaseCallback != null) purchaseCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (purchaseCallback != null) purchaseCallback.onError(errorMessages.parseFailed());
+                        if (purchaseCallback != null) purchaseCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (purchaseCallback != null) purchaseCallback.onError(errorMessages.serverFailed());
+                    if (purchaseCallback != null) purchaseCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (purchaseCallback != null) purchaseCallback.onError(errorMessages.httpFailed(code));
+                    if (purchaseCallback != null) purchaseCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -378,12 +442,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (purchaseCallback != null) purchaseCallback.onError(errorMessages.httpFailed(code));
+                    if (purchaseCallback != null) purchaseCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (purchaseCallback != null) purchaseCallback.onError(errorMessages.noConnection());
+                if (purchaseCallback != null) purchaseCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -394,13 +458,13 @@ private native String EngineAK();
      */
     public final void checkOtp(String otp, String identity, String newPass, OtpCallback cb) {
         otpCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "identity", identity);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("identity", identity));
         data.put("otp", otp);
         data.put("newpass", newPass);
-        data.put("device_name", AppUtil.deviceName());
-        data.put("device_id", AppUtil.deviceId(context));
+        data.put("device_name", AppUtil.getDeviceName());
+        data.put("device_id", AppUtil.getDeviceId(context));
         MajorRequestJson request = new MajorRequestJson(engineKey, "User", "check_otp", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -408,7 +472,7 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (otpCallback != null) otpCallback.onError(errorMessages.readFailed());
+                        if (otpCallback != null) otpCallback.onError(errorMessages.readError());
                     }
                     try {
                         // No JSON parsing is done here, so the parse-error branch below cannot be
@@ -416,20 +480,20 @@ private native String EngineAK();
                         String result = body;
                         if (otpCallback != null) otpCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (otpCallback != null) otpCallback.onError(errorMessages.parseFailed());
+                        if (otpCallback != null) otpCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (otpCallback != null) otpCallback.onError(errorMessages.serverFailed());
+                    if (otpCallback != null) otpCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (otpCallback != null) otpCallback.onError(errorMessages.httpFailed(code));
+                    if (otpCallback != null) otpCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -444,12 +508,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (otpCallback != null) otpCallback.onError(errorMessages.httpFailed(code));
+                    if (otpCallback != null) otpCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (otpCallback != null) otpCallback.onError(errorMessages.noConnection());
+                if (otpCallback != null) otpCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -459,11 +523,11 @@ private native String EngineAK();
      */
     public final void addPostToFav(String uid, String type, String id, GenericResultCallback cb) {
         genericCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id", uid));
         data.put("post_type", type);
         data.put("post_id", id);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Post", "add_post_to_fav", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -471,26 +535,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.readFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (genericCallback != null) genericCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.parseFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.serverFailed());
+                    if (genericCallback != null) genericCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -499,12 +563,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (genericCallback != null) genericCallback.onError(errorMessages.noConnection());
+                if (genericCallback != null) genericCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -521,9 +585,9 @@ private native String EngineAK();
      */
     public final void getForm(String id, FormCallback cb) {
         formCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "id", id);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("id", id));
         MajorRequestJson request = new MajorRequestJson(engineKey, "Form", "get", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -531,26 +595,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (formCallback != null) formCallback.onError(errorMessages.readFailed());
+                        if (formCallback != null) formCallback.onError(errorMessages.readError());
                     }
                     try {
                         FullFormVal result = FullFormVal.fromJson(body);
                         if (formCallback != null) formCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (formCallback != null) formCallback.onError(errorMessages.parseFailed());
+                        if (formCallback != null) formCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (formCallback != null) formCallback.onError(errorMessages.serverFailed());
+                    if (formCallback != null) formCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (formCallback != null) formCallback.onError(errorMessages.httpFailed(code));
+                    if (formCallback != null) formCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -559,12 +623,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (formCallback != null) formCallback.onError(errorMessages.httpFailed(code));
+                    if (formCallback != null) formCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (formCallback != null) formCallback.onError(errorMessages.noConnection());
+                if (formCallback != null) formCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -582,9 +646,9 @@ private native String EngineAK();
      */
     public final void getPoll(String id, PollCallback cb) {
         pollCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "id", id);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("id", id));
         MajorRequestJson request = new MajorRequestJson(engineKey, "Poll", "get", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -592,26 +656,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (pollCallback != null) pollCallback.onError(errorMessages.readFailed());
+                        if (pollCallback != null) pollCallback.onError(errorMessages.readError());
                     }
                     try {
                         FullPollVal result = FullPollVal.fromJson(body);
                         if (pollCallback != null) pollCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (pollCallback != null) pollCallback.onError(errorMessages.parseFailed());
+                        if (pollCallback != null) pollCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (pollCallback != null) pollCallback.onError(errorMessages.serverFailed());
+                    if (pollCallback != null) pollCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (pollCallback != null) pollCallback.onError(errorMessages.httpFailed(code));
+                    if (pollCallback != null) pollCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -620,12 +684,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (pollCallback != null) pollCallback.onError(errorMessages.httpFailed(code));
+                    if (pollCallback != null) pollCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (pollCallback != null) pollCallback.onError(errorMessages.noConnection());
+                if (pollCallback != null) pollCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -648,10 +712,10 @@ private native String EngineAK();
      */
     public final void getPost(String id, String uid, PostCallback cb) {
         postCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id", uid));
         data.put("id", id);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Post", "get", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -661,7 +725,7 @@ private native String EngineAK();
                         // do.
                         body = response.body().string();
                     } catch (Exception e) {
-                        if (postCallback != null) postCallback.onError(errorMessages.readFailed());
+                        if (postCallback != null) postCallback.onError(errorMessages.readError());
                     }
                     try {
                         Post result = Post.fromJson(body);
@@ -673,14 +737,14 @@ private native String EngineAK();
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (postCallback != null) postCallback.onError(errorMessages.serverFailed());
+                    if (postCallback != null) postCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (postCallback != null) postCallback.onError(errorMessages.httpFailed(code));
+                    if (postCallback != null) postCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -689,12 +753,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (postCallback != null) postCallback.onError(errorMessages.httpFailed(code));
+                    if (postCallback != null) postCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (postCallback != null) postCallback.onError(errorMessages.noConnection());
+                if (postCallback != null) postCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -710,11 +774,11 @@ private native String EngineAK();
      */
     public final void getPostsByCategory(String catId, String orderBy, String limit, PostListCallback cb) {
         postListCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "cat_id", catId);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("cat_id", catId));
         data.put("limit", limit);
         data.put("order_by", orderBy);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Post", "get_list_by_cat", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -722,26 +786,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (Exception e) {
-                        if (postListCallback != null) postListCallback.onError(errorMessages.readFailed());
+                        if (postListCallback != null) postListCallback.onError(errorMessages.readError());
                     }
                     try {
                         List<Post> result = Post.fromJsonArray(body);
                         if (postListCallback != null) postListCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (postListCallback != null) postListCallback.onError(errorMessages.parseFailed());
+                        if (postListCallback != null) postListCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (postListCallback != null) postListCallback.onError(errorMessages.serverFailed());
+                    if (postListCallback != null) postListCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (postListCallback != null) postListCallback.onError(errorMessages.httpFailed(code));
+                    if (postListCallback != null) postListCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -750,28 +814,41 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (postListCallback != null) postListCallback.onError(errorMessages.httpFailed(code));
+                    if (postListCallback != null) postListCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (postListCallback != null) postListCallback.onError(errorMessages.noConnection());
+                if (postListCallback != null) postListCallback.onError(errorMessages.connectionError());
             }
         });
     }
 
     /**
      * Looks up posts by a string of ids. The limit is fixed at "30", whatever count the caller
-     * wants. The response is handled by PostsByIdsCallback, which receives this instance and the
+     * wants. The response is handled by PostListCallback3, which receives this instance and the
      * stored postListCallback.
      */
-    public final void getPostsByIds(String ids, String sort, PostListHelper.PostsCallback cb) {
+    public final void getPostsByIds(String ids, String sort, PostListCallback cb) {
         postListCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "ids", ids);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("ids", ids));
         data.put("limit", "30");
         data.put("order_by", sort);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Post", "get_list_by_ids", data);
-        apiService.send(request).enqueue(new PostsByIdsCallback(this));
+        apiService.postMajorRequest(request).enqueue(new PostListCallback3(this));
+    }
+
+    /**
+     * Loads the user's active login sessions. The reply is a JSON list of sessions, which
+     * SessionListCallback hands to walletListener.
+     */
+    public final void getActiveSessionsDevices(String uid, WalletBalanceListener cb) {
+        walletListener = cb;
+        HashMap data = new HashMap();
+        data.put("packagename", "com.example.deutsch");
+        data.put("id", uid);
+        MajorRequestJson request = new MajorRequestJson(engineKey, "User", "get_active_sessions", data);
+        apiService.postMajorRequest(request).enqueue(new SessionListCallback(this));
     }
 
     /**
@@ -779,11 +856,11 @@ private native String EngineAK();
      */
     public final void getPostsByType(String type, String orderBy, String limit, PostListCallback cb) {
         postListCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "type", type);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("type", type));
         data.put("limit", limit);
         data.put("order_by", orderBy);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Post", "get_list_by_type", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -791,26 +868,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (Exception e) {
-                        if (postListCallback != null) postListCallback.onError(errorMessages.readFailed());
+                        if (postListCallback != null) postListCallback.onError(errorMessages.readError());
                     }
                     try {
                         List<Post> result = Post.fromJsonArray(body);
                         if (postListCallback != null) postListCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (postListCallback != null) postListCallback.onError(errorMessages.parseFailed());
+                        if (postListCallback != null) postListCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (postListCallback != null) postListCallback.onError(errorMessages.serverFailed());
+                    if (postListCallback != null) postListCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (postListCallback != null) postListCallback.onError(errorMessages.httpFailed(code));
+                    if (postListCallback != null) postListCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -819,12 +896,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (postListCallback != null) postListCallback.onError(errorMessages.httpFailed(code));
+                    if (postListCallback != null) postListCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (postListCallback != null) postListCallback.onError(errorMessages.noConnection());
+                if (postListCallback != null) postListCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -842,11 +919,11 @@ private native String EngineAK();
      */
     public final void getAppConfig(String uid, AppConfigCallback cb) {
         configCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id", uid);
-        data.put("device_name", AppUtil.deviceName());
-        data.put("device_id", AppUtil.deviceId(context));
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id", uid));
+        data.put("device_name", AppUtil.getDeviceName());
+        data.put("device_id", AppUtil.getDeviceId(context));
         MajorRequestJson request = new MajorRequestJson(engineKey, "AppConfig", "get", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -854,26 +931,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (configCallback != null) configCallback.onError(errorMessages.readFailed());
+                        if (configCallback != null) configCallback.onError(errorMessages.readError());
                     }
                     try {
                         RootConfig result = RootConfig.fromJson(body);
                         if (configCallback != null) configCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (configCallback != null) configCallback.onError(errorMessages.parseFailed());
+                        if (configCallback != null) configCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (configCallback != null) configCallback.onError(errorMessages.serverFailed());
+                    if (configCallback != null) configCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (configCallback != null) configCallback.onError(errorMessages.httpFailed(code));
+                    if (configCallback != null) configCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -882,7 +959,7 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (configCallback != null) configCallback.onError(errorMessages.httpFailed(code));
+                    if (configCallback != null) configCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
@@ -916,9 +993,9 @@ private native String EngineAK();
      */
     public final void getWalletBalance(String uid, GenericResultCallback cb) {
         genericCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("id", uid));
         MajorRequestJson request = new MajorRequestJson(engineKey, "User", "get_wallet_balance", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -926,26 +1003,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.readFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (genericCallback != null) genericCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.parseFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.serverFailed());
+                    if (genericCallback != null) genericCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -954,12 +1031,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (genericCallback != null) genericCallback.onError(errorMessages.noConnection());
+                if (genericCallback != null) genericCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -969,11 +1046,11 @@ private native String EngineAK();
      */
     public final void removePostFromFav(String uid, String type, String id, GenericResultCallback cb) {
         genericCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "user_id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("user_id", uid));
         data.put("post_type", type);
         data.put("post_id", id);
         MajorRequestJson request = new MajorRequestJson(engineKey, "Post", "remove_post_from_fav", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -981,26 +1058,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.readFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (genericCallback != null) genericCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.parseFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.serverFailed());
+                    if (genericCallback != null) genericCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -1009,12 +1086,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (genericCallback != null) genericCallback.onError(errorMessages.noConnection());
+                if (genericCallback != null) genericCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -1025,9 +1102,9 @@ private native String EngineAK();
      */
     public final void sendOtpByEmail(String email, BasicResponseCallback cb) {
         basicCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "email", email);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("email", email));
         MajorRequestJson request = new MajorRequestJson(engineKey, "User", "otp_send_via_email", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1035,26 +1112,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (basicCallback != null) basicCallback.onError(errorMessages.readFailed());
+                        if (basicCallback != null) basicCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (basicCallback != null) basicCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (basicCallback != null) basicCallback.onError(errorMessages.parseFailed());
+                        if (basicCallback != null) basicCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (basicCallback != null) basicCallback.onError(errorMessages.serverFailed());
+                    if (basicCallback != null) basicCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (basicCallback != null) basicCallback.onError(errorMessages.httpFailed(code));
+                    if (basicCallback != null) basicCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -1071,12 +1148,12 @@ private native String EngineAK();
                         basicCallback.onError(ErrorFactory.create(errorResult.getCode(), msg));
                     }
                 } catch (com.google.gson.JsonParseException e) {
-                    if (basicCallback != null) basicCallback.onError(errorMessages.httpFailed(code));
+                    if (basicCallback != null) basicCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (basicCallback != null) basicCallback.onError(errorMessages.noConnection());
+                if (basicCallback != null) basicCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -1087,9 +1164,9 @@ private native String EngineAK();
      */
     public final void sendOtpBySms(String phone, BasicResponseCallback cb) {
         basicCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "phone", phone);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("phone", phone));
         MajorRequestJson request = new MajorRequestJson(engineKey, "User", "otp_send_via_sms", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1097,26 +1174,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (basicCallback != null) basicCallback.onError(errorMessages.readFailed());
+                        if (basicCallback != null) basicCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (basicCallback != null) basicCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (basicCallback != null) basicCallback.onError(errorMessages.parseFailed());
+                        if (basicCallback != null) basicCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (basicCallback != null) basicCallback.onError(errorMessages.serverFailed());
+                    if (basicCallback != null) basicCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (basicCallback != null) basicCallback.onError(errorMessages.httpFailed(code));
+                    if (basicCallback != null) basicCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -1131,12 +1208,12 @@ private native String EngineAK();
                         basicCallback.onError(ErrorFactory.create(errorResult.getCode(), msg));
                     }
                 } catch (com.google.gson.JsonParseException e) {
-                    if (basicCallback != null) basicCallback.onError(errorMessages.httpFailed(code));
+                    if (basicCallback != null) basicCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (basicCallback != null) basicCallback.onError(errorMessages.noConnection());
+                if (basicCallback != null) basicCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -1149,7 +1226,7 @@ private native String EngineAK();
      */
     public final void updateUserInfo(String uid, String name, String province, String city, String melliCode, String address, String postalCode, String cardNumber, GenericResultCallback cb) {
         genericCallback = cb;
-        HashMap data = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch", "id", uid);
+        HashMap data = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"), new kotlin.Pair<>("id", uid));
         data.put("name", name);
         data.put("province", province);
         data.put("city", city);
@@ -1158,7 +1235,7 @@ private native String EngineAK();
         data.put("postal_code", postalCode);
         data.put("credit_card_number", cardNumber);
         MajorRequestJson request = new MajorRequestJson(engineKey, "User", "user_info_update", data);
-        apiService.send(request).enqueue(new Callback<ResponseBody>() {
+        apiService.postMajorRequest(request).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
@@ -1166,26 +1243,26 @@ private native String EngineAK();
                     try {
                         body = response.body().string();
                     } catch (IOException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.readFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.readError());
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
                         if (genericCallback != null) genericCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (genericCallback != null) genericCallback.onError(errorMessages.parseFailed());
+                        if (genericCallback != null) genericCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.serverFailed());
+                    if (genericCallback != null) genericCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -1194,12 +1271,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (genericCallback != null) genericCallback.onError(errorMessages.httpFailed(code));
+                    if (genericCallback != null) genericCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (genericCallback != null) genericCallback.onError(errorMessages.noConnection());
+                if (genericCallback != null) genericCallback.onError(errorMessages.connectionError());
             }
         });
     }
@@ -1227,32 +1304,32 @@ private native String EngineAK();
                     String body = "";
                     try {
                         // A success response must be a JSON object with a string "url". If it is
-                        // missing or the body is not JSON, readFailed is reported.
+                        // missing or the body is not JSON, readError is reported.
                         String responseBody = response.body().string();
                         JSONObject json = new JSONObject(responseBody);
                         body = json.getString("url");
                     } catch (Exception e) {
-                        if (uploadCallback != null) uploadCallback.onError(errorMessages.readFailed());
+                        if (uploadCallback != null) uploadCallback.onError(errorMessages.readError());
                     }
                     try {
                         // The URL is passed on as a plain string. No Gson parsing happens here.
                         String result = body;
                         if (uploadCallback != null) uploadCallback.onSuccess(result);
                     } catch (com.google.gson.JsonParseException e) {
-                        if (uploadCallback != null) uploadCallback.onError(errorMessages.parseFailed());
+                        if (uploadCallback != null) uploadCallback.onError(errorMessages.parseError());
                     }
                     return;
                 }
                 int code = response.code();
                 if (code >= 500 && code < 599) {
-                    if (uploadCallback != null) uploadCallback.onError(errorMessages.serverFailed());
+                    if (uploadCallback != null) uploadCallback.onError(errorMessages.serverError());
                     return;
                 }
                 String errorBody;
                 try {
                     errorBody = response.errorBody().string();
                 } catch (Exception e) {
-                    if (uploadCallback != null) uploadCallback.onError(errorMessages.httpFailed(code));
+                    if (uploadCallback != null) uploadCallback.onError(errorMessages.httpError(code));
                     return;
                 }
                 try {
@@ -1261,12 +1338,12 @@ private native String EngineAK();
                             errorResult.getCode(),
                             errorResult.getFa()));
                 } catch (com.google.gson.JsonParseException e) {
-                    if (uploadCallback != null) uploadCallback.onError(errorMessages.httpFailed(code));
+                    if (uploadCallback != null) uploadCallback.onError(errorMessages.httpError(code));
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (uploadCallback != null) uploadCallback.onError(errorMessages.noConnection());
+                if (uploadCallback != null) uploadCallback.onError(errorMessages.connectionError());
             }
         });
     }

@@ -41,7 +41,7 @@ public final class PostListCallback implements Callback<ResponseBody> {
 				// propagate.
 				List<Post> posts = Post.fromJsonArray(responseBody);
 				if (dao.postListCallback!=null) {
-					dao.postListCallback.onResult(posts);
+					dao.postListCallback.onSuccess(posts);
 				}
 			} catch (JsonParseException e) {
 				if (dao.postListCallback!=null) {
@@ -73,7 +73,7 @@ public final class PostListCallback implements Callback<ResponseBody> {
 					Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 					if (dao.postListCallback!=null) {
 						// A server error body that parses reports its own code and message.
-						SimpleError e = errors.ErrorMessages.fromResponse(bs5Response.getCode(),bs5Response.getFa());
+						SimpleError e = errors.ErrorFactory.create(bs5Response.getCode(),bs5Response.getFa());
 						dao.postListCallback.onError(e);
 					}
 				} catch (JsonParseException e) {

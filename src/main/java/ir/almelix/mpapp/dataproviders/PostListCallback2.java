@@ -2,7 +2,7 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import errors.ErrorMessages;
+import errors.ErrorFactory;
 
 import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.Post;
@@ -88,10 +88,10 @@ public final class PostListCallback2 implements Callback<ResponseBody> {
 
             try {
                 // Errors other than 5xx are expected as a Bs5Response. Its code and fa text go to
-                // ErrorMessages.fromServer.
+                // ErrorFactory.create.
                 Bs5Response error = Bs5Response.fromJson(errorData);
                 if (dao.postListCallback != null) {
-                    dao.postListCallback.onError(ErrorMessages.fromServer(
+                    dao.postListCallback.onError(ErrorFactory.create(
                             error.getCode(), error.getFa()
                     ));
                 }

@@ -87,7 +87,7 @@ public final class PostListCallback3 implements Callback<ResponseBody> {
                     if (onlineDao.postListCallback != null) {
                         // Keeps the server's error code and its message text in the error passed
                         // on.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.postListCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

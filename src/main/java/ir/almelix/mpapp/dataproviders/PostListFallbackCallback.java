@@ -40,7 +40,7 @@ public final class PostListFallbackCallback implements Callback<ResponseBody> {
 				// Parses into the same listener as the other post list callbacks.
 				List<Post> posts = Post.fromJsonArray(responseBody);
 				if (dao.postListCallback!=null) {
-					dao.postListCallback.onResult(posts);
+					dao.postListCallback.onSuccess(posts);
 				}
 			} catch (JsonParseException e) {
 				if (dao.postListCallback!=null) {
@@ -72,7 +72,7 @@ public final class PostListFallbackCallback implements Callback<ResponseBody> {
 					Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 					if (dao.postListCallback!=null) {
 						// Parsed error bodies report the server's own code and text.
-						SimpleError e = errors.ErrorMessages.fromResponse(bs5Response.getCode(),bs5Response.getFa());
+						SimpleError e = errors.ErrorFactory.create(bs5Response.getCode(),bs5Response.getFa());
 						dao.postListCallback.onError(e);
 					}
 				} catch (JsonParseException e) {

@@ -40,7 +40,7 @@ public final class PostListRetryCallback implements Callback<ResponseBody> {
 				// Same result path as PostListCallback; both share dao.postListCallback.
 				List<Post> posts = Post.fromJsonArray(responseBody);
 				if (dao.postListCallback!=null) {
-					dao.postListCallback.onResult(posts);
+					dao.postListCallback.onSuccess(posts);
 				}
 			} catch (JsonParseException e) {
 				if (dao.postListCallback!=null) {
@@ -72,7 +72,7 @@ public final class PostListRetryCallback implements Callback<ResponseBody> {
 					Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 					if (dao.postListCallback!=null) {
 						// Error built from the server's own code and text.
-						SimpleError e = errors.ErrorMessages.fromResponse(bs5Response.getCode(),bs5Response.getFa());
+						SimpleError e = errors.ErrorFactory.create(bs5Response.getCode(),bs5Response.getFa());
 						dao.postListCallback.onError(e);
 					}
 				} catch (JsonParseException e) {

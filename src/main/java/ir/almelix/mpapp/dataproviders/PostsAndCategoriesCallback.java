@@ -2,7 +2,7 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import errors.ErrorMessages;
+import errors.ErrorFactory;
 
 import ir.almelix.mpapp.activities.SearchResultCallback;
 import ir.almelix.mpapp.models.Bs5Response;
@@ -22,8 +22,7 @@ import retrofit2.Response;
 
 /**
  * Handles search replies shaped as a JSON object with "posts" and "cats" fields. Each field holds
- * a JSON array, for example {"posts":[...],"cats":[...]}. dao.mediaListener must be a
- * SearchResultCallback whenever it is non-null.
+ * a JSON array, for example {"posts":[...],"cats":[...]}. Results go to dao.titleSearchListener.
  */
 public final class PostsAndCategoriesCallback implements Callback<ResponseBody> {
 
@@ -35,8 +34,8 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
 
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
-        if (dao.mediaListener != null) {
-            ((SearchResultCallback) dao.mediaListener).showError(dao.errorMessages.connectionError());
+        if (dao.titleSearchListener != null) {
+            dao.titleSearchListener.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -50,8 +49,8 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
                 // string then fails JSON parsing.
                 responseData = response.body().string();
             } catch (Exception e) {
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showError(dao.errorMessages.readError());
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onError(dao.errorMessages.readError());
                 }
                 responseData = "";
             }
@@ -68,12 +67,12 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
                 // suppresses the posts.
                 List<Post> postList = Post.fromJsonArray(postsJson);
                 List<CategoriesItem> catList = CategoriesItem.fromJsonArray(catsJson);
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showResults(postList, catList);
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onSuccess(postList, catList);
                 }
             } catch (JsonParseException | JSONException e) {
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showError(dao.errorMessages.parseError());
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onError(dao.errorMessages.parseError());
                 }
             }
 
@@ -81,8 +80,8 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
             int code = response.code();
             // server error
             if (code >= 500 && code < 599) {
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showError(dao.errorMessages.serverError());
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onError(dao.errorMessages.serverError());
                 }
                 return;
             }
@@ -92,8 +91,8 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
                 // Any failure reading the error body reports httpError with the status code.
                 errorData = response.errorBody().string();
             } catch (Exception e) {
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showError(dao.errorMessages.httpError(code));
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onError(dao.errorMessages.httpError(code));
                 }
                 return;
             }
@@ -101,14 +100,14 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
                 // Only Gson's JsonParseException is caught here. The error body is expected as a
                 // Bs5Response.
                 Bs5Response error = Bs5Response.fromJson(errorData);
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showError(ErrorMessages.fromServer(
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onError(ErrorFactory.create(
                             error.getCode(), error.getFa()
                     ));
                 }
             } catch (JsonParseException jsonException) {
-                if (dao.mediaListener != null) {
-                    ((SearchResultCallback) dao.mediaListener).showError(dao.errorMessages.httpError(code));
+                if (dao.titleSearchListener != null) {
+                    dao.titleSearchListener.onError(dao.errorMessages.httpError(code));
                 }
             }
         }

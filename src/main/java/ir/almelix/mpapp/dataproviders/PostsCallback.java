@@ -29,7 +29,7 @@ public final class PostsCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (this.dao.postListCallback != null) {
-            this.dao.postListCallback.onError(this.dao.errorMessages.networkError());
+            this.dao.postListCallback.onError(this.dao.errorMessages.connectionError());
         }
     }
 
@@ -43,11 +43,11 @@ public final class PostsCallback implements Callback<ResponseBody> {
                 bodyString = body.string();
             } catch (Exception e) {
                 if (this.dao.postListCallback != null) {
-                    this.dao.postListCallback.onError(this.dao.errorMessages.ioError());
+                    this.dao.postListCallback.onError(this.dao.errorMessages.readError());
                 }
             }
             // Parsing runs even when reading the body failed, because bodyString then stays "".
-            // The listener can therefore get ioError followed by a second result from parsing the
+            // The listener can therefore get readError followed by a second result from parsing the
             // empty string.
             try {
                 List<Post> posts = Post.fromJsonArray(bodyString);

@@ -35,7 +35,7 @@ public final class PurchaseListCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.categoryListener != null) {
-            final SimpleError error = dao.errorMessages.networkError();
+            final SimpleError error = dao.errorMessages.connectionError();
             ((PurchaseHistoryCallback) dao.categoryListener).showError(error);
         }
     }
@@ -91,7 +91,7 @@ public final class PurchaseListCallback implements Callback<ResponseBody> {
                     // reported.
                     final Bs5Response err = Bs5Response.fromJson(body);
                     if (dao.categoryListener != null) {
-                        final SimpleError error = dao.errorMessages.fromResponse(err.getCode(), err.getFa());
+                        final SimpleError error = dao.errorMessages.create(err.getCode(), err.getFa());
                         ((PurchaseHistoryCallback) dao.categoryListener).showError(error);
                     }
                 } catch (JsonParseException ex) {

@@ -30,7 +30,7 @@ public final class PurchaseResponseCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.purchaseCallback != null) {
-            dao.purchaseCallback.onError(dao.errorMessages.networkError());
+            dao.purchaseCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -81,7 +81,7 @@ public final class PurchaseResponseCallback implements Callback<ResponseBody> {
                     // does not parse, only the status code is reported.
                     final Bs5Response err = Bs5Response.fromJson(body);
                     if (dao.purchaseCallback != null) {
-                        dao.purchaseCallback.onError(dao.errorMessages.fromResponse(err.getCode(), err.getFa()));
+                        dao.purchaseCallback.onError(dao.errorMessages.create(err.getCode(), err.getFa()));
                     }
                 } catch (JsonParseException ex) {
                     if (dao.purchaseCallback != null) {

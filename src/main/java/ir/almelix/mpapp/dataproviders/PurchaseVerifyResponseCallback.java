@@ -30,7 +30,7 @@ public final class PurchaseVerifyResponseCallback implements Callback<ResponseBo
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.purchaseVerifyCallback != null) {
-            dao.purchaseVerifyCallback.onError(dao.errorMessages.networkError());
+            dao.purchaseVerifyCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -81,7 +81,7 @@ public final class PurchaseVerifyResponseCallback implements Callback<ResponseBo
                     // does not parse, only the status code is reported.
                     final Bs5Response err = Bs5Response.fromJson(body);
                     if (dao.purchaseVerifyCallback != null) {
-                        dao.purchaseVerifyCallback.onError(dao.errorMessages.fromResponse(err.getCode(), err.getFa()));
+                        dao.purchaseVerifyCallback.onError(dao.errorMessages.create(err.getCode(), err.getFa()));
                     }
                 } catch (JsonParseException ex) {
                     if (dao.purchaseVerifyCallback != null) {

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.dataproviders;
 
 import com.google.gson.JsonParseException;
 
-import errors.ErrorMessages;
+import errors.ErrorFactory;
 
 import ir.almelix.mpapp.activities.QuizLoadCallback;
 import ir.almelix.mpapp.models.Bs5Response;
@@ -94,7 +94,7 @@ public final class QuizCallback implements Callback<ResponseBody> {
                 // bodies fall back to httpError.
                 Bs5Response error = Bs5Response.fromJson(errorData);
                 if (dao.dataListener != null) {
-                    ((QuizLoadCallback) dao.dataListener).showError(ErrorMessages.fromServer(
+                    ((QuizLoadCallback) dao.dataListener).showError(ErrorFactory.create(
                             error.getCode(), error.getFa()
                     ));
                 }

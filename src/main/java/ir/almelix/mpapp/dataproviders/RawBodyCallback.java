@@ -28,7 +28,7 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.otpCallback != null) {
-            dao.otpCallback.onError(dao.errorMessages.networkError());
+            dao.otpCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -41,7 +41,7 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
                 bodyString = response.body().string();
             } catch (IOException e) {
                 if (dao.otpCallback != null) {
-                    dao.otpCallback.onError(dao.errorMessages.ioError());
+                    dao.otpCallback.onError(dao.errorMessages.readError());
                 }
             }
             // Runs even after an IO failure, so onSuccess can receive "" right after onError. The
@@ -76,7 +76,7 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
                     // code 26900 is passed on as a pending result instead of an error
                     if (resp.getCode() == 26900) {
                         if (dao.otpCallback != null) {
-                            dao.otpCallback.onPending(resp);
+                            dao.otpCallback.onSpecialError(resp);
                         }
                         // Return so that code 26900 never reaches the onError call below.
                         return;

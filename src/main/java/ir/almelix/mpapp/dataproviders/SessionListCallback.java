@@ -17,9 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the active sessions and reports them through onlineDao.walletListener. That listener is
- * cast to ActiveSessionsCallback, so whatever is assigned there must implement it, or a
- * ClassCastException is thrown.
+ * Loads the active sessions and reports them through onlineDao.walletListener.
  */
 public final class SessionListCallback implements Callback<ResponseBody> {
     public final OnlineDAO onlineDao;
@@ -33,7 +31,7 @@ public final class SessionListCallback implements Callback<ResponseBody> {
         // No response arrived, so the listener's activity method receives a connection error.
         if (onlineDao.walletListener != null) {
             SimpleError error = onlineDao.errorMessages.connectionError();
-            ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+            onlineDao.walletListener.onError(error);
         }
     }
 
@@ -49,7 +47,7 @@ public final class SessionListCallback implements Callback<ResponseBody> {
             }catch (IOException e) {
                 if (onlineDao.walletListener != null) {
                     SimpleError error = onlineDao.errorMessages.readError();
-                    ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+                    onlineDao.walletListener.onError(error);
                 }
                 body = "";
             }
@@ -58,12 +56,12 @@ public final class SessionListCallback implements Callback<ResponseBody> {
                 // go to onSessionsLoaded, while every error goes to activity.
                 List<Session> sessions = Session.fromJsonArray(body);
                 if (onlineDao.walletListener != null) {
-                    ((ActiveSessionsCallback) onlineDao.walletListener).onSessionsLoaded(sessions);
+                    onlineDao.walletListener.onSuccess(sessions);
                 }
             } catch (JsonParseException e) {
                 if (onlineDao.walletListener != null) {
                     SimpleError error = onlineDao.errorMessages.parseError();
-                    ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+                    onlineDao.walletListener.onError(error);
                 }
             }
         } else {
@@ -73,7 +71,7 @@ public final class SessionListCallback implements Callback<ResponseBody> {
             if (code >= 500 && code < 599) {
                 if (onlineDao.walletListener != null) {
                     SimpleError error = onlineDao.errorMessages.serverError();
-                    ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+                    onlineDao.walletListener.onError(error);
                 }
             } else {
                 String body;
@@ -84,7 +82,7 @@ public final class SessionListCallback implements Callback<ResponseBody> {
                     // body can't be read
                     if (onlineDao.walletListener != null) {
                         SimpleError error = onlineDao.errorMessages.httpError(code);
-                        ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+                        onlineDao.walletListener.onError(error);
                     }
                     // Return so that parsing never runs on a body that could not be read.
                     return;
@@ -93,14 +91,14 @@ public final class SessionListCallback implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.walletListener != null) {
                         // Passes the API code and its message text through to the listener.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
-                        ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
+                        onlineDao.walletListener.onError(error);
                     }
                 } catch (JsonParseException e) {
                     if (onlineDao.walletListener != null) {
                         // A non-JSON error body falls back to the HTTP-status error.
                         SimpleError error = onlineDao.errorMessages.httpError(code);
-                        ((ActiveSessionsCallback) onlineDao.walletListener).activity(error);
+                        onlineDao.walletListener.onError(error);
                     }
                 }
             }

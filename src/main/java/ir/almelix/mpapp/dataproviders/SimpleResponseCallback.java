@@ -27,7 +27,7 @@ public final class SimpleResponseCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.resultCallback != null) {
-            dao.resultCallback.onError(dao.errorMessages.networkError());
+            dao.resultCallback.onError(dao.errorMessages.connectionError());
         }
     }
 
@@ -40,11 +40,11 @@ public final class SimpleResponseCallback implements Callback<ResponseBody> {
                 bodyString = body.string();
             } catch (IOException e) {
                 if (dao.resultCallback != null) {
-                    dao.resultCallback.onError(dao.errorMessages.ioError());
+                    dao.resultCallback.onError(dao.errorMessages.readError());
                 }
             }
             // Reached even after an IO failure, in which case "" is parsed and a second callback
-            // may follow ioError.
+            // may follow readError.
             try {
                 Bs5Response bs5 = Bs5Response.fromJson(bodyString);
                 if (dao.resultCallback != null) {

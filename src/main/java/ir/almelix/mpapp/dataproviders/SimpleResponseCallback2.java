@@ -88,7 +88,7 @@ public final class SimpleResponseCallback2 implements Callback<ResponseBody> {
                     Bs5Response bs5Response = Bs5Response.fromJson(body);
                     if (onlineDao.purchaseCallback != null) {
                         // The server's own code and message text are passed through to the error.
-                        SimpleError error = onlineDao.errorMessages.fromApiError(bs5Response.getCode(), bs5Response.getFa());
+                        SimpleError error = onlineDao.errorMessages.create(bs5Response.getCode(), bs5Response.getFa());
                         onlineDao.purchaseCallback.onError(error);
                     }
                 } catch (JsonParseException e) {

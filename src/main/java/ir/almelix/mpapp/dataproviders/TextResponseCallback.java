@@ -28,8 +28,8 @@ public final class TextResponseCallback implements Callback<ResponseBody> {
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable t) {
         if (dao.profileListener != null) {
-            SimpleError error = dao.errorMessages.networkError();
-            dao.profileListener.onError4(error);
+            SimpleError error = dao.errorMessages.connectionError();
+            dao.profileListener.onError(error);
         }
     }
 
@@ -41,8 +41,8 @@ public final class TextResponseCallback implements Callback<ResponseBody> {
                 bodyString = response.body().string();
             } catch (IOException e) {
                 if (dao.profileListener != null) {
-                    SimpleError error = dao.errorMessages.ioError();
-                    dao.profileListener.onError4(error);
+                    SimpleError error = dao.errorMessages.readError();
+                    dao.profileListener.onError(error);
                 }
             }
             // Runs even when reading the body failed, so onSuccess can receive "" after onError4.
@@ -55,7 +55,7 @@ public final class TextResponseCallback implements Callback<ResponseBody> {
             } catch (JsonParseException e) {
                 if (dao.profileListener != null) {
                     SimpleError error = dao.errorMessages.parseError();
-                    dao.profileListener.onError4(error);
+                    dao.profileListener.onError(error);
                 }
             }
         } else {
@@ -70,7 +70,7 @@ public final class TextResponseCallback implements Callback<ResponseBody> {
                 } catch (Exception inner) {
                     if (dao.profileListener != null) {
                         SimpleError error = dao.errorMessages.httpError(code);
-                        dao.profileListener.onError4(error);
+                        dao.profileListener.onError(error);
                     }
                     // Return here, because errorStr is unassigned and the parse below cannot run.
                     return;
@@ -79,18 +79,18 @@ public final class TextResponseCallback implements Callback<ResponseBody> {
                     Bs5Response resp = Bs5Response.fromJson(errorStr);
                     if (dao.profileListener != null) {
                         SimpleError error = dao.errorMessages.create(resp.getCode(), resp.getFa());
-                        dao.profileListener.onError4(error);
+                        dao.profileListener.onError(error);
                     }
                 } catch (JsonParseException e2) {
                     if (dao.profileListener != null) {
                         SimpleError error = dao.errorMessages.httpError(code);
-                        dao.profileListener.onError4(error);
+                        dao.profileListener.onError(error);
                     }
                 }
             } else {
                 if (dao.profileListener != null) {
                     SimpleError error = dao.errorMessages.serverError();
-                    dao.profileListener.onError4(error);
+                    dao.profileListener.onError(error);
                 }
             }
         }

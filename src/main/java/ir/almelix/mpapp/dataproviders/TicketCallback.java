@@ -42,7 +42,7 @@ public final class TicketCallback implements Callback<ResponseBody> {
 				// Success expects a single ticket object, not an array.
 				Ticket ticket = Ticket.fromJson(responseBody);
 				if (dao.commentListener != null) {
-					((TicketShowCallback) dao.commentListener).onResult(ticket);
+					((TicketShowCallback) dao.commentListener).onSuccess(ticket);
 				}
 			} catch (JsonParseException e) {
 				if (dao.commentListener!=null) {
@@ -74,7 +74,7 @@ public final class TicketCallback implements Callback<ResponseBody> {
 					Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 					if (dao.commentListener!=null) {
 						// The server's code and message are parsed but not passed on.
-						errors.ErrorMessages.fromResponse(bs5Response.getCode(), bs5Response.getFa());
+						errors.ErrorFactory.create(bs5Response.getCode(), bs5Response.getFa());
 						((TicketShowCallback) dao.commentListener).onError();
 					}
 				} catch (JsonParseException e) {

@@ -43,7 +43,7 @@ public final class TicketRepliesCallback implements Callback<ResponseBody> {
 				// Success bodies must be a JSON array of replies.
 				List<TicketReply> ticketReplies = TicketReply.fromJsonArray(responseBody);
 				if (dao.ticketListener != null) {
-					((TicketShowCallback2) dao.ticketListener).onResult(ticketReplies);
+					((TicketShowCallback2) dao.ticketListener).onSuccess(ticketReplies);
 				}
 			} catch (JsonParseException e) {
 				if (dao.ticketListener!=null) {
@@ -75,7 +75,7 @@ public final class TicketRepliesCallback implements Callback<ResponseBody> {
 					Bs5Response bs5Response = Bs5Response.fromJson(responseBody);
 					if (dao.ticketListener!=null) {
 						// Parsed error bodies report the server's code and text.
-						SimpleError e = errors.ErrorMessages.fromResponse(bs5Response.getCode(), bs5Response.getFa());
+						SimpleError e = errors.ErrorFactory.create(bs5Response.getCode(), bs5Response.getFa());
 						((TicketShowCallback2) dao.ticketListener).onError(e);
 					}
 				} catch (JsonParseException e) {

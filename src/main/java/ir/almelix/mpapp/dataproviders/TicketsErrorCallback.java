@@ -36,7 +36,7 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 				responseBody = "";
 				if (dao.sessionListener!=null) {
 					SimpleError e2 = dao.errorMessages.readError();
-					((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e2);
+					dao.sessionListener.onError(e2);
 				}
 			}
 			try {
@@ -44,12 +44,12 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 				// are not caught.
 				List<Ticket> tickets = Ticket.fromJsonArray(responseBody);
 				if (dao.sessionListener != null) {
-					((TicketsActivity.TicketsCallback) dao.sessionListener).onResult(tickets);
+					dao.sessionListener.onSuccess(tickets);
 				}
 			} catch (JsonParseException e) {
 				if (dao.sessionListener!=null) {
 					SimpleError e2 = dao.errorMessages.parseError();
-					((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e2);
+					dao.sessionListener.onError(e2);
 				}
 			}
 		} else {
@@ -58,7 +58,7 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 			if (code >= 500 && code < 599) {
 				if (dao.sessionListener!=null) {
 					SimpleError e = dao.errorMessages.serverError();
-					((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e);
+					dao.sessionListener.onError(e);
 				}
 			} else {
 				String responseBody;
@@ -68,7 +68,7 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 				} catch (Exception e) {
 					if (dao.sessionListener!=null) {
 						SimpleError e2 = dao.errorMessages.httpError(code);
-						((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e2);
+						dao.sessionListener.onError(e2);
 					}
 					return;
 				}
@@ -77,14 +77,14 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 					if (dao.sessionListener!=null) {
 						// A server error body that parses is turned into an error from its own
 						// code and text.
-						SimpleError e = errors.ErrorMessages.fromResponse(bs5Response.getCode(), bs5Response.getFa());
-						((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e);
+						SimpleError e = errors.ErrorFactory.create(bs5Response.getCode(), bs5Response.getFa());
+						dao.sessionListener.onError(e);
 					}
 				} catch (JsonParseException e) {
 					// An unparsable error body falls back to the HTTP code.
 					if (dao.sessionListener!=null) {
 						SimpleError e2 = dao.errorMessages.httpError(code);
-						((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e2);
+						dao.sessionListener.onError(e2);
 					}
 				}
 			}
@@ -96,7 +96,7 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 		// Transport failures, including cancellation, all report a connection error.
 		if (dao.sessionListener!=null) {
 			SimpleError e = dao.errorMessages.connectionError();
-			((TicketsActivity.TicketsCallback) dao.sessionListener).onError(e);
+			dao.sessionListener.onError(e);
 		}
 	}
 }

@@ -61,7 +61,7 @@ public final class ActionRouter {
     public final RootConfig rootConfig;
 
     public final AppConfig appConfig;
-    public final MarketState marketTargets;
+    public final EncodedStringTable marketTargets;
     public final AppCompatActivity hostActivity;
 
     public ActionRouter(ViewGroup container, AppCompatActivity activity,
@@ -74,9 +74,9 @@ public final class ActionRouter {
         this.hostActivity = activity;
         this.appDataProvider = appDataProvider;
         this.rootConfig = rootConfig;
-        // A fresh MarketState is created per router. Cases "13" and "14" compare its currentMarket
-        // against its known market names.
-        this.marketTargets = new MarketState();
+        // A fresh EncodedStringTable is created per router. Cases "13" and "14" compare its
+        // defaultKey against its four market keys.
+        this.marketTargets = new EncodedStringTable();
 
         // appConfig is read from the cache provider once, at construction. Config changes made
         // later in the provider are not seen by this router. The rootConfig parameter is kept
@@ -259,11 +259,11 @@ public final class ActionRouter {
                 // for the current market in the app config and feeds them back through
                 // dispatchAction. A config whose pair points back to "13" would recurse without
                 // end, so these config values must name a concrete action.
-                if (marketTargets.currentMarket.equals(marketTargets.bazaar)) dispatchAction(appConfig.getRateappintenttypeBazaar(), appConfig.getRateappintentdataBazaar());
-                else if (marketTargets.currentMarket.equals(marketTargets.myket)) dispatchAction(appConfig.getRateappintenttypeMyket(), appConfig.getRateappintentdataMyket());
-                else if (marketTargets.currentMarket.equals(marketTargets.googlePlay)) dispatchAction(appConfig.getRateappintenttypeGoogleplay(), appConfig.getRateappintentdataGoogleplay());
-                else if (marketTargets.currentMarket.equals(marketTargets.privateMarket)) dispatchAction(appConfig.getRateappintenttypePrivate(), appConfig.getRateappintentdataPrivate());
-                else AppUtil.showMessage(appConfig, hostActivity, container, "Target market not supported\n"+marketTargets.currentMarket);
+                if (marketTargets.defaultKey.equals(marketTargets.firstKey)) dispatchAction(appConfig.getRateappintenttypeBazaar(), appConfig.getRateappintentdataBazaar());
+                else if (marketTargets.defaultKey.equals(marketTargets.secondKey)) dispatchAction(appConfig.getRateappintenttypeMyket(), appConfig.getRateappintentdataMyket());
+                else if (marketTargets.defaultKey.equals(marketTargets.thirdKey)) dispatchAction(appConfig.getRateappintenttypeGoogleplay(), appConfig.getRateappintentdataGoogleplay());
+                else if (marketTargets.defaultKey.equals(marketTargets.fourthKey)) dispatchAction(appConfig.getRateappintenttypePrivate(), appConfig.getRateappintentdataPrivate());
+                else AppUtil.showMessage(appConfig, hostActivity, container, "Target market not supported\n"+marketTargets.defaultKey);
 
                 break;
 
@@ -271,11 +271,11 @@ public final class ActionRouter {
 
                 // Same re-dispatch pattern as "13", using the list-apps pair for each market. Keep
                 // these config values away from "13" and "14" to avoid unbounded recursion.
-                if (marketTargets.currentMarket.equals(marketTargets.bazaar)) dispatchAction(appConfig.getListappintenttypeBazaar(), appConfig.getListappintentdataBazaar());
-                else if (marketTargets.currentMarket.equals(marketTargets.myket)) dispatchAction(appConfig.getListappintenttypeMyket(), appConfig.getListappintentdataMyket());
-                else if (marketTargets.currentMarket.equals(marketTargets.googlePlay)) dispatchAction(appConfig.getListappintenttypeGoogleplay(), appConfig.getListappintentdataGoogleplay());
-                else if (marketTargets.currentMarket.equals(marketTargets.privateMarket)) dispatchAction(appConfig.getListappintenttypePrivate(), appConfig.getListappintentdataPrivate());
-                else AppUtil.showMessage(appConfig, hostActivity, container, "Target market not supported\n"+marketTargets.currentMarket);
+                if (marketTargets.defaultKey.equals(marketTargets.firstKey)) dispatchAction(appConfig.getListappintenttypeBazaar(), appConfig.getListappintentdataBazaar());
+                else if (marketTargets.defaultKey.equals(marketTargets.secondKey)) dispatchAction(appConfig.getListappintenttypeMyket(), appConfig.getListappintentdataMyket());
+                else if (marketTargets.defaultKey.equals(marketTargets.thirdKey)) dispatchAction(appConfig.getListappintenttypeGoogleplay(), appConfig.getListappintentdataGoogleplay());
+                else if (marketTargets.defaultKey.equals(marketTargets.fourthKey)) dispatchAction(appConfig.getListappintenttypePrivate(), appConfig.getListappintentdataPrivate());
+                else AppUtil.showMessage(appConfig, hostActivity, container, "Target market not supported\n"+marketTargets.defaultKey);
 
                 break;
 

@@ -10,7 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -68,20 +69,18 @@ public class AlmeLixFcmService extends FirebaseMessagingService {
             Uri uri = Uri.parse(sound);
 
 
-            a0.r_2 notificationManager = new a0.r_2(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
             // The channel id must match the channel created below, or the notification is dropped
             // on API 26 and above.
-            a0.n_2 nbuilder = new a0.n_2(this, "fcm-almelix");
-            nbuilder.y.icon = R.mipmap.app_icon;
+            NotificationCompat.Builder nbuilder = new NotificationCompat.Builder(this, "fcm-almelix");
+            nbuilder.setSmallIcon(R.mipmap.app_icon);
 
-            nbuilder.e = a0.n_2.b(title);
-            nbuilder.f = a0.n_2.b(text);
-            nbuilder.c(16, true);
-            nbuilder.y.sound = uri;
-            nbuilder.y.audioStreamType = -1;
-            // content type 4 = sonification, usage 5 = notification
-            nbuilder.y.audioAttributes = a0.n_2.a_2.a(a0.n_2.a_2.e(a0.n_2.a_2.c(a0.n_2.a_2.b(), 4), 5));
-            nbuilder.g = pendingIntent;
+            nbuilder.setContentTitle(title);
+            nbuilder.setContentText(text);
+            nbuilder.setAutoCancel(true);
+            // default stream; attributes: content type sonification, usage notification
+            nbuilder.setSound(uri);
+            nbuilder.setContentIntent(pendingIntent);
             // The image is fetched on the messaging service thread; an IOException just skips the
             // big picture and the text notification is still posted.
             if (image != null) {
@@ -90,14 +89,11 @@ public class AlmeLixFcmService extends FirebaseMessagingService {
                     URLConnection connection = url.openConnection();
                     InputStream inputStream = connection.getInputStream();
                     Bitmap bimage = BitmapFactory.decodeStream(inputStream);
-                    a0.l_2 imgstyle = new a0.l_2();
+                    NotificationCompat.BigPictureStyle imgstyle = new NotificationCompat.BigPictureStyle();
                     // A failed decode returns null, in which case no icon is built and the style
                     // carries no picture.
-                    imgstyle.b = bimage == null ? null : new IconCompat(1);
-                    if (imgstyle.b != null) {
-                        imgstyle.b.b = bimage;
-                    }
-                    nbuilder.e(imgstyle);
+                    imgstyle.bigPicture(bimage);
+                    nbuilder.setStyle(imgstyle);
                 } catch (IOException e) {
                     e.toString();
                 }
@@ -107,12 +103,12 @@ public class AlmeLixFcmService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel channel = NotificationChannelFactory.createChannel();
                 if (Build.VERSION.SDK_INT >= 26) {
-                    a0.r_2.b_2.a(notificationManager.b_5, channel);
+                    notificationManager.createNotificationChannel(channel);
                 }
             }
             // A random id means each message adds a new notification instead of replacing the
             // previous one.
-            notificationManager.a(UUID.randomUUID().hashCode(), nbuilder.a());
+            notificationManager.notify(UUID.randomUUID().hashCode(), nbuilder.build());
         }
     }
 }

@@ -82,13 +82,13 @@ public class AlmelixSpinner extends LinearLayout {
                 .from(getContext())
                 .inflate(R.layout.library_almelix_spinner, this, true);
         int i = R.id.spinner_icon;
-        IconicsImageView icon = (IconicsImageView) androidx.emoji2.text.p_2.d(i, this);
+        IconicsImageView icon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, i);
         if (icon != null) {
             i = R.id.spinner_id;
-            TextView id = (TextView) androidx.emoji2.text.p_2.d(i, this);
+            TextView id = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, i);
             if (id != null) {
                 i = R.id.spinner_title;
-                TextView text = (TextView) androidx.emoji2.text.p_2.d(i, this);
+                TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, i);
                 if (text != null) {
                     binding = new SpinnerBinding(this, icon, text);
                 } else {
@@ -146,7 +146,7 @@ public class AlmelixSpinner extends LinearLayout {
      */
     public final void updateDisplay() {
         if (dataSource == null) {
-            AppUtil.showMessage(context, "Please Initialize Almelix Spinner First!");
+            AppUtil.showToast(context, "Please Initialize Almelix Spinner First!");
             return;
         }
         selectedIndex = -1;
@@ -190,7 +190,7 @@ public class AlmelixSpinner extends LinearLayout {
      */
     public void setSelectedIndex(int index) {
         if (dataSource == null) {
-            AppUtil.showMessage(context, "Please Initialize Almelix Spinner First!");
+            AppUtil.showToast(context, "Please Initialize Almelix Spinner First!");
             return;
         }
         if ((index >= 0) && (index < items.size())) {
@@ -203,7 +203,7 @@ public class AlmelixSpinner extends LinearLayout {
             binding.text.setText(items.get(index));
             selectedIndex = index;
         } else {
-            AppUtil.showMessage(context, "Spinner Cant setSelectedIndex, out of possible range");
+            AppUtil.showToast(context, "Spinner Cant setSelectedIndex, out of possible range");
         }
     }
 
@@ -228,7 +228,7 @@ public class AlmelixSpinner extends LinearLayout {
      */
     public void setHardCodedStringData(String value) {
         if (dataSource == null) {
-            AppUtil.showMessage(context, "Please Initialize Almelix Spinner First!");
+            AppUtil.showToast(context, "Please Initialize Almelix Spinner First!");
             return;
         }
         if (selectedItemTextColor != 0) {
@@ -255,7 +255,7 @@ public class AlmelixSpinner extends LinearLayout {
      */
     public final void showDialog() {
         if (dataSource == null) {
-            AppUtil.showMessage(context, "Please Initialize Almelix Spinner First!");
+            AppUtil.showToast(context, "Please Initialize Almelix Spinner First!");
             return;
         }
         RootConfig config = this.config;
@@ -268,8 +268,7 @@ public class AlmelixSpinner extends LinearLayout {
         AppConfig appConfig = config.getAppConfig();
         AppText appText = config.getAppText();
         String emptyMessage = emptyListMessage;
-        DialogHelper.CityChangeListener clistener = new DialogHelper.CityChangeListener() {
-        };
+        DialogHelper.CityChangeListener clistener = new DialogSelectionListener(this);
         dialog.cityListener = clistener;
         String type = appConfig.getDialogType();
         int theme = AppUtil.getDialogTheme(type, dialog.darkTheme);
@@ -356,7 +355,7 @@ public class AlmelixSpinner extends LinearLayout {
             clearIcon.setOnClickListener(new ClearTextAction(editText));
             // The watcher filters the list and shows the clear icon as text is typed; the clear
             // icon starts invisible.
-            editText.addTextChangedListener(new DialogDialogTextWatcher(dialog, clearIcon));
+            editText.addTextChangedListener(new SearchTextWatcher(dialog, clearIcon));
         }
 
         d.setOnDismissListener(new DialogDismissListener(dialog));
@@ -409,16 +408,16 @@ public class AlmelixSpinner extends LinearLayout {
                     contentAdapter.items = items;
                     contentAdapter.appConfig = config.getAppConfig();
                     contentAdapter.appText = config.getAppText();
-                    contentAdapter.fontProvider = dialog.fontHelper;
+                    contentAdapter.fontLoader = dialog.fontHelper;
                     contentAdapter.activity = dialog.activity;
-                    contentAdapter.darkTheme = dialog.darkTheme;
-                    contentAdapter.notFoundView = notfoundTextview;
+                    contentAdapter.rtl = dialog.darkTheme;
+                    contentAdapter.emptyView = notfoundTextview;
                     contentAdapter.recyclerView = recycler_view;
                     contentAdapter.container = dialog.container;
                     // The adapter filters into a copy so the caller's list is not changed by
                     // searching.
-                    contentAdapter.filteredItems = new ArrayList<>();
-                    contentAdapter.filteredItems.addAll(items);
+                    contentAdapter.allItems = new ArrayList<>();
+                    contentAdapter.allItems.addAll(items);
                     dialog.pendingDialog = contentAdapter;
                     DialogButtonCallback callback = new DialogButtonCallback(dialog, d);
                     contentAdapter.listener = callback;
@@ -460,6 +459,18 @@ public class AlmelixSpinner extends LinearLayout {
 
     public interface OnSpinnerItemSelectListener {
         void onItemSelected(int viewId, String selectedItem);
+    }
+
+    /**
+     * Ties the list dialog to the spinner that opened it, so a tapped row can set the spinner's
+     * value.
+     */
+    public static final class DialogSelectionListener implements DialogHelper.CityChangeListener {
+        public final AlmelixSpinner spinner;
+
+        public DialogSelectionListener(AlmelixSpinner spinner) {
+            this.spinner = spinner;
+        }
     }
 
 

@@ -1,8 +1,9 @@
 package ir.almelix.mpapp.libraries;
 
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -17,109 +18,108 @@ import com.bumptech.glide.signature.ObjectKey;
 public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public RequestOptions a(BaseRequestOptions<?> baseRequestOptions) {
+    public RequestOptions apply(BaseRequestOptions<?> baseRequestOptions) {
         // Each cast relies on the parent returning this same instance.
-        return (AppRequestOptions) super.a(baseRequestOptions);
+        return (AppRequestOptions) super.apply(baseRequestOptions);
     }
 
     @Override
-    public RequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
-    @Override
     public RequestOptions c_5() {
-        return (AppRequestOptions) super.c_5();
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        return (AppRequestOptions) super.c_5();
+    public RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public RequestOptions d(Class<?> aClass) {
-        return (AppRequestOptions) super.d(aClass);
+    public RequestOptions decode(Class<?> aClass) {
+        return (AppRequestOptions) super.decode(aClass);
     }
 
     @Override
-    public RequestOptions e(DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.e(diskCacheStrategy);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public RequestOptions f(DownsampleStrategy downsampleStrategy) {
-        return (AppRequestOptions) super.f(downsampleStrategy);
+    public RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     /**
-     * Sets the flag directly and returns this instead of delegating to the parent.
+     * Locks the options and returns this same instance.
      */
     @Override
-    public RequestOptions h() {
-        t = true;
+    public RequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public RequestOptions i() {
-        return (AppRequestOptions) super.i();
+    public RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public RequestOptions j() {
-        return (AppRequestOptions) super.j();
+    public RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public RequestOptions k() {
-        return (AppRequestOptions) super.k();
+    public RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public RequestOptions m(int i, int i1) {
-        return (AppRequestOptions) super.m(i, i1);
+    public RequestOptions override(int i, int i1) {
+        return (AppRequestOptions) super.override(i, i1);
     }
 
     @Override
-    public RequestOptions n(ColorDrawable colorDrawable) {
-        return (AppRequestOptions) super.n(colorDrawable);
+    public RequestOptions placeholder(Drawable colorDrawable) {
+        return (AppRequestOptions) super.placeholder(colorDrawable);
     }
 
     @Override
-    public RequestOptions o(Priority priority) {
-        return (AppRequestOptions) super.o(priority);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> RequestOptions q(Option<Y> option, Y y) {
-        return (AppRequestOptions) super.q(option, y);
+    public <Y> RequestOptions set(Option<Y> option, Y y) {
+        return (AppRequestOptions) super.set(option, y);
     }
 
     @Override
-    public RequestOptions r(ObjectKey objectKey) {
-        return (AppRequestOptions) super.r(objectKey);
+    public RequestOptions signature(Key objectKey) {
+        return (AppRequestOptions) super.signature(objectKey);
     }
 
     @Override
-    public RequestOptions s(float f2) {
-        return (AppRequestOptions) super.s(f2);
+    public RequestOptions sizeMultiplier(float f2) {
+        return (AppRequestOptions) super.sizeMultiplier(f2);
     }
 
     @Override
-    public RequestOptions t() {
-        return (AppRequestOptions) super.t();
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public RequestOptions w() {
-        return (AppRequestOptions) super.w();
+    public RequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Named entry point for merging other options into this one.
      */
     public AppRequestOptions applyOptions(BaseRequestOptions<?> baseRequestOptions) {
-        return (AppRequestOptions) super.a(baseRequestOptions);
+        return (AppRequestOptions) super.apply(baseRequestOptions);
     }
 }

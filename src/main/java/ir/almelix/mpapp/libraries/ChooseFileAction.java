@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import android.content.Intent;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.models.AppConfig;
 
 /**
@@ -10,11 +10,11 @@ import ir.almelix.mpapp.models.AppConfig;
  * any.
  */
 public final class ChooseFileAction extends ClickAction {
-    public final AddressFormFragment fragment;
+    public final DialogHelper fragment;
     public final AppConfig appConfig;
     public final String layoutTag;
 
-    public ChooseFileAction(AddressFormFragment fragment, AppConfig appConfig, String layoutTag) {
+    public ChooseFileAction(DialogHelper fragment, AppConfig appConfig, String layoutTag) {
         this.fragment = fragment;
 
         this.appConfig = appConfig;

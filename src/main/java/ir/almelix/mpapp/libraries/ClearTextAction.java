@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import android.widget.EditText;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Clears the text of one input field.

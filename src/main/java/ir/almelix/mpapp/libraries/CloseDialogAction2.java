@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the given dialog when clicked.

@@ -3,7 +3,7 @@ package ir.almelix.mpapp.libraries;
 import android.app.Dialog;
 
 import ir.almelix.mpapp.activities.OrderPaymentCallback;
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * The dialog is dismissed before onConfirm runs, and a null listener simply closes the dialog.

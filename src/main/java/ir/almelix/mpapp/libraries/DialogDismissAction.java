@@ -2,9 +2,9 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
-import ir.almelix.mpapp.activities.GatewayWalletAction;
+import ir.almelix.mpapp.activities.WalletPayListener;
 
 /**
  * Closes the dialog first and then notifies the callback, if one was given.
@@ -12,7 +12,7 @@ import ir.almelix.mpapp.activities.GatewayWalletAction;
 public final class DialogDismissAction extends ClickAction {
     public final Dialog dialog;
     public final DialogHelper.DialogCallback dismissCallback;
-    public DialogDismissAction(Dialog dialog, GatewayWalletAction finalCallback) {
+    public DialogDismissAction(Dialog dialog, WalletPayListener finalCallback) {
         this.dialog = dialog;
         this.dismissCallback = finalCallback;
     }

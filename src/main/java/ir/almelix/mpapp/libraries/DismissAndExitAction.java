@@ -3,7 +3,7 @@ package ir.almelix.mpapp.libraries;
 import android.app.Dialog;
 
 import ir.almelix.mpapp.activities.MainActivity;
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dismisses the dialog, and only when finishAll is true and a listener exists, finishes the whole

@@ -2,17 +2,17 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import click.ClickAction;
-import ir.almelix.mpapp.activities.GatewayWalletAction;
+import app.ui.listeners.ClickAction;
+import ir.almelix.mpapp.activities.WalletPayListener;
 
 /**
  * Dismisses the dialog and then reports cancel to the optional callback.
  */
 public final class DismissDialogAction extends ClickAction {
     public final Dialog dialog;
-    public final AddressFormFragment.DialogCallback callback;
+    public final DialogHelper.DialogCallback callback;
 
-    public DismissDialogAction(Dialog dialog, GatewayWalletAction callback) {
+    public DismissDialogAction(Dialog dialog, WalletPayListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.activities.OfflinePaymentListener;
 
 /**
@@ -10,7 +10,7 @@ import ir.almelix.mpapp.activities.OfflinePaymentListener;
  */
 public final class DismissDialogAction2 extends ClickAction {
     public final Dialog dialog;
-    public final AddressFormFragment.DialogCallback callback;
+    public final DialogHelper.DialogCallback callback;
 
     public DismissDialogAction2(Dialog dialog, OfflinePaymentListener callback) {
         this.dialog = dialog;

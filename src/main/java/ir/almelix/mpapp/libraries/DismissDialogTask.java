@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dispensa um Dialog.

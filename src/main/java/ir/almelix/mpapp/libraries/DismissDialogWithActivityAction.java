@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.activities.OrderActivityHolder;
 
 public final class DismissDialogWithActivityAction extends ClickAction {

@@ -2,16 +2,16 @@ package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the dialog first, then reports confirmation; a null listener only closes it.
  */
 public final class DismissThenCallbackAction extends ClickAction {
     public final Dialog dialog;
-    public final AddressFormFragment.DialogCallback listener;
+    public final DialogHelper.DialogCallback listener;
 
-    public DismissThenCallbackAction(Dialog dialog, AddressFormFragment.DialogCallback listener) {
+    public DismissThenCallbackAction(Dialog dialog, DialogHelper.DialogCallback listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

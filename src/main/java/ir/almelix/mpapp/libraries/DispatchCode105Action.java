@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.libraries;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dispatches action code "105" through an ActionRouter built from the dialog host's state.

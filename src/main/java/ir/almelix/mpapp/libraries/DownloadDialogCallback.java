@@ -10,7 +10,7 @@ import ir.almelix.mpapp.activities.DownloadDialogActivity;
 /**
  * Permission dialog callback: confirm opens this app's settings page, cancel closes the activity.
  */
-public final class DownloadDialogCallback implements AddressFormFragment.DialogCallback {
+public final class DownloadDialogCallback implements DialogHelper.DialogCallback {
     public final AppCompatActivity activity;
 
     public DownloadDialogCallback(DownloadDialogActivity activity) {

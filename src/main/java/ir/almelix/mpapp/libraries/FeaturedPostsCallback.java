@@ -51,19 +51,19 @@ public final class FeaturedPostsCallback implements OnlineDAO.PostListCallback {
          loadingView.setVisibility(View.GONE);
          RecyclerView recyclerView = this.recyclerView;
          recyclerView.setVisibility(View.VISIBLE);
-         // The cache key is built from -1 and the row's key. Rows that share a key write to the
-         // same cache entry.
-         String cat = AppUtil.buildCacheKey(-1, cacheKey);
+         // The row's key is its category id (-1 when it is not a number). Rows that share a key
+         // write to the same cache entry.
+         int cat = AppUtil.parseIntOrDefault(-1, cacheKey);
          builder.cacheRepository.cachePostsByCat(cat, Post.toJsonArray(postItems));
          HomepageItemsItem item = homepageItem;
-         PostListAdapter2 adapter = new PostListAdapter2(item.getBoldText(), postItems, builder.activity, builder.fontProvider, builder.appConfig, item, builder.appText, builder.isDark, builder.subscribeOrders);
+         PostListAdapter2 adapter = new PostListAdapter2(item.getBoldText(), postItems, builder.activity, builder.appText, builder.appConfig, item, builder.fontProvider, builder.isDark, builder.subscribeOrders);
          LinearLayoutManager layoutManager;
          // A theme of 1 lays the posts out vertically. Every other value lays them out
          // horizontally.
          if (item.getTheme() == 1) {
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(builder.activity, 1, false);
          } else {
-            layoutManager = new LinearLayoutManager(0);
+            layoutManager = new LinearLayoutManager(builder.activity, 0, false);
          }
 
          // Items can scroll through the padding instead of being clipped by it.
@@ -76,7 +76,7 @@ public final class FeaturedPostsCallback implements OnlineDAO.PostListCallback {
          recyclerView.setAdapter(adapter);
          // The listener keeps the same list instance the adapter shows, so click positions line up
          // with it.
-         adapter.itemListener = new FeaturedPostItemListener(this, postItems);
+         adapter.listener = new FeaturedPostItemListener(this, postItems);
       }
    }
 

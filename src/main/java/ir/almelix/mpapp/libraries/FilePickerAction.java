@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ir.almelix.mpapp.models.postitems.subitems.FormDataItem;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Listener que abre um seletor de ficheiros.

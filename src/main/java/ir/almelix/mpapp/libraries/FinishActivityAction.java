@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.libraries;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that closes the helper's activity.

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.libraries;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Closes the host activity and every activity below it in the same task.

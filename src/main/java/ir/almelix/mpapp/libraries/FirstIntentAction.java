@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import ir.almelix.mpapp.models.postitems.ImageDualVal;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action for the first half of a dual-image post item. It routes that image's intent-1 type

@@ -32,7 +32,7 @@ public final class FormResultCallback implements OnlineDAO.FormCallback {
      * The error box reuses the form view, so it is made visible together with the error message.
      */
     @Override
-    public void onFailure3(SimpleError error) {
+    public void onError(SimpleError error) {
         if (owner.host.activity.isDestroyed()) return;
         owner.loadingView.setVisibility(View.GONE);
         owner.formView.setVisibility(View.VISIBLE);

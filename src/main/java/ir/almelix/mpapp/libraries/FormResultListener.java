@@ -10,7 +10,7 @@ import app.storage.CacheRepository;
 /**
  * Reacts to the form dialog's choices; only confirm does anything.
  */
-public final class FormResultListener implements AddressFormFragment.DialogCallback {
+public final class FormResultListener implements DialogHelper.DialogCallback {
     public final FormSubmitAction formViews;
 
     public FormResultListener(FormSubmitAction formViews) {

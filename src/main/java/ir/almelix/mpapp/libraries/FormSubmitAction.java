@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.Bs5ResponseCallback2;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
@@ -82,7 +82,7 @@ public final class FormSubmitAction extends ClickAction {
                     TextView minChars = v.findViewById(R.id.min_char);
                     // A missing or non-numeric minimum becomes 0, which turns the length check
                     // off.
-                    int min = AppUtil.toInt(0, minChars.getText().toString());
+                    int min = AppUtil.parseIntOrDefault(0, minChars.getText().toString());
                     // Length and email checks run only on non-empty input; an empty field fails
                     // only when its required star is visible.
                     if (txt.getText().toString().length() > 0) {
@@ -222,12 +222,12 @@ public final class FormSubmitAction extends ClickAction {
                 String formId = String.valueOf(form.getId());
                 // The listener is set on the shared DAO before enqueueing so the callback reaches
                 // this form.
-                dao.formSubmitListener = new FormSubmitResponseListener(this);
-                HashMap map = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.studyapp", "user_id", userId);
+                dao.genericCallback = new FormSubmitResponseListener(this);
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.studyapp"), new kotlin.Pair<>("user_id", userId));
                 map.put("form_id", formId);
                 map.put("response", payload);
-                MajorRequestJson requestJson = new MajorRequestJson(dao.requestKey, "Form", "write", map);
-                dao.apiService.majorRequest(requestJson).enqueue(new Bs5ResponseCallback2(dao));
+                MajorRequestJson requestJson = new MajorRequestJson(dao.engineKey, "Form", "write", map);
+                dao.apiService.postMajorRequest(requestJson).enqueue(new Bs5ResponseCallback2(dao));
             } else {
                 // Validation failed: re-enable the button and swap the spinner back for the label.
                 submitCard.setEnabled(true);

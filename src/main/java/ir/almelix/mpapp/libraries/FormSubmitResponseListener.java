@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.models.AppConfig;
@@ -44,7 +44,7 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
             final CacheRepository userSession = formViews.screen.userSession;
             formViews.extraLayout.setVisibility(View.VISIBLE);
             formViews.itemsContainer.setVisibility(View.GONE);
-            IconDrawable icon = AppUtil.getIcon(appConfig.getFormSuccessfullySubmittedIcon());
+            IconicsDrawable icon = AppUtil.getIcon(appConfig.getFormSuccessfullySubmittedIcon());
             formViews.iconView.setIcon(icon);
             formViews.titleView.setText(result.getFa());
 
@@ -84,7 +84,7 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
                             dateValue.setText("");
                             dateShow.setText("");
                         } else if (type.equals("select")) {
-                            ((AlmelixSpinner) child.findViewById(R.id.spinner)).resetSelection();
+                            ((AlmelixSpinner) child.findViewById(R.id.spinner)).updateDisplay();
                         } else if (type.equals("checkbox")) {
                             ViewGroup flexRoot = (FlexboxLayout) child.findViewById(R.id.flex_root);
                             for (int j = 0; j < flexRoot.getChildCount(); j++) {
@@ -102,7 +102,7 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
                             int first = AppUtil.randomInt(2, 5);
                             int second = AppUtil.randomInt(1, 7);
                             String question = String.format(appText.getMultiplyXInXIs(), first, second);
-                            description.setText(AppUtil.formatNumbers(appConfig, question));
+                            description.setText(AppUtil.localizeDigits(appConfig, question));
                             // The expected answer is kept in a view on the row for later
                             // comparison.
                             answer.setText(String.valueOf(first * second));
@@ -112,7 +112,7 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
             });
 
             // The first argument 1 marks a success message; onError passes 0.
-            AppUtil.showResultMessage(1, appConfig, activity, container, result.getFa());
+            AppUtil.showMessage(1, appConfig, activity, container, result.getFa());
             // After success, the form's configured follow-up action runs with its data.
             new ActionRouter(container, activity, userSession, rootConfig).dispatchAction(formData.getOnSuccessIntentType(), formData.getOnSuccessIntentData());
         }
@@ -126,7 +126,7 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
             formViews.submitLabel.setVisibility(View.VISIBLE);
             formViews.loadingView.setVisibility(View.GONE);
 
-            AppUtil.showResultMessage(0, formViews.screen.appConfig, formViews.screen.activity, formViews.screen.container, result.getErrorMessage());
+            AppUtil.showMessage(0, formViews.screen.appConfig, formViews.screen.activity, formViews.screen.container, result.getErrorMessage());
         }
     }
 }

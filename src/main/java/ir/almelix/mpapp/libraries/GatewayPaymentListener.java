@@ -4,7 +4,7 @@ package ir.almelix.mpapp.libraries;
  * Confirm sends action "105" through a new ActionRouter built from the poll host's renderer; the
  * other buttons do nothing.
  */
-public final class GatewayPaymentListener implements AddressFormFragment.DialogCallback {
+public final class GatewayPaymentListener implements DialogHelper.DialogCallback {
     public final PollVoteTask host;
 
     public GatewayPaymentListener(PollVoteTask host) {

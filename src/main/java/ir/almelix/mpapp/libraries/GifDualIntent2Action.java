@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.libraries;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.models.postitems.GifDualVal;
 
 /**

@@ -1,7 +1,7 @@
 package ir.almelix.mpapp.libraries;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
@@ -9,6 +9,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -39,148 +40,145 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Typed alias for x(), so callers get a GlideRequestBuilder of the same transcode type back.
+     * Typed addListener, so callers get a GlideRequestBuilder of the same transcode type back.
      */
-    public final GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.x(requestListener);
+    public final GlideRequestBuilder<TranscodeType> addListener(RequestListener requestListener) {
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @Override
-    public final GlideRequestBuilder n(ColorDrawable colorDrawable) {
-        return (GlideRequestBuilder) super.n(colorDrawable);
+    public final GlideRequestBuilder placeholder(Drawable colorDrawable) {
+        return (GlideRequestBuilder) super.placeholder(colorDrawable);
     }
 
     @Override
-    public final RequestBuilder x(RequestListener requestListener) {
-        return (GlideRequestBuilder) super.x(requestListener);
+    public final GlideRequestBuilder listener(RequestListener requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @Override
-    public final RequestBuilder y_3(BaseRequestOptions baseRequestOptions) {
-        return (GlideRequestBuilder) super.y_3(baseRequestOptions);
+    public final RequestBuilder apply(BaseRequestOptions baseRequestOptions) {
+        return (GlideRequestBuilder) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final RequestBuilder E(Uri uri) {
-        // Uri, GifDecoder and String models all go through H(), so they share one loading path.
-        return (GlideRequestBuilder) H(uri);
+    public final RequestBuilder load(Uri uri) {
+        // Uri, GifDecoder and String models all go through the base load, so they share one loading path.
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder F(GifDecoder gifDecoder) {
-        return (GlideRequestBuilder) H(gifDecoder);
+    public final RequestBuilder load(Object gifDecoder) {
+        return (GlideRequestBuilder) super.load(gifDecoder);
     }
 
     @Override
-    public final RequestBuilder G(String str) {
-        return (GlideRequestBuilder) H(str);
+    public final RequestBuilder load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Deprecated
     public final GlideRequestBuilder<TranscodeType> setSizeMultiplier(float f10) {
-        // Typed alias for J(), kept for callers that want the subclass type back.
-        return (GlideRequestBuilder) super.J(f10);
+        // Typed alias for thumbnail(), kept for callers that want the subclass type back.
+        return (GlideRequestBuilder) super.thumbnail(f10);
     }
 
-    @Override
     public final RequestBuilder A_2() {
-        return (GlideRequestBuilder) super.A_2();
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
     @Deprecated
-    public final RequestBuilder J(float f10) {
-        return (GlideRequestBuilder) super.J(f10);
+    public final RequestBuilder thumbnail(float f10) {
+        return (GlideRequestBuilder) super.thumbnail(f10);
     }
 
-    @Override
     public final BaseRequestOptions a(BaseRequestOptions baseRequestOptions) {
-        // Goes through y_3 rather than the base a(), so options applied either way take the same
+        // Goes through apply(), so options applied either way take the same
         // route.
-        return (GlideRequestBuilder) super.y_3(baseRequestOptions);
+        return (GlideRequestBuilder) super.apply(baseRequestOptions);
     }
 
     @Override
-    public final BaseRequestOptions d(Class cls) {
-        return (GlideRequestBuilder) super.d(cls);
+    public final BaseRequestOptions decode(Class cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final BaseRequestOptions e(DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder) super.e(diskCacheStrategy);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final BaseRequestOptions f(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder) super.f(downsampleStrategy);
+    public final BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final BaseRequestOptions h() {
-        // Sets the flag t directly and returns this same instance without copying.
-        t = true;
+    public final BaseRequestOptions lock() {
+        // Locks the options and returns this same instance without copying.
+        super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions i() {
-        return (GlideRequestBuilder) super.i();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions j() {
-        return (GlideRequestBuilder) super.j();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions k() {
-        return (GlideRequestBuilder) super.k();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions m(int i10, int i11) {
-        return (GlideRequestBuilder) super.m(i10, i11);
+    public final BaseRequestOptions override(int i10, int i11) {
+        return (GlideRequestBuilder) super.override(i10, i11);
     }
 
     @Override
-    public final BaseRequestOptions o(Priority priority) {
-        return (GlideRequestBuilder) super.o(priority);
+    public final BaseRequestOptions priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions q(Option option, Object obj) {
-        return (GlideRequestBuilder) super.q(option, obj);
+    public final BaseRequestOptions set(Option option, Object obj) {
+        return (GlideRequestBuilder) super.set(option, obj);
     }
 
     @Override
-    public final BaseRequestOptions r(ObjectKey objectKey) {
-        return (GlideRequestBuilder) super.r(objectKey);
+    public final BaseRequestOptions signature(Key objectKey) {
+        return (GlideRequestBuilder) super.signature(objectKey);
     }
 
     @Override
-    public final BaseRequestOptions s(float f10) {
-        return (GlideRequestBuilder) super.s(f10);
+    public final BaseRequestOptions sizeMultiplier(float f10) {
+        return (GlideRequestBuilder) super.sizeMultiplier(f10);
     }
 
     @Override
-    public final BaseRequestOptions t() {
-        return (GlideRequestBuilder) super.t();
+    public final BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (GlideRequestBuilder) super.w();
+    public final BaseRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public final Object clone() {
-        // clone() goes through A_2(), so a copy keeps the GlideRequestBuilder type.
-        return (GlideRequestBuilder) super.A_2();
+    public final RequestBuilder clone() {
+        // The copy keeps the GlideRequestBuilder type.
+        return (GlideRequestBuilder) super.clone();
     }
 
-    @Override
     public final BaseRequestOptions c_5() {
-        // Like clone(), this returns the A_2() copy.
-        return (GlideRequestBuilder) super.A_2();
+        // Like clone(), this returns the clone() copy.
+        return (GlideRequestBuilder) super.clone();
     }
 }

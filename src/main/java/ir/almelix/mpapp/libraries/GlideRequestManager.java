@@ -21,59 +21,58 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     public final GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder) super.d();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
-    @Override
     public final RequestBuilder d() {
-        return (GlideRequestBuilder) super.d();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder k() {
-        // Drawable requests are built through a(), so they also come back as GlideRequestBuilder.
-        return (GlideRequestBuilder) a(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Drawable requests are built through as(), so they also come back as GlideRequestBuilder.
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     public final GlideRequestBuilder<Drawable> loadUrl(String str) {
-        return (GlideRequestBuilder) super.n(str);
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
-    public final RequestBuilder m() {
-        return (GlideRequestBuilder) super.m();
+    public final RequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder n(String str) {
-        return (GlideRequestBuilder) super.n(str);
+    public final RequestBuilder load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
-    public final void q(RequestOptions requestOptions) {
+    public final void setRequestOptions(RequestOptions requestOptions) {
         // Options that are not already AppRequestOptions are wrapped first, so the stored defaults
         // always have that type.
         if (requestOptions instanceof AppRequestOptions) {
-            super.q(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.q(new AppRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(requestOptions));
         }
     }
 
     public final void applyOptions(RequestOptions requestOptions) {
-        // Merges the given options into the stored defaults j while holding this object's lock.
+        // Merges the given options into the stored defaults while holding this object's lock.
         synchronized (this) {
             synchronized (this) {
                 synchronized (this) {
-                    j = j.a(requestOptions);
+                    applyDefaultRequestOptions(requestOptions);
                 }
             }
         }
     }
 
     @Override
-    public final RequestBuilder a(Class cls) {
+    public final RequestBuilder as(Class cls) {
         // Every typed request is built here, which keeps the whole chain on the subclass.
-        return new GlideRequestBuilder<>(this.a, this, cls, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
 }

@@ -25,6 +25,6 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
         hideTarget.setVisibility(View.GONE);
         // Elevation is reset only after the hide, so the shadow stays visible while the animation
         // runs.
-        elevatedView.setElevation(AppUtil.dimensionFloat(0));
+        elevatedView.setElevation(AppUtil.dpToPx(0));
     }
 }

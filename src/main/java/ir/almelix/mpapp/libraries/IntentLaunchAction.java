@@ -2,7 +2,7 @@ package ir.almelix.mpapp.libraries;
 
 import ir.almelix.mpapp.models.postitems.ImageVal;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dispara uma ação ao clicar numa imagem.

@@ -8,7 +8,7 @@ import ir.almelix.mpapp.activities.LogOutDialogActivity;
  * Dialog callback that opens the logout confirmation screen on confirm; cancel and neutral do
  * nothing.
  */
-public final class LogOutDialogListener implements AddressFormFragment.DialogCallback {
+public final class LogOutDialogListener implements DialogHelper.DialogCallback {
     public final ActionRouter host;
 
     public LogOutDialogListener(ActionRouter host) {

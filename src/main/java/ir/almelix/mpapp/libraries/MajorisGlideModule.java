@@ -8,7 +8,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
+
+import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +27,7 @@ public class MajorisGlideModule extends AppGlideModule {
                                          @NonNull Registry registry) {
         OkHttpClient client = AppUtil.getOkHttpClient();
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
-        glide.d.a.c(factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 
 

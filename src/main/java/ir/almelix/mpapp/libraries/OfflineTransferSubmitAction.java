@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 import ir.almelix.mpapp.activities.GatewayCallbackHolder;
 import ir.almelix.mpapp.activities.GatewayPurchaseCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
@@ -24,16 +24,16 @@ import java.util.HashMap;
  */
 public final class OfflineTransferSubmitAction extends ClickAction {
 
-    public final AddressFormFragment parent;
+    public final DialogHelper parent;
 
     public final EditText proofInput;
     public final TextView imageProofLabel;
     public final AppConfig appConfig;
     public final Dialog dialog;
-    public final AddressFormFragment.ProvinceSelectionListener callback;
+    public final DialogHelper.ProvinceSelectionListener callback;
 
     public OfflineTransferSubmitAction(
-            AddressFormFragment parent,
+            DialogHelper parent,
             EditText proofInput,
             TextView imageProofLabel,
             AppConfig appConfig,
@@ -62,7 +62,7 @@ public final class OfflineTransferSubmitAction extends ClickAction {
             View contentView = dialog.getWindow().getDecorView();
             String message = "لطفا حداقل یکی از موارد رسید متنی یا تصویری انتقال وجه را بارگذاری نمایید";
 
-            AppUtil.showSnackbar(
+            AppUtil.showMessage(
                     appConfig,
                     activity,
                     (ViewGroup) contentView,
@@ -77,7 +77,7 @@ public final class OfflineTransferSubmitAction extends ClickAction {
         // sends nothing.
         dialog.dismiss();
         if (callback != null) {
-            ((GatewayCallbackHolder) callback).activity.showLoadingDialog();
+            ((GatewayCallbackHolder) callback).activity.showSavingState();
             OnlineDAO dao = ((GatewayCallbackHolder) callback).activity.onlineDao;
             String userId = ((GatewayCallbackHolder) callback).activity.session.getLoginData();
             String purchaseType = ((GatewayCallbackHolder) callback).activity.purchaseType;
@@ -88,12 +88,12 @@ public final class OfflineTransferSubmitAction extends ClickAction {
             // The response is handled through the DAO's purchaseCallback, so it must be set before
             // the request is queued.
             dao.purchaseCallback = new GatewayPurchaseCallback(holder);
-            HashMap mapData = com.google.android.gms.ads.internal.util.a_2.d(
-                    "packagename",
-                    "com.example.app",
-                    "user_id",
+            HashMap mapData = kotlin.collections.MapsKt.hashMapOf(
+                    new kotlin.Pair<>("packagename",
+                    "com.example.app"),
+                    new kotlin.Pair<>("user_id",
                     userId
-            );
+            ));
             mapData.put("type_id", typeId);
             mapData.put("purchase_type", purchaseType);
             mapData.put("transfer_proof", transferProofText);
@@ -110,7 +110,7 @@ public final class OfflineTransferSubmitAction extends ClickAction {
                     "create_pending_purchase_offline_transfer",
                     mapData
             );
-            dao.apiService.submitRequest(requestJson).enqueue(new SimpleResponseCallback2(dao));
+            dao.apiService.postMajorRequest(requestJson).enqueue(new SimpleResponseCallback2(dao));
 
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ParseCompleteCallback implements OnlineDAO.CompletionCallback {
     public final NativeStringParser parser;
     public final HomepageItemsItem item;
-    public final HomepageItemsBuilder.ItemsHolder callback;
+    public final HomepageItemsBuilder.ItemsCallback callback;
     public final HomepageItemsBuilder owner;
 
     public ParseCompleteCallback(HomepageItemsBuilder owner, NativeStringParser parser, HomepageItemsItem item, MainItemsHolder callback) {
@@ -26,7 +26,7 @@ public final class ParseCompleteCallback implements OnlineDAO.CompletionCallback
     @Override
     public final void onComplete() {
         // Parsing runs only after the data load completes; parse failures are ignored.
-        parser.parse(item.getData(), new NativeStringParser.ParserCallback() {
+        parser.decryptAsync(item.getData(), new NativeStringParser.ParserCallback() {
             @Override
             public final void onSuccess(String str) {
                 ParseCompleteCallback owner = ParseCompleteCallback.this;

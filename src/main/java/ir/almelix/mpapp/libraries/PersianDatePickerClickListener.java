@@ -4,7 +4,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import ir.hamsaa.persiandatepicker.g_2;
+import ir.hamsaa.persiandatepicker.Listener;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
 
 /**
  * Opens a Persian-calendar picker seeded from the stored yyyy-mm-dd value.
@@ -32,50 +34,64 @@ public final class PersianDatePickerClickListener implements View.OnClickListene
         if (!datdval.equals("")) {
             String[] dates = datdval.split("-");
             if (dates.length == 3) {
-                year = AppUtil.toInt(1370, dates[0]);
-                month = AppUtil.toInt(1, dates[1]);
-                day = AppUtil.toInt(1, dates[2]);
+                year = AppUtil.parseIntOrDefault(1370, dates[0]);
+                month = AppUtil.parseIntOrDefault(1, dates[1]);
+                day = AppUtil.parseIntOrDefault(1, dates[2]);
             }
         }
-        g_2 datePicker = new g_2();
+        PersianDatePickerDialog datePicker = new PersianDatePickerDialog();
 
         // picker defaults
-        datePicker.b = "تایید";
-        datePicker.c = "انصراف";
-        datePicker.e = 0;
-        datePicker.f = 0;
-        datePicker.g = 0;
-        datePicker.h = 0;
-        n8.a_2 initialDate = datePicker.i = new n8.a_2();
-        datePicker.j = "امروز";
-        datePicker.k = false;
-        datePicker.l = Color.GRAY;
-        datePicker.m = 12;
-        datePicker.n = 12;
-        datePicker.o = 12;
-        datePicker.p = Color.WHITE;
-        datePicker.q = Color.parseColor("#111111");
-        datePicker.r = true;
-        datePicker.s = 0;
+        datePicker.positiveButtonString = "تایید";
+        datePicker.negativeButtonString = "انصراف";
+        datePicker.maxYear = 0;
+        datePicker.maxMonth = 0;
+        datePicker.maxDay = 0;
+        datePicker.minYear = 0;
+        PersianCalendar initialDate = datePicker.initDate = new PersianCalendar();
+        datePicker.todayButtonString = "امروز";
+        datePicker.todayButtonVisible = false;
+        datePicker.actionColor = Color.GRAY;
+        datePicker.actionTextSize = 12;
+        datePicker.negativeTextSize = 12;
+        datePicker.todayTextSize = 12;
+        datePicker.backgroundColor = Color.WHITE;
+        datePicker.titleColor = Color.parseColor("#111111");
+        datePicker.cancelable = true;
+        datePicker.titleType = 0;
 
-        datePicker.a = screen.activity;
+        datePicker.context = screen.activity;
 
-        datePicker.b = screen.appText.getOk();
-        datePicker.c = screen.appText.getCancel();
-        datePicker.j = screen.appText.getToday();
-        datePicker.k = true;
+        datePicker.positiveButtonString = screen.appText.getOk();
+        datePicker.negativeButtonString = screen.appText.getCancel();
+        datePicker.todayButtonString = screen.appText.getToday();
+        datePicker.todayButtonVisible = true;
         // Selectable years are limited to 1300 through 1500.
-        datePicker.h = 1300;
-        datePicker.e = 1500;
+        datePicker.minYear = 1300;
+        datePicker.maxYear = 1500;
 
-        initialDate.d(year, month, day);
-        datePicker.l = AppUtil.parseColor(screen.appConfig.getMainAppElementsColor());
+        initialDate.setPersianDate(year, month, day);
+        datePicker.actionColor = AppUtil.parseColor(screen.appConfig.getMainAppElementsColor());
         // Static field, so this typeface applies to every picker made afterwards.
-        g_2.u = screen.fontProvider.getTypeface(screen.appConfig.getFontOfAppEnvironment(), false);
-        datePicker.s = 1;
-        datePicker.t = false;
+        PersianDatePickerDialog.typeFace = screen.fontProvider.getTypeface(screen.appConfig.getFontOfAppEnvironment(), false);
+        datePicker.titleType = 1;
+        datePicker.showInBottomSheet = false;
 
-        datePicker.d = new m8.a_2() {};
-        datePicker.a();
+        datePicker.listener = new Listener() {
+            @Override
+            public void onDateSelected(PersianCalendar date) {
+                // Zero-padded like the Gregorian picker: day 5 of month 3 of 1402 gives
+                // "05 - 03 - 1402" to show and "1402-03-05" to store.
+                String month = (date.getPersianMonth() < 10 ? "0" : "") + date.getPersianMonth();
+                String day = (date.getPersianDay() < 10 ? "0" : "") + date.getPersianDay();
+                secondaryField.setText(day + " - " + month + " - " + date.getPersianYear());
+                isoDateField.setText(date.getPersianYear() + "-" + month + "-" + day);
+            }
+
+            @Override
+            public void onDismissed() {
+            }
+        };
+        datePicker.show();
     }
 }

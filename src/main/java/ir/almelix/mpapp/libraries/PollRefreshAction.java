@@ -11,7 +11,7 @@ import ir.almelix.mpapp.models.postitems.subitems.Poll;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Click action that reloads poll results. The icon is swapped for a spinner until

@@ -32,7 +32,7 @@ public final class PollResultCallback2 implements OnlineDAO.PollCallback {
     }
 
     @Override
-    public void onFailure2(SimpleError error) {
+    public void onError(SimpleError error) {
         if (owner.screen.activity.isDestroyed()) return;
         owner.screen.isPaused = false;
         owner.icon.setVisibility(View.VISIBLE);

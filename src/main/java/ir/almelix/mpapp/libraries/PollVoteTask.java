@@ -7,11 +7,11 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.PollVoteResponseCallback;
+import ir.almelix.mpapp.dataproviders.FullPollCallback;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 import ir.almelix.mpapp.models.postitems.subitems.Poll;
 import ir.almelix.mpapp.models.postitems.subitems.PollItem;
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,13 +71,13 @@ public final class PollVoteTask extends ClickAction {
                 String voteId = String.valueOf(pollItem.getId());
                 // The result listener is set on the shared DAO before the request goes out, so the
                 // response is routed to this task's views.
-                onlineDao.pollVoteListener = new PollVoteResultCallback(this);
-                HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch",
-                        "user_id", userId);
+                onlineDao.pollCallback = new PollResultCallback(this);
+                HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"),
+                        new kotlin.Pair<>("user_id", userId));
                 params.put("id", pollId);
                 params.put("vote", voteId);
-                MajorRequestJson request = new MajorRequestJson(onlineDao.apiKey, "Poll", "vote", params);
-                onlineDao.apiService.sendRequest(request).enqueue(new PollVoteResponseCallback(onlineDao));
+                MajorRequestJson request = new MajorRequestJson(onlineDao.engineKey, "Poll", "vote", params);
+                onlineDao.apiService.postMajorRequest(request).enqueue(new FullPollCallback(onlineDao));
             }
             // A logged-in user never reaches the login prompt below, even when the tap was ignored
             // as busy.
@@ -92,6 +92,6 @@ public final class PollVoteTask extends ClickAction {
                 host.appText.getLogin(),
                 host.appText.getCancel(),
                 "",
-                new LoginPromptCallback(this));
+                new GatewayPaymentListener(this));
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Called with fetched content. If it contains a voter of any option, the poll is shown with its
  * results.
  */
-public final class PollVotersCallback implements NativeStringParser.ParseCallback {
+public final class PollVotersCallback implements NativeStringParser.ParserCallback {
     public final PostItemRenderer screen;
     public final List voters;
     public final FullPollVal poll;
@@ -45,7 +45,7 @@ public final class PollVotersCallback implements NativeStringParser.ParseCallbac
         for (int i = 0; i < voters.size(); i++) {
             // Options with a blank voter string are skipped before the membership check, so they
             // never count as a match.
-            if (!((PollItem) voters.get(i)).getVoters().trim().equals("") && AppUtil.containsVoter(content, ((PollItem) voters.get(i)).getVoters())) {
+            if (!((PollItem) voters.get(i)).getVoters().trim().equals("") && AppUtil.listContains(content, ((PollItem) voters.get(i)).getVoters())) {
                 // One match is enough, so the loop stops after the first refresh. When nothing
                 // matches, the view is left unchanged.
                 screen.refreshPollResults(true, null, poll,

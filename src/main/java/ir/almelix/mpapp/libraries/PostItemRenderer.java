@@ -88,10 +88,10 @@ import ir.almelix.mpapp.models.postitems.subitems.Slide;
 import ir.almelix.mpapp.models.postitems.subitems.Span;
 import ir.almelix.mpapp.models.postrow.PostRowModel;
 
-import listeners.ClickAction;
-import icons.IconDrawable;
-import compat.ResourceColors;
-import widget.CheckBoxTint;
+import app.ui.listeners.ClickAction;
+import com.mikepenz.iconics.IconicsDrawable;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,9 +141,9 @@ public final class PostItemRenderer {
         card.setVisibility(View.VISIBLE);
         // A blank box color falls back to the app's default box background.
         if (form.getBoxBgColor().trim().equals("")) {
-            card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
+            card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
         } else {
-            card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, form.getBoxBgColor(), 2));
+            card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, form.getBoxBgColor(), 2));
         }
         // ── Icon Configuration ──
         if (form.getIconCode().trim().equals("")) {
@@ -158,10 +158,10 @@ public final class PostItemRenderer {
         } else {
             titleView.setText(form.getTitle().trim());
         }
-        titleView.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+        titleView.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
         titleView.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true));
         // ── Notice Configuration ──
-        noticeText.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+        noticeText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
         noticeText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         // ── Login Button Configuration ──
         GradientDrawable loginDrawable = new GradientDrawable();
@@ -175,7 +175,7 @@ public final class PostItemRenderer {
         noticeLayout.setVisibility(View.GONE);
         fieldsRoot.setVisibility(View.VISIBLE);
         // ── Description Configuration ──
-        descriptionView.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        descriptionView.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         descriptionView.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         descriptionView.setText(form.getDescription().trim());
         // ── Submit Button Configuration ──
@@ -240,12 +240,12 @@ public final class PostItemRenderer {
                     EditText inputField = (EditText) fieldView.findViewById(R.id.edittext);
                     ((TextView) fieldView.findViewById(R.id.min_char)).setText(item.getMinchar());
                     // A max length of 0 means no limit, so no length filter is installed.
-                    int maxChar = AppUtil.toInt(item.getMaxchar().trim());
+                    int maxChar = AppUtil.parseInt(item.getMaxchar().trim());
                     if (maxChar != 0) {
                         inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxChar)});
                     }
                     if (trim.equals("text")) {
-                        int lines = AppUtil.toInt(item.getLines());
+                        int lines = AppUtil.parseInt(item.getLines());
                         if (lines > 1) {
                             // 131073 is TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_MULTI_LINE. The height
                             // is 46dp plus 28dp for each extra line, so 3 lines give 102dp.
@@ -270,12 +270,12 @@ public final class PostItemRenderer {
                     }
                     GradientDrawable inputDrawable = new GradientDrawable();
                     inputDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                    inputDrawable.setColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
+                    inputDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
                     inputField.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                    inputField.setTextColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
+                    inputField.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
                     inputField.setBackground(inputDrawable);
                     inputField.setHint(item.getHint().trim());
-                    inputField.setHintTextColor(AppUtil.getTextColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
+                    inputField.setHintTextColor(AppUtil.getThemedColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
                     if (item.getAlign().trim().equals("rtl")) {
                         // 5 is Gravity.RIGHT, 3 is Gravity.LEFT, and 8388611 is Gravity.START,
                         // which follows the layout direction.
@@ -290,9 +290,9 @@ public final class PostItemRenderer {
                     AlmelixSpinner spinner = (AlmelixSpinner) fieldView.findViewById(R.id.spinner);
                     GradientDrawable spinnerDrawable = new GradientDrawable();
                     spinnerDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                    spinnerDrawable.setColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
+                    spinnerDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
                     spinner.setBackground(spinnerDrawable);
-                    spinner.setTextColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
+                    spinner.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
                     spinner.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                     List optionsList = new ArrayList();
                     // A null option value is treated as an empty list, so the spinner is built
@@ -305,16 +305,16 @@ public final class PostItemRenderer {
                     fieldView = inflater.inflate(R.layout.post_item_form_fields_date, null);
                     GradientDrawable dateDrawable = new GradientDrawable();
                     dateDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                    dateDrawable.setColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
+                    dateDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
                     TextView displayView = (TextView) fieldView.findViewById(R.id.date_show);
                     TextView valueView = (TextView) fieldView.findViewById(R.id.date_val);
                     displayView.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                    displayView.setTextColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
+                    displayView.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
                     displayView.setBackground(dateDrawable);
                     displayView.setText("");
                     if (item.getHint() != null) {
                         displayView.setHint(item.getHint().trim());
-                        displayView.setHintTextColor(AppUtil.getTextColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
+                        displayView.setHintTextColor(AppUtil.getThemedColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
                     }
                     if (item.getType().equals("date_fa")) {
                         displayView.setOnClickListener(new PersianDatePickerClickListener(renderer, valueView, displayView));
@@ -329,16 +329,16 @@ public final class PostItemRenderer {
                     if (item.getVal() != null) {
                         optionsList = (List) item.getVal();
                     }
-                    List<AppCompatCheckBox> checkboxes = new ArrayList();
+                    ArrayList<AppCompatCheckBox> checkboxes = new ArrayList();
                     for (int i = 0; i < optionsList.size(); i++) {
                         View checkboxView = inflater.inflate(R.layout.post_item_form_fields_checkbox_item, null);
                         LinearLayout root = (LinearLayout) checkboxView.findViewById(R.id.root);
                         AppCompatCheckBox box = (AppCompatCheckBox) checkboxView.findViewById(R.id.checkbox);
                         TextView label = (TextView) checkboxView.findViewById(R.id.title);
-                        CheckBoxTint.apply(box, ColorStateList.valueOf(AppUtil.parseColor(form.getColor())));
+                        CompoundButtonCompat.setButtonTintList(box, ColorStateList.valueOf(AppUtil.parseColor(form.getColor())));
                         label.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                         label.setText(optionsList.get(i));
-                        label.setTextColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 5));
+                        label.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 5));
                         checkboxes.add(box);
                         container.addView(checkboxView);
                         // Every listener gets the same checkboxes list. It is complete by the time
@@ -349,7 +349,7 @@ public final class PostItemRenderer {
                     fieldView = inflater.inflate(R.layout.post_item_form_fields_file, null);
                     GradientDrawable fileDrawable = new GradientDrawable();
                     fileDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-                    fileDrawable.setColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
+                    fileDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
                     LinearLayout wrapper = (LinearLayout) fieldView.findViewById(R.id.file_wrapper);
                     LinearLayout textWrapper = (LinearLayout) fieldView.findViewById(R.id.file_text_wrapper);
                     TextView fileVal = (TextView) fieldView.findViewById(R.id.file_val);
@@ -359,16 +359,16 @@ public final class PostItemRenderer {
                     IconicsImageView checkIcon = (IconicsImageView) fieldView.findViewById(R.id.file_upload_check);
                     IconicsImageView uploadIcon = (IconicsImageView) fieldView.findViewById(R.id.file_ic);
                     IconicsImageView deleteIcon = (IconicsImageView) fieldView.findViewById(R.id.file_delete);
-                    uploadIcon.setColorFilter(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                    uploadIcon.setColorFilter(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
                     checkIcon.setColorFilter(AppUtil.parseColor("#00d004"), PorterDuff.Mode.SRC_IN);
                     deleteIcon.setColorFilter(AppUtil.parseColor("#e60000"), PorterDuff.Mode.SRC_IN);
                     fileText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                    fileText.setTextColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
+                    fileText.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
                     wrapper.setBackground(fileDrawable);
                     loadingInd.setIndicator(appConfig.getLoadingModel());
-                    loadingInd.setIndicatorColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 5));
+                    loadingInd.setIndicatorColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 5));
                     limits.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-                    limits.setTextColor(AppUtil.getTextColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
+                    limits.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
                     fileText.setText("انتخاب فایل");
                     String limitText = "حداکثر حجم مجاز " + item.getMaxSize() + " مگابایت";
                     if (!item.getAllowedFormat().equals("")) {
@@ -386,7 +386,7 @@ public final class PostItemRenderer {
                 } else {
                     fieldView = inflater.inflate(R.layout.post_item_form_fields_unsupported, null);
                     TextView unsupportedTitle = (TextView) fieldView.findViewById(R.id.title);
-                    unsupportedTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+                    unsupportedTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
                     unsupportedTitle.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                     unsupportedTitle.setText(appText.getUnsupportedField());
                     ((TextView) fieldView.findViewById(R.id.type)).setText("unsupported");
@@ -402,7 +402,7 @@ public final class PostItemRenderer {
                     if (item.getTitle().trim().equals("")) {
                         fieldTitle.setVisibility(View.GONE);
                     }
-                    fieldTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+                    fieldTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
                     fieldTitle.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                     fieldTitle.setText(item.getTitle());
                     // The description is hidden only when it exists and is blank. A null
@@ -410,7 +410,7 @@ public final class PostItemRenderer {
                     if (item.getDescription() != null && item.getDescription().trim().equals("")) {
                         fieldDesc.setVisibility(View.GONE);
                     }
-                    fieldDesc.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3));
+                    fieldDesc.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3));
                     fieldDesc.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                     if (item.getDescription() != null) {
                         fieldDesc.setText(item.getDescription());
@@ -433,28 +433,28 @@ public final class PostItemRenderer {
             ((TextView) captchaView.findViewById(R.id.type)).setText("captcha");
             GradientDrawable captchaDrawable = new GradientDrawable();
             captchaDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-            captchaDrawable.setColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
+            captchaDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, form.getFieldsBgColor(), 3));
             answerField.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-            answerField.setTextColor(AppUtil.getTextColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
+            answerField.setTextColor(AppUtil.getThemedColor(activity, form.getFieldsTextColor(), isDarkTheme, 4));
             answerField.setBackground(captchaDrawable);
             answerField.setHint(appText.getSecurityAnswer());
-            answerField.setHintTextColor(AppUtil.getTextColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
+            answerField.setHintTextColor(AppUtil.getThemedColor(activity, form.getFieldsHintColor(), isDarkTheme, 1));
             TextView captchaTitle = (TextView) captchaView.findViewById(R.id.title);
             TextView captchaDesc = (TextView) captchaView.findViewById(R.id.description);
             IconicsImageView captchaStar = (IconicsImageView) captchaView.findViewById(R.id.required_star);
-            captchaTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+            captchaTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
             captchaTitle.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
             captchaTitle.setText(appText.getSecurityQuestion());
-            captchaDesc.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3));
+            captchaDesc.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3));
             captchaDesc.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
             // The question multiplies a number from randomBetween(2, 5) by one from
             // randomBetween(1, 7). The expected product is written into the answer view, so 4 × 6
             // stores "24".
-            int randomA = AppUtil.randomBetween(2, 5);
-            int randomB = AppUtil.randomBetween(1, 7);
+            int randomA = AppUtil.randomInt(2, 5);
+            int randomB = AppUtil.randomInt(1, 7);
             // The question template is filled with both numbers, then digits are localized per the
             // app config.
-            captchaDesc.setText(AppUtil.localizeNumbers(appConfig, String.format(appText.getMultiplyXInXIs(), Integer.valueOf(randomA), Integer.valueOf(randomB))));
+            captchaDesc.setText(AppUtil.localizeDigits(appConfig, String.format(appText.getMultiplyXInXIs(), Integer.valueOf(randomA), Integer.valueOf(randomB))));
             answerText.setText(String.valueOf(randomA * randomB));
             captchaStar.setVisibility(View.VISIBLE);
             captchaStar.setColorFilter(AppUtil.parseColor(appConfig.getAppRequiredStarColor()), PorterDuff.Mode.SRC_IN);
@@ -488,9 +488,9 @@ public final class PostItemRenderer {
         // ── Card Colors ──
         card.setVisibility(View.VISIBLE);
         if (pollInfo.getBoxColor().trim().equals("")) {
-            card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
+            card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
         } else {
-            card.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, pollInfo.getBoxColor(), 2));
+            card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, pollInfo.getBoxColor(), 2));
         }
         // ── Poll Title Configuration ──
         if (pollData.getPoll().getIconCode().trim().equals("")) {
@@ -504,26 +504,26 @@ public final class PostItemRenderer {
         } else {
             pollTitle.setText(pollInfo.getTitle());
         }
-        pollTitle.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
+        pollTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isDarkTheme, 5));
         pollTitle.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true));
         // ── Refresh ──
-        voteRefresh.setIcon(new IconDrawable(activity, MaterialDesignIcon.a_2.mdi_refresh));
-        voteRefresh.setColorFilter(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3), PorterDuff.Mode.SRC_IN);
+        voteRefresh.setIcon(new IconicsDrawable(activity, MaterialDesignIcon.Icon.mdi_refresh));
+        voteRefresh.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isDarkTheme, 3), PorterDuff.Mode.SRC_IN);
         refreshLoading.setVisibility(View.GONE);
         refreshLoading.setIndicator(appConfig.getLoadingModel());
         refreshLoading.setIndicatorColor(AppUtil.parseColor(appConfig.getLoadingColor()));
         voteRefresh.setVisibility(View.INVISIBLE);
         // ── Poll Question Configuration ──
-        pollQuestion.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        pollQuestion.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         pollQuestion.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         pollQuestion.setText(pollInfo.getQuestion());
         // ── Poll Status ──
         voteStatus.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
         if (pollInfo.getActive() != 0) {
-            voteStatus.setTextColor(AppUtil.getTextColor(activity, appConfig.getSuccessfulTextColor(), isDarkTheme, 3));
+            voteStatus.setTextColor(AppUtil.getThemedColor(activity, appConfig.getSuccessfulTextColor(), isDarkTheme, 3));
             voteStatus.setText(appText.getPollIsActive());
         } else {
-            voteStatus.setTextColor(AppUtil.getTextColor(activity, appConfig.getFailureTextColor(), isDarkTheme, 3));
+            voteStatus.setTextColor(AppUtil.getThemedColor(activity, appConfig.getFailureTextColor(), isDarkTheme, 3));
             voteStatus.setText(appText.getPollHasEnded());
         }
         // ── See results button ──
@@ -536,10 +536,10 @@ public final class PostItemRenderer {
         seeResult.setBackground(resultDrawable);
         // These four lists are filled in option order and shared with every vote, refresh and
         // result listener. Index i in each list always refers to option i.
-        List<LinearLayout> optionBars = new ArrayList();
-        List<TextView> optionPercents = new ArrayList();
-        List<TextView> optionCounts = new ArrayList();
-        List<IconicsImageView> optionIcons = new ArrayList();
+        ArrayList<LinearLayout> optionBars = new ArrayList();
+        ArrayList<TextView> optionPercents = new ArrayList();
+        ArrayList<TextView> optionCounts = new ArrayList();
+        ArrayList<IconicsImageView> optionIcons = new ArrayList();
         for (int i = 0; i < options.size(); i++) {
             PollItem pollOption = options.get(i);
             View optionView = renderer.inflater.inflate(R.layout.post_item_poll_item, null);
@@ -555,24 +555,24 @@ public final class PostItemRenderer {
             optionCounts.add(votingCount);
             optionIcons.add(votedIcon);
             votingText.setText(pollOption.getOptionText());
-            votingText.setTextColor(AppUtil.getTextColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
-            votingPercent.setTextColor(AppUtil.getTextColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
-            votingCount.setTextColor(AppUtil.getTextColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
+            votingText.setTextColor(AppUtil.getThemedColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
+            votingPercent.setTextColor(AppUtil.getThemedColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
+            votingCount.setTextColor(AppUtil.getThemedColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
             votingText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true));
-            votingCount.setTypeface(androidx.appcompat.view.menu.d_2.a(votingPercent, fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true), appConfig, fontProvider, false));
+            votingCount.setTypeface(app.ui.style.TypefaceChain.apply(votingPercent, fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), true), appConfig, fontProvider, false));
             votingLoading.setVisibility(View.GONE);
             votingLoading.setIndicator(appConfig.getLoadingModel());
-            votingLoading.setIndicatorColor(AppUtil.getTextColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
-            votedIcon.setColorFilter(AppUtil.getTextColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
+            votingLoading.setIndicatorColor(AppUtil.getThemedColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
+            votedIcon.setColorFilter(AppUtil.getThemedColor(activity, pollOption.getTextColor(), isDarkTheme, 5));
             votedIcon.setVisibility(View.GONE);
             votingPercent.setVisibility(View.GONE);
             votingCount.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
-            optionCard.setRadius(AppUtil.dpToPx(AppUtil.toIntOrDefault(10, appConfig.getAppEnvironmentCardRadius())));
+            optionCard.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, appConfig.getAppEnvironmentCardRadius())));
             if (pollInfo.getButtonColor().trim().equals("")) {
-                optionCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, "#eeeeee", 1));
+                optionCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, "#eeeeee", 1));
             } else {
-                optionCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, pollInfo.getButtonColor(), 1));
+                optionCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, pollInfo.getButtonColor(), 1));
             }
             if (pollOption.getColor().trim().equals("")) {
                 progressBar.setBackgroundColor(AppUtil.parseColor(appConfig.getMainAppElementsColor()));
@@ -615,15 +615,15 @@ public final class PostItemRenderer {
         } else {
             firstIcon.setVisibility(View.VISIBLE);
             firstIcon.setIcon(AppUtil.getIcon(button.getIcon1Code()));
-            firstIcon.setColorFilter(AppUtil.getTextColor(activity, button.getColor1(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+            firstIcon.setColorFilter(AppUtil.getThemedColor(activity, button.getColor1(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
         }
         firstText.setText(button.getButton1Data(), TextView.BufferType.SPANNABLE);
-        firstText.setTextColor(AppUtil.getTextColor(activity, button.getColor1(), isDarkTheme, 5));
+        firstText.setTextColor(AppUtil.getThemedColor(activity, button.getColor1(), isDarkTheme, 5));
         firstText.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), true));
         // 1 is the dp text unit. Button labels are one size larger than body text.
         firstText.setTextSize(1, baseTextSize + 1);
         firstCard.setRadius(AppUtil.dpToPx(button.getRadius()));
-        firstCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, button.getBackground1Color(), 2));
+        firstCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, button.getBackground1Color(), 2));
         firstCard.setOnClickListener(new ClickAction() {
 
             @Override
@@ -637,14 +637,14 @@ public final class PostItemRenderer {
         } else {
             secondIcon.setVisibility(View.VISIBLE);
             secondIcon.setIcon(AppUtil.getIcon(button.getIcon2Code()));
-            secondIcon.setColorFilter(AppUtil.getTextColor(activity, button.getColor2(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+            secondIcon.setColorFilter(AppUtil.getThemedColor(activity, button.getColor2(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
         }
         secondText.setText(button.getButton2Data(), TextView.BufferType.SPANNABLE);
-        secondText.setTextColor(AppUtil.getTextColor(activity, button.getColor2(), isDarkTheme, 5));
+        secondText.setTextColor(AppUtil.getThemedColor(activity, button.getColor2(), isDarkTheme, 5));
         secondText.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), true));
         secondText.setTextSize(1, baseTextSize + 1);
         secondCard.setRadius(AppUtil.dpToPx(button.getRadius()));
-        secondCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, button.getBackground2Color(), 2));
+        secondCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, button.getBackground2Color(), 2));
         secondCard.setOnClickListener(new ClickAction() {
 
             @Override
@@ -655,7 +655,7 @@ public final class PostItemRenderer {
         });
         // Every row gets bottom padding equal to the configured vertical item spacing, so the
         // spacing sits below each item.
-        rootLayout.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        rootLayout.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         List<TextView> textViews = new ArrayList();
         textViews.add(firstText);
         textViews.add(secondText);
@@ -675,14 +675,14 @@ public final class PostItemRenderer {
         } else {
             btnIcon.setVisibility(View.VISIBLE);
             btnIcon.setIcon(AppUtil.getIcon(button.getIconCode()));
-            btnIcon.setColorFilter(AppUtil.getTextColor(activity, button.getColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+            btnIcon.setColorFilter(AppUtil.getThemedColor(activity, button.getColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
         }
         btnText.setText(button.getButtonData(), TextView.BufferType.SPANNABLE);
         btnText.setTextSize(1, baseTextSize + 1);
-        btnText.setTextColor(AppUtil.getTextColor(activity, button.getColor(), isDarkTheme, 5));
+        btnText.setTextColor(AppUtil.getThemedColor(activity, button.getColor(), isDarkTheme, 5));
         btnText.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), true));
         btnCard.setRadius(AppUtil.dpToPx(button.getRadius()));
-        btnCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, button.getBackgroundColor(), 2));
+        btnCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, button.getBackgroundColor(), 2));
         btnCard.setOnClickListener(new ClickAction() {
 
             @Override
@@ -691,7 +691,7 @@ public final class PostItemRenderer {
                 new ActionRouter(postItemRenderer.container, postItemRenderer.activity, postItemRenderer.userSession, postItemRenderer.rootConfig).dispatchAction(button.getIntentType(), button.getIntentData());
             }
         });
-        btnRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        btnRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return new PostRowModel(rootView, button.getButtonData(), btnText, null, null);
     }
 
@@ -704,10 +704,10 @@ public final class PostItemRenderer {
         TextView nothingFoundText = (TextView) nothingFound.findViewById(R.id.text);
         nothingFoundText.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), true));
         nothingFoundText.setText(message);
-        nothingFoundText.setTextColor(AppUtil.getTextColor(activity, appConfig.getNothingFoundTextColor(), isDarkTheme, 5));
+        nothingFoundText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getNothingFoundTextColor(), isDarkTheme, 5));
         nothingFoundIcon.setVisibility(View.VISIBLE);
         nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
-        nothingFoundIcon.setColorFilter(AppUtil.getTextColor(activity, appConfig.getNothingFoundIconColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
+        nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getNothingFoundIconColor(), isDarkTheme, 1), PorterDuff.Mode.SRC_IN);
         return new PostRowModel(nothingFound, message, nothingFoundText, null, null);
     }
 
@@ -737,7 +737,7 @@ public final class PostItemRenderer {
         TextView submitText = (TextView) formView.findViewById(R.id.submit_text);
         AVLoadingIndicatorView submitLoading = (AVLoadingIndicatorView) formView.findViewById(R.id.submit_loading);
         AppConfig config = appConfig;
-        formCard.setRadius(AppUtil.dpToPx(AppUtil.toIntOrDefault(10, config.getAppEnvironmentCardRadius())));
+        formCard.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, config.getAppEnvironmentCardRadius())));
         formCard.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
         loadingSpinner.setIndicator(config.getLoadingModel());
@@ -746,10 +746,10 @@ public final class PostItemRenderer {
         loadingIndicator.setColorFilter(AppUtil.parseColor(config.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
         loadingIndicator.setVisibility(View.GONE);
         loadingLabel.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-        loadingLabel.setTextColor(AppUtil.getTextColor(activity, config.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        loadingLabel.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentTextColor(), isDarkTheme, 5));
         loadingLabel.setText(appText.getLoading());
         loadingError.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-        loadingError.setTextColor(AppUtil.getTextColor(activity, config.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        loadingError.setTextColor(AppUtil.getThemedColor(activity, config.getAppEnvironmentTextColor(), isDarkTheme, 5));
         loadingError.setText(appText.getError());
         loadingError.setVisibility(View.GONE);
         submitText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
@@ -777,7 +777,9 @@ public final class PostItemRenderer {
                 loadingLabel.setText(appText.getLoading());
                 loadingError.setVisibility(View.GONE);
                 loadingRetry.setVisibility(View.GONE);
-                onlineDao.getForm(formLoader.getId(), new FormResultCallback(this));
+                onlineDao.getForm(formLoader.getId(), new FormResultCallback(new FormSubmitHolder(PostItemRenderer.this, loadingView, loadingSpinner,
+                        loadingIndicator, loadingLabel, loadingError, loadingRetry, fieldsRoot, formCard, submitCard, submitText, headerIcon,
+                        submitLoading, headerTitle, headerDescription, noticeRoot, noticeIcon, noticeText, noticeButton)));
             }
         });
         // The form is fetched once when the view is built. The result is applied only while the
@@ -804,7 +806,7 @@ public final class PostItemRenderer {
                 }
             }
         });
-        dataView.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(config.getPostPageItemsVerticalSpacing())));
+        dataView.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(config.getPostPageItemsVerticalSpacing())));
         return formView;
     }
 
@@ -945,7 +947,7 @@ public final class PostItemRenderer {
         binding.secondCard.setRadius(AppUtil.dpToPx(gifDual.getRadius()));
         binding.firstCard.setOnClickListener(new GifDualIntent1Action(this, gifDual));
         binding.secondCard.setOnClickListener(new GifDualIntent2Action(this, gifDual));
-        binding.root.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        binding.root.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return binding.rootView;
     }
 
@@ -954,21 +956,21 @@ public final class PostItemRenderer {
         int missingId = R.id.card;
         // missingId always holds the id looked up last, so the exception names the first required
         // view that was not found.
-        CardView gifCard = (CardView) androidx.emoji2.text.p_2.d(missingId, gifView);
+        CardView gifCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(gifView, missingId);
         if (gifCard != null) {
             missingId = R.id.img;
-            ImageView gifImage = (ImageView) androidx.emoji2.text.p_2.d(missingId, gifView);
+            ImageView gifImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(gifView, missingId);
             if (gifImage != null) {
                 LinearLayout gifRoot = (LinearLayout) gifView;
                 missingId = R.id.text;
-                if ((TextView) androidx.emoji2.text.p_2.d(missingId, gifView) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(gifView, missingId) != null) {
                     AppUtil.loadGif(activity, gif.getGifUrl(), gifImage, appConfig, isDarkTheme);
                     gifCard.setRadius(AppUtil.dpToPx(gif.getRadius()));
                     ViewGroup.LayoutParams params = gifCard.getLayoutParams();
                     params.height = AppUtil.dpToPx(AppUtil.scaleSize(activity, gif.getHeight()));
                     gifCard.setLayoutParams(params);
                     gifCard.setOnClickListener(new GifValClickAction(this, gif));
-                    gifRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+                    gifRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
                     return gifRoot;
                 }
             }
@@ -1014,7 +1016,7 @@ public final class PostItemRenderer {
         }
         binding.firstCard.setOnClickListener(new FirstIntentAction(this, imageDual));
         binding.secondCard.setOnClickListener(new SecondIntentAction(this, imageDual));
-        binding.root.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        binding.root.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return binding.rootView;
     }
 
@@ -1070,13 +1072,13 @@ public final class PostItemRenderer {
                 new ActionRouter(postItemRenderer.container, postItemRenderer.activity, postItemRenderer.userSession, postItemRenderer.rootConfig).dispatchAction(imageData.getIntentType(), imageData.getIntentData());
             }
         });
-        imageRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        imageRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return imageView;
     }
 
     public final LinearLayout buildRawImage(ImageVal imageData) {
         View rawImageView = inflater.inflate(R.layout.post_item_img_raw, null, false);
-        ImageView rawImage = (ImageView) androidx.emoji2.text.p_2.d(R.id.img, rawImageView);
+        ImageView rawImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rawImageView, R.id.img);
         if (rawImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rawImageView.getResources().getResourceName(R.id.img)));
         }
@@ -1084,17 +1086,17 @@ public final class PostItemRenderer {
         AppConfig appConfig = this.appConfig;
         AppUtil.loadImage(activity, imageData.getImageUrl(), rawImage, appConfig, isDarkTheme);
         rawImage.setOnClickListener(new IntentLaunchAction(this, imageData));
-        rawRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        rawRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return rawRoot;
     }
 
     public final LinearLayout buildImageSlider(ImageSliderVal sliderData) {
         View sliderView = inflater.inflate(R.layout.post_item_slider, null, false);
         int missingId = R.id.indicator;
-        SpringDotsIndicator indicator = (SpringDotsIndicator) androidx.emoji2.text.p_2.d(missingId, sliderView);
+        SpringDotsIndicator indicator = (SpringDotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(sliderView, missingId);
         if (indicator != null) {
             missingId = R.id.pager;
-            ViewPager2 sliderPager = (ViewPager2) androidx.emoji2.text.p_2.d(missingId, sliderView);
+            ViewPager2 sliderPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(sliderView, missingId);
             if (sliderPager != null) {
                 LinearLayout sliderRoot = (LinearLayout) sliderView;
                 List<Slide> slides = sliderData.getSliderData();
@@ -1121,7 +1123,7 @@ public final class PostItemRenderer {
                     if (sliderData.getIndicator().intValue() != 1) {
                         indicator.setVisibility(View.GONE);
                     }
-                    sliderRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+                    sliderRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
                 }
                 return sliderRoot;
             }
@@ -1174,9 +1176,9 @@ public final class PostItemRenderer {
             bigImage.setVisibility(View.VISIBLE);
             simpleImage.setVisibility(View.GONE);
             if (isDarkTheme) {
-                bigImage.setFailureImage(new ColorDrawable(ResourceColors.ThemeColorResolver.resolve(activity, R.color.img_placeholder_for_dark_theme)));
+                bigImage.setFailureImage(new ColorDrawable(ContextCompat.getColor(activity, R.color.img_placeholder_for_dark_theme)));
             } else {
-                bigImage.setFailureImage(new ColorDrawable(ResourceColors.ThemeColorResolver.resolve(activity, R.color.img_placeholder_for_light_theme)));
+                bigImage.setFailureImage(new ColorDrawable(ContextCompat.getColor(activity, R.color.img_placeholder_for_light_theme)));
             }
             bigImage.showImage(Uri.parse(imageZoom.getImageZoomUrl()));
         }
@@ -1197,7 +1199,7 @@ public final class PostItemRenderer {
                 new ActionRouter(postItemRenderer.container, postItemRenderer.activity, postItemRenderer.userSession, postItemRenderer.rootConfig).dispatchAction(imageZoom.getIntentType(), imageZoom.getIntentData());
             }
         });
-        zoomRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        zoomRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return zoomView;
     }
 
@@ -1224,7 +1226,7 @@ public final class PostItemRenderer {
         TextView seeResult = (TextView) pollView.findViewById(R.id.see_result);
         CardView pollCard = (CardView) pollView.findViewById(R.id.card);
         AppConfig appConfig = this.appConfig;
-        pollCard.setRadius(AppUtil.dpToPx(AppUtil.toIntOrDefault(10, appConfig.getAppEnvironmentCardRadius())));
+        pollCard.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, appConfig.getAppEnvironmentCardRadius())));
         pollCard.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
         loadingPoll.setIndicator(appConfig.getLoadingModel());
@@ -1232,10 +1234,10 @@ public final class PostItemRenderer {
         loadingAlert.setColorFilter(AppUtil.parseColor(appConfig.getMainAppElementsColor()), PorterDuff.Mode.SRC_IN);
         loadingAlert.setVisibility(View.GONE);
         loadingText.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-        loadingText.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        loadingText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         loadingText.setText(appText.getLoading());
         loadingError.setTypeface(fontProvider.getTypeface(appConfig.getFontOfAppEnvironment(), false));
-        loadingError.setTextColor(AppUtil.getTextColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
+        loadingError.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 5));
         loadingError.setText(appText.getError());
         loadingError.setVisibility(View.GONE);
         GradientDrawable retryBg = new GradientDrawable();
@@ -1255,7 +1257,9 @@ public final class PostItemRenderer {
                 loadingText.setText(appText.getLoading());
                 loadingError.setVisibility(View.GONE);
                 retryButton.setVisibility(View.GONE);
-                onlineDao.getPoll(loader.getId(), new PollLoadCallback(this));
+                onlineDao.getPoll(loader.getId(), new PollLoadCallback(new PollCallbackHolder(PostItemRenderer.this, loadingView, loadingPoll, loadingAlert,
+                        loadingText, loadingError, retryButton, pollCard, pollIcon, pollTitle, refreshIcon, refreshLoading, question,
+                        optionsContainer, voteStatus, seeResult)));
             }
         });
         // The poll is fetched once when the view is built, and the result is ignored after the
@@ -1282,18 +1286,18 @@ public final class PostItemRenderer {
                 }
             }
         });
-        dataView.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        dataView.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         return pollView;
     }
 
     public final PostRowModel buildTable(TableVal tableData) {
         View tableView = inflater.inflate(R.layout.post_item_table, null, false);
         LinearLayout tableRoot = (LinearLayout) tableView;
-        TableLayout tableLayout = (TableLayout) androidx.emoji2.text.p_2.d(R.id.table, tableView);
+        TableLayout tableLayout = (TableLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, R.id.table);
         if (tableLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(tableView.getResources().getResourceName(R.id.table)));
         }
-        tableLayout.setBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, tableData.getBackgroundColor(), 5));
+        tableLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, tableData.getBackgroundColor(), 5));
         List<List<String>> rowsData = tableData.getTableData();
         String allTableViewString = "";
         List<TextView> cells = new ArrayList();
@@ -1308,7 +1312,7 @@ public final class PostItemRenderer {
             // Striping applies to odd row indexes only, so rows 1, 3, 5… are tinted, and only when
             // odd-line striping is set to 1.
             if (tableData.getOddline().intValue() == 1 && (rowColor & 1) != 0) {
-                row.setBackgroundColor(ResourceColors.ThemeColorResolver.resolve(activity, R.color.trans_blue));
+                row.setBackgroundColor(ContextCompat.getColor(activity, R.color.trans_blue));
             }
             for (int columnIndex = 0; columnIndex < rowData.size(); columnIndex++) {
                 String text = rowData.get(columnIndex);
@@ -1323,15 +1327,15 @@ public final class PostItemRenderer {
                 allTableViewString = allTableViewString + " " + text;
                 textView.setText(text, TextView.BufferType.SPANNABLE);
                 textView.setTextSize(1, baseTextSize);
-                textView.setTextColor(AppUtil.getTextColor(activity, tableData.getTextColor(), isDarkTheme, 5));
+                textView.setTextColor(AppUtil.getThemedColor(activity, tableData.getTextColor(), isDarkTheme, 5));
                 // Only the first row is bold, and only when header bold is 1.
                 boolean headerBold = tableData.getHeaderBold().intValue() == 1 && rowColor == 0;
                 // Borders are drawn only for a border color longer than two characters. Each cell
                 // gets its own 1dp stroke over a transparent fill.
                 if (tableData.getBorderColor().length() > 2) {
                     GradientDrawable borderDrawable = new GradientDrawable();
-                    borderDrawable.setColor(ResourceColors.ThemeColorResolver.resolve(activity, R.color.transparent));
-                    borderDrawable.setStroke(AppUtil.dpToPx(1), AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, tableData.getBorderColor(), 2));
+                    borderDrawable.setColor(ContextCompat.getColor(activity, R.color.transparent));
+                    borderDrawable.setStroke(AppUtil.dpToPx(1), AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, tableData.getBorderColor(), 2));
                     textView.setBackground(borderDrawable);
                 }
                 textView.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), headerBold));
@@ -1340,7 +1344,7 @@ public final class PostItemRenderer {
             }
             tableLayout.addView(row);
         }
-        tableRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+        tableRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
         // The row keeps the cell TextViews so later text-size or color changes can reach every
         // cell.
         return new PostRowModel(tableRoot, allTableViewString, null, cells, null);
@@ -1350,21 +1354,21 @@ public final class PostItemRenderer {
     public final PostRowModel buildText(TextVal textData) {
         View textView = inflater.inflate(R.layout.post_item_text, null, false);
         int missingId = R.id.card;
-        CardView textCard = (CardView) androidx.emoji2.text.p_2.d(missingId, textView);
+        CardView textCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(textView, missingId);
         if (textCard != null) {
             LinearLayout textRoot = (LinearLayout) textView;
             missingId = R.id.text;
-            TextView description = (TextView) androidx.emoji2.text.p_2.d(missingId, textView);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(textView, missingId);
             if (description != null) {
                 missingId = R.id.text_justify;
-                JustifiedTextView justifiedText = (JustifiedTextView) androidx.emoji2.text.p_2.d(missingId, textView);
+                JustifiedTextView justifiedText = (JustifiedTextView) androidx.viewbinding.ViewBindings.findChildViewById(textView, missingId);
                 TextView simpleText = justifiedText;
                 if (simpleText != null) {
                     missingId = R.id.text_root;
-                    LinearLayout textWrapper = (LinearLayout) androidx.emoji2.text.p_2.d(missingId, textView);
+                    LinearLayout textWrapper = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(textView, missingId);
                     if (textWrapper != null) {
                         missingId = R.id.webView;
-                        WebView webView = (WebView) androidx.emoji2.text.p_2.d(missingId, textView);
+                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(textView, missingId);
                         if (webView != null) {
                             TextRowBinding textRow = new TextRowBinding(textRoot, textCard, textRoot, description, justifiedText, textWrapper, webView);
                             AppConfig appConfig = this.appConfig;
@@ -1377,7 +1381,7 @@ public final class PostItemRenderer {
                                 simpleText.setVisibility(View.GONE);
                                 webView.loadDataWithBaseURL(null, textData.getTextData(), "text/html", "UTF-8", null);
                                 webView.setWebViewClient(new WebViewPageFinishedClient(textRow));
-                                textRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+                                textRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
                                 return new PostRowModel(textRoot, "", null, null, null);
                             }
                             webView.setVisibility(View.GONE);
@@ -1409,7 +1413,7 @@ public final class PostItemRenderer {
                                 int cardPadding = AppUtil.dpToPx(box.getPadding());
                                 textWrapper.setPadding(cardPadding, cardPadding, cardPadding, cardPadding);
                                 if (box.getBackgroundColor().length() > 1) {
-                                    textCard.setCardBackgroundColor(AppUtil.getBackgroundColor(appConfig, activity, isDarkTheme, box.getBackgroundColor(), 3));
+                                    textCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isDarkTheme, box.getBackgroundColor(), 3));
                                 }
                                 textCard.setRadius(AppUtil.dpToPx(box.getRadius()));
                             }
@@ -1491,7 +1495,7 @@ public final class PostItemRenderer {
                                 simpleText.setMovementMethod(LinkMovementMethod.getInstance());
                             }
                             simpleText.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), false));
-                            simpleText.setTextColor(AppUtil.getTextColor(activity, textData.getColor(), isDarkTheme, 5));
+                            simpleText.setTextColor(AppUtil.getThemedColor(activity, textData.getColor(), isDarkTheme, 5));
                             simpleText.setTextSize(1, baseTextSize);
                             // The configured line spacing is multiplied by 6 and used as extra
                             // spacing in pixels, with a multiplier of 1.0.
@@ -1504,7 +1508,7 @@ public final class PostItemRenderer {
                             } else {
                                 simpleText.setText(processedText);
                             }
-                            int textMargin = AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing()));
+                            int textMargin = AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing()));
                             textRow.contentView.setPadding(0, 0, 0, textMargin);
                             // The row keeps the stripped text and the spannable, so later searches
                             // or restyling work on the text without markers.
@@ -1520,11 +1524,11 @@ public final class PostItemRenderer {
     public final PostRowModel buildTitle(TitleVal titleData) {
         View titleView = inflater.inflate(R.layout.post_item_title, null, false);
         int missingId = R.id.icon;
-        IconicsImageView titleIcon = (IconicsImageView) androidx.emoji2.text.p_2.d(missingId, titleView);
+        IconicsImageView titleIcon = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(titleView, missingId);
         if (titleIcon != null) {
             LinearLayout titleRoot = (LinearLayout) titleView;
             missingId = R.id.text;
-            TextView titleText = (TextView) androidx.emoji2.text.p_2.d(missingId, titleView);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(titleView, missingId);
             if (titleText != null) {
                 // 17 is CENTER, 5 is RIGHT, 3 is LEFT, and 8388611 is START, the default used for
                 // any other value.
@@ -1542,18 +1546,70 @@ public final class PostItemRenderer {
                 AppConfig appConfig = this.appConfig;
                 titleText.setTypeface(fontProvider.getSelectedTypeface(appConfig.getFontDefault(), true));
                 titleText.setText(titleData.getTitleData(), TextView.BufferType.SPANNABLE);
-                titleText.setTextColor(AppUtil.getTextColor(activity, titleData.getColor(), isDarkTheme, 5));
+                titleText.setTextColor(AppUtil.getThemedColor(activity, titleData.getColor(), isDarkTheme, 5));
                 if (titleData.getIconCode().length() < 2) {
                     titleIcon.setVisibility(View.GONE);
                 } else {
                     titleIcon.setVisibility(View.VISIBLE);
                     titleIcon.setIcon(AppUtil.getIcon(titleData.getIconCode()));
-                    titleIcon.setColorFilter(AppUtil.getTextColor(activity, titleData.getColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
+                    titleIcon.setColorFilter(AppUtil.getThemedColor(activity, titleData.getColor(), isDarkTheme, 5), PorterDuff.Mode.SRC_IN);
                 }
-                titleRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.toInt(appConfig.getPostPageItemsVerticalSpacing())));
+                titleRoot.setPadding(0, 0, 0, AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPageItemsVerticalSpacing())));
                 return new PostRowModel(titleRoot, titleData.getTitleData(), titleText, null, null);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(titleView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * The views of one form placeholder, kept for a retried form request: its loading and error
+     * parts, and the parts bindForm fills.
+     */
+    public static final class FormSubmitHolder {
+        public final PostItemRenderer host;
+        public final View submitLoading;
+        public final View loadingView;
+        public final View formView;
+        public final TextView errorTitle;
+        public final TextView errorText;
+        public final View errorContainer;
+        public final LinearLayout formLayout;
+        public final CardView titleCard;
+        public final CardView fieldsCard;
+        public final TextView titleText;
+        public final IconicsImageView iconView;
+        public final AVLoadingIndicatorView loader;
+        public final TextView labelText;
+        public final TextView valueText;
+        public final LinearLayout buttonLayout;
+        public final IconicsImageView buttonIcon;
+        public final TextView buttonText;
+        public final TextView buttonLabel;
+
+        public FormSubmitHolder(PostItemRenderer host, View submitLoading, View loadingView, View formView, TextView errorTitle,
+                                TextView errorText, View errorContainer, LinearLayout formLayout, CardView titleCard,
+                                CardView fieldsCard, TextView titleText, IconicsImageView iconView, AVLoadingIndicatorView loader,
+                                TextView labelText, TextView valueText, LinearLayout buttonLayout, IconicsImageView buttonIcon,
+                                TextView buttonText, TextView buttonLabel) {
+            this.host = host;
+            this.submitLoading = submitLoading;
+            this.loadingView = loadingView;
+            this.formView = formView;
+            this.errorTitle = errorTitle;
+            this.errorText = errorText;
+            this.errorContainer = errorContainer;
+            this.formLayout = formLayout;
+            this.titleCard = titleCard;
+            this.fieldsCard = fieldsCard;
+            this.titleText = titleText;
+            this.iconView = iconView;
+            this.loader = loader;
+            this.labelText = labelText;
+            this.valueText = valueText;
+            this.buttonLayout = buttonLayout;
+            this.buttonIcon = buttonIcon;
+            this.buttonText = buttonText;
+            this.buttonLabel = buttonLabel;
+        }
     }
 }

@@ -51,21 +51,21 @@ public final class PostsResultCallback implements OnlineDAO.PostListCallback {
          loadingView.setVisibility(View.GONE);
          RecyclerView recyclerView = this.recyclerView;
          recyclerView.setVisibility(View.VISIBLE);
-         // The -1 passed with the row's key makes the cache slot that this row's posts are written
-         // to. A row with the same key overwrites the earlier entry.
-         String cat = AppUtil.buildCacheKey(-1, cacheKey);
+         // The row's key is its category id, which names the cache slot this row's posts are
+         // written to (-1 when it is not a number). A row with the same key overwrites the entry.
+         int cat = AppUtil.parseIntOrDefault(-1, cacheKey);
          // The cache is written before the adapter is built, so the stored copy matches exactly
          // what the list shows.
          builder.cacheRepository.cachePostsByCat(cat, Post.toJsonArray(postItems));
          HomepageItemsItem item = homepageItem;
-         PostListAdapter2 adapter = new PostListAdapter2(item.getBoldText(), postItems, builder.activity, builder.fontProvider, builder.appConfig, item, builder.appText, builder.isDark, builder.subscribeOrders);
+         PostListAdapter2 adapter = new PostListAdapter2(item.getBoldText(), postItems, builder.activity, builder.appText, builder.appConfig, item, builder.fontProvider, builder.isDark, builder.subscribeOrders);
          LinearLayoutManager layoutManager;
          // A theme of 1 gives a vertical list (orientation 1). Any other theme value gives a
          // horizontal list (orientation 0).
          if (item.getTheme() == 1) {
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(builder.activity, 1, false);
          } else {
-            layoutManager = new LinearLayoutManager(0);
+            layoutManager = new LinearLayoutManager(builder.activity, 0, false);
          }
 
          // Turning off padding clipping lets items scroll into the padding area instead of being
@@ -79,7 +79,7 @@ public final class PostsResultCallback implements OnlineDAO.PostListCallback {
          recyclerView.setAdapter(adapter);
          // The listener is attached after setAdapter and holds the same list the adapter shows.
          // Click positions therefore index into that list.
-         adapter.itemListener = new PostItemListener(this, postItems);
+         adapter.listener = new PostItemListener(this, postItems);
       }
    }
 

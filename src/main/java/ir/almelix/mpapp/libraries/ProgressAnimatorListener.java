@@ -24,7 +24,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
     public void onAnimationUpdate(ValueAnimator animation) {
         float animatedValue = (Float) animation.getAnimatedValue();
         int rounded = Math.round(animatedValue);
-        String formatted = AppUtil.formatPercent(screen.appConfig, rounded) + "%";
+        String formatted = AppUtil.formatNumber(screen.appConfig, rounded) + "%";
         valueText.setText(formatted);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bar.getLayoutParams();
         // The weight is relative to the row's other children, so the bar width tracks the value.

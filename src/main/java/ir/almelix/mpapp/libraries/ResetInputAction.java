@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Resets the file picker row to its empty state: clears the text, restores the label and

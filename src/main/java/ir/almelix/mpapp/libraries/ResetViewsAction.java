@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Repõe os views para estado padrão.

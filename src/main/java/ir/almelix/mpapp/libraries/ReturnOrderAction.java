@@ -6,12 +6,12 @@ import ir.almelix.mpapp.activities.OrderActivity;
 import ir.almelix.mpapp.activities.OrderActivityHolder;
 import ir.almelix.mpapp.activities.OrderRequestCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
-import ir.almelix.mpapp.dataproviders.ReturnOrderResponseCallback;
+import ir.almelix.mpapp.dataproviders.Bs5CatchAllCallback;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 
 import java.util.HashMap;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Confirms an order return. Both dialogs close first, then a status is shown and the request is
@@ -36,20 +36,20 @@ public final class ReturnOrderAction extends ClickAction {
         if (dialog.listener != null) {
             OrderActivityHolder holder = (OrderActivityHolder) dialog.listener;
             OrderActivity activity = holder.activity;
-            AppUtil.showStatus(activity.appConfig, activity.activity,
+            AppUtil.showMessage(activity.appConfig, activity.activity,
                     activity.binding.progressView, activity.appText.getSubmittingRequest());
             OnlineDAO onlineDao = activity.onlineDao;
             String userId = activity.userSession.getLoginData();
             int orderId = activity.orderId;
             // The listener is set on the shared DAO before enqueueing, so the reply reaches this
             // order screen.
-            onlineDao.returnOrderListener = new OrderRequestCallback(holder);
-            HashMap params = com.google.android.gms.ads.internal.util.a_2.d("packagename", "com.example.deutsch",
-                    "user_id", userId);
+            onlineDao.genericCallback = new OrderRequestCallback(holder);
+            HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("packagename", "com.example.deutsch"),
+                    new kotlin.Pair<>("user_id", userId));
             params.put("return_note", note);
             params.put("id", String.valueOf(orderId));
-            MajorRequestJson request = new MajorRequestJson(onlineDao.apiKey, "Order", "return_order_req", params);
-            onlineDao.apiService.sendRequest(request).enqueue(new ReturnOrderResponseCallback(onlineDao));
+            MajorRequestJson request = new MajorRequestJson(onlineDao.engineKey, "Order", "return_order_req", params);
+            onlineDao.apiService.postMajorRequest(request).enqueue(new Bs5CatchAllCallback(onlineDao));
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ReturnRequestData;
-import click.ClickAction;
+import app.ui.listeners.ClickAction;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.activities.DialogDirectionHelper;
@@ -24,16 +24,16 @@ import ir.almelix.mpapp.models.AppText;
  * dialog showing that reason before the request is sent.
  */
 public final class ReturnRequestConfirmAction extends ClickAction {
-    public final AddressFormFragment dialogContext;
+    public final DialogHelper dialogContext;
     public final ReturnRequestData requestData;
     public final AppConfig appConfig;
     public final Dialog dialog;
     public final AppText appText;
     public final String sheetType;
     public final int theme;
-    public final AddressFormFragment.DialogListener listener;
+    public final DialogHelper.CitySelectionListener listener;
 
-    public ReturnRequestConfirmAction(AddressFormFragment dialogContext, ReturnRequestData requestData, AppConfig appConfig, Dialog dialog, AppText appText, String sheetType, int theme, OrderActivityHolder listener) {
+    public ReturnRequestConfirmAction(DialogHelper dialogContext, ReturnRequestData requestData, AppConfig appConfig, Dialog dialog, AppText appText, String sheetType, int theme, OrderActivityHolder listener) {
         this.dialogContext = dialogContext;
         this.requestData = requestData;
         this.appConfig = appConfig;
@@ -46,9 +46,9 @@ public final class ReturnRequestConfirmAction extends ClickAction {
 
     @Override
     public final void execute() {
-        // The reason is passed through f_2.b before any check, and this result, not the raw field,
+        // The reason text is read once before any check, and this result, not the raw field,
         // is what gets length-checked, displayed and submitted.
-        String reason = com.google.android.gms.internal.ads.f_2.b(requestData.reason);
+        String reason = requestData.reason.getText().toString();
         // Fewer than 3 characters, including an empty reason, shows a message over the current
         // dialog and opens nothing.
         if (reason.length() < 3) {
@@ -60,28 +60,28 @@ public final class ReturnRequestConfirmAction extends ClickAction {
             int id = R.id.cancel_btn;
             // Each required view is looked up in turn; the first missing one falls through to the
             // exception below, with id still naming it.
-            CardView cancelBtn = (CardView)p_2.d(id, v);
+            CardView cancelBtn = (CardView)ViewBindings.findChildViewById(v, id);
             if (cancelBtn != null) {
                 id = R.id.cancel_btn_text;
-                TextView cancelBtnText = (TextView)p_2.d(id, v);
+                TextView cancelBtnText = (TextView)ViewBindings.findChildViewById(v, id);
                 if (cancelBtnText != null) {
                     id = R.id.desc;
-                    TextView desc = (TextView)p_2.d(id, v);
+                    TextView desc = (TextView)ViewBindings.findChildViewById(v, id);
                     if (desc != null) {
                         // The inflated root itself is cast, so the layout's top element must be a
                         // LinearLayout or this throws ClassCastException.
                         LinearLayout flexWrapperRoot = (LinearLayout)v;
                         id = R.id.ok_btn;
-                        CardView okBtn = (CardView)p_2.d(id, v);
+                        CardView okBtn = (CardView)ViewBindings.findChildViewById(v, id);
                         if (okBtn != null) {
                             id = R.id.ok_btn_text;
-                            TextView okBtnText = (TextView)p_2.d(id, v);
+                            TextView okBtnText = (TextView)ViewBindings.findChildViewById(v, id);
                             if (okBtnText != null) {
                                 id = R.id.reason_text;
-                                TextView reasonText = (TextView)p_2.d(id, v);
+                                TextView reasonText = (TextView)ViewBindings.findChildViewById(v, id);
                                 if (reasonText != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView)p_2.d(id, v);
+                                    TextView title = (TextView)ViewBindings.findChildViewById(v, id);
                                     if (title != null) {
                                         // Only the exact string "bottom" selects a bottom sheet;
                                         // any other value gives a plain dialog.
@@ -111,15 +111,15 @@ public final class ReturnRequestConfirmAction extends ClickAction {
                                         title.setText(appText.getAreYouSure());
                                         reasonText.setText(reason);
                                         desc.setText(appText.getAreYouSureToSubmitReturnReqWithBelowExplain());
-                                        title.setTextColor(AppUtil.getAdaptiveColor(dialogContext.activity, appConfig.getDialogHeaderColor(), dialogContext.darkTheme, 5));
-                                        desc.setTextColor(AppUtil.getAdaptiveColor(dialogContext.activity, appConfig.getDialogTextColor(), dialogContext.darkTheme, 4));
-                                        reasonText.setTextColor(AppUtil.getAdaptiveColor(dialogContext.activity, appConfig.getDialogTextColor(), dialogContext.darkTheme, 4));
+                                        title.setTextColor(AppUtil.getThemedColor(dialogContext.activity, appConfig.getDialogHeaderColor(), dialogContext.darkTheme, 5));
+                                        desc.setTextColor(AppUtil.getThemedColor(dialogContext.activity, appConfig.getDialogTextColor(), dialogContext.darkTheme, 4));
+                                        reasonText.setTextColor(AppUtil.getThemedColor(dialogContext.activity, appConfig.getDialogTextColor(), dialogContext.darkTheme, 4));
                                         // The confirm button uses the negative colour to mark
                                         // submitting as the consequential choice.
                                         okBtn.setCardBackgroundColor(AppUtil.parseColor(appConfig.getDialogNegativeBtnColor()));
                                         cancelBtn.setCardBackgroundColor(AppUtil.parseColor(appConfig.getDialogNeutralBtnColor()));
-                                        okBtn.setRadius(AppUtil.dpToPx(AppUtil.parseIntSafe(appConfig.getAppEnvironmentCardRadius())));
-                                        cancelBtn.setRadius(AppUtil.dpToPx(AppUtil.parseIntSafe(appConfig.getAppEnvironmentCardRadius())));
+                                        okBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
+                                        cancelBtn.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
                                         okBtnText.setText(appText.getSubmitRequest());
                                         okBtnText.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
                                         cancelBtnText.setText(appText.getEditExplain());

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.libraries;
 
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Dispatches action "126" with the share text and then closes the current activity.

@@ -10,7 +10,7 @@ import ir.almelix.mpapp.models.ShippingDataObject;
  * is processed as well.
  */
 public final class ShippingSaveCallback implements NativeStringParser.ParserCallback {
-    public final AddressFormFragment dialogContext;
+    public final DialogHelper dialogContext;
     public final NativeStringParser parser;
     public final String dao;
     public final OnlineDAO onlineDao;
@@ -23,7 +23,7 @@ public final class ShippingSaveCallback implements NativeStringParser.ParserCall
     public final Dialog dialog;
     public final String name;
 
-    public ShippingSaveCallback(AddressFormFragment dialogContext, NativeStringParser parser, String dao, OnlineDAO onlineDao, String province, String city, String address, String postalCodeSource, String postalCode, ShippingDataObject shippingData, Dialog dialog, String name) {
+    public ShippingSaveCallback(DialogHelper dialogContext, NativeStringParser parser, String dao, OnlineDAO onlineDao, String province, String city, String address, String postalCodeSource, String postalCode, ShippingDataObject shippingData, Dialog dialog, String name) {
         this.dialogContext = dialogContext;
         this.parser = parser;
         this.dao = dao;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.checkout.CartShippingFragment;
-import checkout.ShippingSaveCallback;
+import app.checkout.ShippingSaveCallback;
 import app.ui.binding.AddressFormViews;
 
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
@@ -14,7 +14,7 @@ import ir.almelix.mpapp.models.AppText;
 import ir.almelix.mpapp.models.ShippingDataObject;
 import ir.almelix.mpapp.models.UserObject;
 
-import listeners.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Submits the shipping address dialog. It validates the fields, skips unchanged edits, stores the
@@ -55,19 +55,19 @@ public final class ShippingSubmitAction extends ClickAction {
         String postCode = views.postalCodeInput.getText().toString();
 
         // Name, phone, province, city and address are always required.
-        boolean allFilled = AppUtil.isFilled(name) && AppUtil.isFilled(phone)
-                && AppUtil.isFilled(province) && AppUtil.isFilled(city)
-                && AppUtil.isFilled(address);
+        boolean allFilled = AppUtil.hasContent(name) && AppUtil.hasContent(phone)
+                && AppUtil.hasContent(province) && AppUtil.hasContent(city)
+                && AppUtil.hasContent(address);
 
         // The postal code is required only when its field intensity is "2". Otherwise it may be
         // empty.
         boolean postalRequired = config.getEditProfilePostalCodeFieldIntensity().equals("2");
 
-        boolean postalValid = !postalRequired || AppUtil.isFilled(postCode);
+        boolean postalValid = !postalRequired || AppUtil.hasContent(postCode);
 
         if (!allFilled || !postalValid) {
             // The error is shown inside the dialog's own decor view, so the dialog stays open.
-            AppUtil.showValidationError(config, form.activity, (ViewGroup) dialog.getWindow().getDecorView(), texts.getFieldsCantBeEmpty());
+            AppUtil.showMessage(config, form.activity, (ViewGroup) dialog.getWindow().getDecorView(), texts.getFieldsCantBeEmpty());
             return;
         }
 
@@ -87,8 +87,8 @@ public final class ShippingSubmitAction extends ClickAction {
                     // This cast assumes the listener is a ShippingSaveCallback. The "no changes"
                     // notice is shown on the fragment's root layout, because the dialog closes
                     // next.
-                    CartShippingFragment fragment = ((ShippingSaveCallback) form.locationListener).holder.shippingStore;
-                    AppUtil.showValidationError(fragment.appConfig, fragment.activity, fragment.binding.rootLayout, fragment.appText.getAddressHasNoChanges());
+                    CartShippingFragment fragment = ((ShippingSaveCallback) form.locationListener).holder.context;
+                    AppUtil.showMessage(fragment.appConfig, fragment.activity, fragment.binding.rootLayout, fragment.appText.getAddressHasNoChanges());
                 }
 
                 dialog.dismiss();
@@ -112,7 +112,7 @@ public final class ShippingSubmitAction extends ClickAction {
         // encryption step runs.
         if (isExisting) {
             if (form.locationListener != null) {
-                ((ShippingSaveCallback) form.locationListener).onAddressSaved(shipping);
+                ((ShippingSaveCallback) form.locationListener).onSaved(shipping);
             }
             dialog.dismiss();
             return;
@@ -124,7 +124,7 @@ public final class ShippingSubmitAction extends ClickAction {
         // closes.
         if (userObject == null) {
             if (form.locationListener != null) {
-                ((ShippingSaveCallback) form.locationListener).onAddressSaved(shipping);
+                ((ShippingSaveCallback) form.locationListener).onSaved(shipping);
             }
             dialog.dismiss();
             return;
@@ -132,7 +132,7 @@ public final class ShippingSubmitAction extends ClickAction {
 
         // The submit button is disabled while the async step runs, so a second tap cannot start a
         // duplicate submission.
-        AppUtil.showProgress(form.activity);
+        AppUtil.hideKeyboard(form.activity);
         views.submitButton.setEnabled(false);
         views.loadingView.setVisibility(View.VISIBLE);
         views.submitLabel.setVisibility(View.GONE);
@@ -142,6 +142,6 @@ public final class ShippingSubmitAction extends ClickAction {
 
         // Only the name is passed to encryptAsync. The other fields, the user's melli code and the
         // card number travel to the listener for the later steps.
-        stringParser.encryptAsync(shipping.getShippingName(), new ShippingAddressParseListener(form, stringParser, creditCardNumber, dao, shipping.getShippingProvince(), shipping.getShippingCity(), nationalCode, shipping.getShippingAddress(), shipping.getShippingPostalCode(), shipping, dialog, shipping.getShippingName()));
+        stringParser.encryptAsync(shipping.getShippingName(), new ir.almelix.mpapp.libraries.ShippingSaveCallback(form, stringParser, creditCardNumber, dao, shipping.getShippingProvince(), shipping.getShippingCity(), nationalCode, shipping.getShippingAddress(), shipping.getShippingPostalCode(), shipping, dialog, shipping.getShippingName()));
     }
 }

@@ -1,6 +1,6 @@
 package ir.almelix.mpapp.libraries;
 
-import handlers.ShippingSavedHandler;
+import app.checkout.ShippingSaveCallback;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.models.Bs5Response;
 import ir.almelix.mpapp.models.RootConfig;
@@ -20,10 +20,10 @@ public final class ShippingSubmitResponseListener implements OnlineDAO.GenericRe
     public final void onSuccess(Bs5Response result) {
         // Skipped if the activity was destroyed while the request was in flight.
         if (!outer.outer.dialogContext.activity.isDestroyed()) {
-            // The listener is cast to ShippingSavedHandler, so any other listener type throws
+            // The listener is cast to ShippingSaveCallback, so any other listener type throws
             // here.
             if (outer.outer.dialogContext.locationListener != null) {
-                ((ShippingSavedHandler) outer.outer.dialogContext.locationListener).onSaved(outer.outer.shippingData);
+                ((ShippingSaveCallback) outer.outer.dialogContext.locationListener).onSaved(outer.outer.shippingData);
             }
             outer.outer.dialog.dismiss();
             // The profile is changed in memory and then saved as JSON, so the new values persist
@@ -35,7 +35,7 @@ public final class ShippingSubmitResponseListener implements OnlineDAO.GenericRe
             // The address is set from postalCodeSource, not from the address field.
             rootConfig.getUserObject().setAddress(outer.outer.postalCodeSource);
             rootConfig.getUserObject().setPostalCode(outer.outer.postalCode);
-            outer.outer.dialogContext.navigator.helper.saveRootConfig(rootConfig.toJson());
+            outer.outer.dialogContext.navigator.helper.updateRootConfig(rootConfig.toJson());
         }
     }
 
@@ -46,7 +46,7 @@ public final class ShippingSubmitResponseListener implements OnlineDAO.GenericRe
             // On failure the listener is still given the shipping data and the dialog is closed;
             // only the stored profile is left unchanged.
             if (outer.outer.dialogContext.locationListener != null) {
-                ((ShippingSavedHandler) outer.outer.dialogContext.locationListener).onSaved(outer.outer.shippingData);
+                ((ShippingSaveCallback) outer.outer.dialogContext.locationListener).onSaved(outer.outer.shippingData);
             }
             outer.outer.dialog.dismiss();
         }

@@ -35,9 +35,9 @@ public final class SliderAutoSlideRunnable implements Runnable {
          // Using >= also wraps when the current index is already past the end, for example after
          // the list shrank. With three rows, page 2 goes to 0.
          if (pager.getCurrentItem() >= rows.size() - 1) {
-            pager.b(0);
+            pager.setCurrentItem(0);
          } else {
-            pager.b(pager.getCurrentItem() + 1);
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
          }
 
       }

@@ -77,7 +77,7 @@ public final class SliderDataCallback implements OnlineDAO.PostListCallback {
                   layout.setLayoutDirection(0);
                }
 
-               ImageRowAdapter adapter = new ImageRowAdapter(builder.rootConfig, builder.cacheRepository, layout, items, homepageItem, builder.appConfig, builder.appText, builder.activity, builder.isDark);
+               ImageRowAdapter adapter = new ImageRowAdapter(builder.rootConfig, builder.cacheRepository, layout, items, homepageItem, builder.appConfig, builder.fontProvider, builder.activity, builder.isDark);
                pager.setAdapter(adapter);
                indicator.setDotIndicatorColor(AppUtil.parseColor(builder.appConfig.getAppIndicatorSelectedColor()));
                indicator.setStrokeDotsIndicatorColor(AppUtil.parseColor(builder.appConfig.getAppIndicatorColor()));
@@ -96,7 +96,7 @@ public final class SliderDataCallback implements OnlineDAO.PostListCallback {
                SliderPageChangeCallback callback = new SliderPageChangeCallback(this);
                // The page-change callback is registered last, once the adapter and runnable exist,
                // so that it always finds a runnable to schedule.
-               pager.c.a.add(callback);
+               pager.registerOnPageChangeCallback(callback);
             }
          } else {
             builder.errorMessage = HomepageItemsBuilder.buildErrorMessage(builder.context, "Error: Post Slider Cant Display! (need atleast 1 item - empty category!)");

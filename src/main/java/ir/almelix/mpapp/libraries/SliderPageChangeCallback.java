@@ -16,7 +16,7 @@ public final class SliderPageChangeCallback extends ViewPager2.OnPageChangeCallb
    }
 
    @Override
-   public void c(int position) {
+   public void onPageSelected(int position) {
       HomepageItemsBuilder builder = callback.builder;
       if (builder.appConfig.getSliderAutoSlideActive().equals("1")) {
          Runnable runnable = builder.autoSlideRunnable;

@@ -37,10 +37,10 @@ public final class SpinnerDatePickerClickListener implements View.OnClickListene
         if (!datdval.equals("")) {
             String[] dates = datdval.split("-");
             if (dates.length == 3) {
-                year = AppUtil.toInt(1995, dates[0]);
+                year = AppUtil.parseIntOrDefault(1995, dates[0]);
                 // DatePickerDialog months are zero-based, so stored "03" becomes 2.
-                month = AppUtil.toInt(1, dates[1]) - 1;
-                day = AppUtil.toInt(1, dates[2]);
+                month = AppUtil.parseIntOrDefault(1, dates[1]) - 1;
+                day = AppUtil.parseIntOrDefault(1, dates[2]);
             }
         }
 

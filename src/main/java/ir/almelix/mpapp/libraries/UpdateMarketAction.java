@@ -3,7 +3,7 @@ package ir.almelix.mpapp.libraries;
 import android.app.Dialog;
 
 import ir.almelix.mpapp.activities.MainActivity;
-import actions.ClickAction;
+import app.ui.listeners.ClickAction;
 
 /**
  * Opens the update page of whichever market matches marketInfo.defaultKey.
@@ -51,7 +51,7 @@ public final class UpdateMarketAction extends ClickAction {
                         activity.appConfig.getUpdateButtonIntentDataPrivate());
             } else {
                 // An unknown key shows a status message naming the key instead of opening a page.
-                AppUtil.showStatus(activity.appConfig, activity.activityRef,
+                AppUtil.showMessage(activity.appConfig, activity.activityRef,
                         activity.binding.contentLayout.contentFrame, "Target market not supported\n" +
                                 activity.marketInfo.defaultKey);
             }

@@ -27,7 +27,7 @@ import ir.almelix.mpapp.models.postrow.PostRowModel;
  */
 public class VoicePlayer extends LinearLayout {
     public VoicePlayerBinding binding;
-    public AudioVal audio;
+    public AudioVal audioVal;
     public PlayPauseCallback playPauseCallback;
     public SeekChangeCallback seekChangeCallback;
     public AppCompatActivity activity;
@@ -35,7 +35,10 @@ public class VoicePlayer extends LinearLayout {
     public int progress = 0;
     public boolean isPlaying = false;
     public Context context;
-    public FontProvider fontProvider;
+    public FontManager fontManager;
+    public boolean darkTheme;
+    // Position of this player among the post's audio rows.
+    public int index;
 
     public VoicePlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,29 +56,29 @@ public class VoicePlayer extends LinearLayout {
         View itemView = layoutInflater.inflate(R.layout.post_item_audio, this, false);
         addView(itemView);
         int i = R.id.caption;
-        TextView caption = (TextView) androidx.emoji2.text.p_2.d(i, itemView);
+        TextView caption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
         if (caption != null) {
             i = R.id.card;
-            CardView card = (CardView) androidx.emoji2.text.p_2.d(i, itemView);
+            CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                 if (card != null) {
                     i = R.id.emphasis_layout;
-                    LinearLayout emphasis = (LinearLayout) androidx.emoji2.text.p_2.d(i, itemView);
+                    LinearLayout emphasis = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                     if (emphasis != null) {
                         i = R.id.loading;
-                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.emoji2.text.p_2.d(i, itemView);
+                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                         if (loading != null) {
                             i = R.id.playpause;
-                            IconicsImageView playpause = (IconicsImageView) androidx.emoji2.text.p_2.d(i, itemView);
+                            IconicsImageView playpause = (IconicsImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                             if (playpause != null) {
                                 LinearLayout rootView = (LinearLayout) itemView;
                                 i = R.id.totaltime;
-                                TextView totaltime = (TextView) androidx.emoji2.text.p_2.d(i, itemView);
+                                TextView totaltime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                                 if (totaltime != null) {
                                     i = R.id.voiceseek;
-                                    SeekBar voiceseek = (SeekBar) androidx.emoji2.text.p_2.d(i, itemView);
+                                    SeekBar voiceseek = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                                     if (voiceseek != null) {
                                         i = R.id.warn;
-                                        TextView warn = (TextView) androidx.emoji2.text.p_2.d(i, itemView);
+                                        TextView warn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
                                         if (warn != null) {
                                             binding =
                                            new VoicePlayerBinding(caption, card, emphasis, loading, playpause,
@@ -120,18 +123,18 @@ public class VoicePlayer extends LinearLayout {
      */
     public PostRowModel getPostRowModel() {
         return
-                audio == null ?
+                audioVal == null ?
                         new PostRowModel(this,
                                 "",
                                 binding.caption, null, null)
                         :
                         new PostRowModel(this,
-                                audio.getTitle(),
+                                audioVal.getTitle(),
                                 binding.caption, null, null);
     }
 
     public String getCaption() {
-            return audio == null ? "" : audio.getTitle();
+            return audioVal == null ? "" : audioVal.getTitle();
         }
 
     public void setPlayPauseCallBack(PlayPauseCallback callback) {

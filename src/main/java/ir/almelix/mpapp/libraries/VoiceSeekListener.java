@@ -32,8 +32,8 @@ public final class VoiceSeekListener implements SeekBar.OnSeekBarChangeListener 
         BackgroundMusicService service = ((PostActivity.PostSeekCallback) player.seekChangeCallback).activity.musicService;
         // Seeking another track's bar must not move the track that is currently playing.
         if (progress != service.currentIndex) return;
-        com.google.android.exoplayer2.c0_2 exoPlayer = service.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = service.player;
         // seek bar works in seconds, the player in milliseconds
-        exoPlayer.c0(exoPlayer.I(), 5, timestamp * 1000, false);
+        exoPlayer.seekTo(timestamp * 1000L);
     }
 }

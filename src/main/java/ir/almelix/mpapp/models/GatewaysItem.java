@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GatewaysItem {
 
+    @SerializedName("id")
+    private int id;
+
     @SerializedName("code")
     private String code;
 
@@ -24,6 +27,10 @@ public class GatewaysItem {
 
     @SerializedName("logo")
     private String logo;
+
+    public int getId(){
+        return id;
+    }
 
     public String getCode(){
         return code;

@@ -13,17 +13,12 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.view.View;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.c0_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.offline.StreamKey;
-import com.google.android.exoplayer2.q_2;
-import com.google.android.exoplayer2.r_2;
-import com.google.android.exoplayer2.ui.j_2;
-import com.google.android.exoplayer2.w_2;
-import com.google.common.collect.k_2;
-import com.google.firebase.heartbeatinfo.f_2;
-import com.google.firebase.heartbeatinfo.g_2;
-import com.google.firebase.heartbeatinfo.h_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
@@ -49,11 +44,11 @@ import java.util.List;
  */
 public class BackgroundMusicService extends Service {
     
-    public c0_2 player;
+    public ExoPlayer player;
     public BackgroundMusicService serviceContext;
     public List<AudioVal> audioList;
     public int currentIndex = 0;
-    public j_2 notificationManager;
+    public PlayerNotificationManager notificationManager;
     public ActivityCallback activity;
     public boolean paused = false;
     /**
@@ -101,7 +96,7 @@ public class BackgroundMusicService extends Service {
                 // Detaching the player from the notification before release keeps the notification
                 // from holding a released player.
                 if (notificationManager != null) {
-                    notificationManager.c(null);
+                    notificationManager.setPlayer(null);
                 }
                 player.stop();
                 player.release();
@@ -127,23 +122,20 @@ public class BackgroundMusicService extends Service {
             audioList = AudioVal.fromJsonArray(intent.getStringExtra("audio_list"));
             currentIndex = intent.getIntExtra("current_index", 0);
             
-            com.google.android.exoplayer2.j_2.b_2 builder = new com.google.android.exoplayer2.j_2.b_2(serviceContext);
-            // The builder may be used only once; the flag is checked then set before the player is
-            // built from it.
-            n5.a_2.f(!builder.t);
-            builder.t = true;
-            player = new c0_2(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(serviceContext);
+            // The builder may be used only once.
+            player = builder.build();
             
             
-            player.C(new w_2.c_2() {
+            player.addListener(new Player.Listener() {
                 
                 @Override
-                public void A(ExoPlaybackException error) {
+                public void onPlayerError(PlaybackException error) {
                     if (activity != null) {
                         int pos = currentIndex;
                         String errMsg = error.getMessage();
                         ((PostActivity) activity).musicService.stopPlayback();
-                        ((PostActivity) activity).voicePlayers.get(pos).reset();
+                        ((PostActivity) activity).voicePlayers.get(pos).showPlayIcon();
                         ((PostActivity) activity).views.stickyPlayButton.setIcon(AppUtil.getIcon("play"));
                         ((PostActivity) activity).voicePlayers.get(pos).binding.loadingView.setVisibility(View.GONE);
                         ((PostActivity) activity).voicePlayers.get(pos).binding.playButton.setVisibility(View.VISIBLE);
@@ -158,7 +150,7 @@ public class BackgroundMusicService extends Service {
                 
                 
                 @Override
-                public void H(int playbackState) {
+                public void onPlaybackStateChanged(int playbackState) {
                     // 3: ready
                     if (playbackState == 3) {
                         if (activity != null) {
@@ -174,7 +166,7 @@ public class BackgroundMusicService extends Service {
                             ((PostActivity) activity).voicePlayers.get(pos).binding.seekBar.setMax(duration);//Audio duration time
                             int tal2 = duration % 60;
                             duration = duration / 60;
-                            String musicTime = AppUtil.formatTimePart(duration) + ":" + AppUtil.formatTimePart(tal2);
+                            String musicTime = AppUtil.formatTwoDigits(duration) + ":" + AppUtil.formatTwoDigits(tal2);
                             ((PostActivity) activity).voicePlayers.get(pos).binding.timeText.setText(musicTime);
                         }
                     }
@@ -190,7 +182,7 @@ public class BackgroundMusicService extends Service {
                 }
                 
                 @Override
-                public void G(int reason, boolean playWhenReady) {
+                public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                     // Any non-playing change counts as a stop here, so the saved position is reset
                     // to 0 even on a plain pause.
                     if (!player.isPlaying()) {
@@ -215,9 +207,10 @@ public class BackgroundMusicService extends Service {
             
             // Notification channels exist only from API 26 on; older systems post without one.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channel = h_2.a(channelName);
-                f_2.b(channel);
-                g_2.b(channel);
+                // A quiet, low-importance channel: playback controls without sound or vibration.
+                NotificationChannel channel = new NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_LOW);
+                channel.setSound(null, null);
+                channel.enableVibration(false);
                 NotificationManager manager = getSystemService(NotificationManager.class);
                 manager.createNotificationChannel(channel);
             }
@@ -235,61 +228,41 @@ public class BackgroundMusicService extends Service {
             
             // The number is the notification id, and the drawables are the stock player
             // notification icons.
-            notificationManager = new j_2(
+            notificationManager = new PlayerNotificationManager.Builder(
                     serviceContext,
-                    CHANNEL_ID,
                     12369,
-                    descriptionAdapter,
-                    notificationListener,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_small_icon,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_play,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_rewind,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous,
-                    com.google.android.exoplayer2.ui.R.drawable.exo_notification_next);
+                    CHANNEL_ID)
+                    .setMediaDescriptionAdapter(descriptionAdapter)
+                    .setNotificationListener(notificationListener)
+                    .setSmallIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_small_icon)
+                    .setPlayActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_play)
+                    .setPauseActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause)
+                    .setStopActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop)
+                    .setRewindActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_rewind)
+                    .setFastForwardActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward)
+                    .setPreviousActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous)
+                    .setNextActionIconResourceId(com.google.android.exoplayer2.ui.R.drawable.exo_notification_next)
+                    .build();
             
             // Each setting is changed only when it differs, and every change rebuilds the
             // notification.
             int appIcon = R.mipmap.app_icon;
-            if (notificationManager.C != appIcon) {
-                notificationManager.C = appIcon;
-                notificationManager.b();
-            }
+            notificationManager.setSmallIcon(appIcon);
             
             int c = AppUtil.parseColor(config.getMainAppElementsColor());
-            if (notificationManager.B != c) {
-                notificationManager.B = c;
-                notificationManager.b();
-            }
+            notificationManager.setColor(c);
             
             // These four flags are turned off and the last one turned on, which sets which
             // controls the notification shows.
-            if (notificationManager.w) {
-                notificationManager.w = false;
-                notificationManager.b();
-            }
-            if (notificationManager.v) {
-                notificationManager.v = false;
-                notificationManager.b();
-            }
-            if (notificationManager.u) {
-                notificationManager.u = false;
-                notificationManager.b();
-            }
-            if (notificationManager.t) {
-                notificationManager.t = false;
-                notificationManager.b();
-            }
-            if (!notificationManager.y) {
-                notificationManager.y = true;
-                notificationManager.b();
-            }
+            notificationManager.setUseFastForwardActionInCompactView(false);
+            notificationManager.setUseRewindActionInCompactView(false);
+            notificationManager.setUseFastForwardAction(false);
+            notificationManager.setUseRewindAction(false);
+            notificationManager.setUseStopAction(true);
             
             
             // Attaching the player makes it the source of the notification's state and controls.
-            notificationManager.c(player);
+            notificationManager.setPlayer(player);
             isRunning = true;
             
             //Start updating progress
@@ -302,9 +275,9 @@ public class BackgroundMusicService extends Service {
             // When auto-advance is off the player is switched the other way, so moving to the next
             // track is handled in the ended-state callback.
             if (config.getAudioPlayerAutoPlayNextAudioOnFinish().equals("0")) {
-                player.e0(true);
+                player.setPauseAtEndOfMediaItems(true);
             } else {
-                player.e0(false);
+                player.setPauseAtEndOfMediaItems(false);
             }
         }
         // START_STICKY asks the system to restart the service, possibly with a null intent.
@@ -322,7 +295,7 @@ public class BackgroundMusicService extends Service {
                 if (activity != null) {
                     ((PostActivity) activity).updateVoiceIcon(currentIndex, false);
                 }
-                player.z(false);
+                player.setPlayWhenReady(false);
                 paused = true;
             }
         }
@@ -335,7 +308,7 @@ public class BackgroundMusicService extends Service {
             if (activity != null) {
                 ((PostActivity) activity).updateVoiceIcon(currentIndex, true);
             }
-            player.z(true);
+            player.setPlayWhenReady(true);
             paused = false;
         }
     }
@@ -347,9 +320,9 @@ public class BackgroundMusicService extends Service {
     public void stopPlayback() {
         try {
             if (notificationManager != null) {
-                notificationManager.c(null);
+                notificationManager.setPlayer(null);
             }
-            player.z(false);
+            player.setPlayWhenReady(false);
             player.stop();
             player.release();
             paused = true;
@@ -387,7 +360,7 @@ public class BackgroundMusicService extends Service {
     public void playIndex(int position) {
         // Negative positions are not rejected here.
         if (position >= audioList.size()) {
-            AppUtil.showMessage(serviceContext, "Wrong Music Pos!");
+            AppUtil.showToast(serviceContext, "Wrong Music Pos!");
         } else {
             currentIndex = position;
             playTrack(currentIndex, false);
@@ -403,8 +376,8 @@ public class BackgroundMusicService extends Service {
             
             // Seeks to the start of the chosen item; the large negative value is the player's
             // unset-time constant.
-            player.c0(position, 10, -9223372036854775807L, false);
-            player.e();
+            player.seekToDefaultPosition(position);
+            player.prepare();
             
             
             //SEEKBAR:: AUTOMATIC SEEK TO LAST POS
@@ -414,7 +387,7 @@ public class BackgroundMusicService extends Service {
                 String savedSeek = positionStore.getValue("VoiceSeekPos" + postId + '-' + position);
                 int seekPosition = 0;
                 if (!savedSeek.equals("") && !savedSeek.equals("0") && AppUtil.isNumeric(savedSeek)) {
-                    seekPosition = AppUtil.toInt(savedSeek);
+                    seekPosition = AppUtil.parseInt(savedSeek);
                 }
                 
                 // When start is true (auto-advance) the track always plays from 0, whatever
@@ -423,7 +396,7 @@ public class BackgroundMusicService extends Service {
                     seekPosition = 0;
                 }
                 
-                player.c0(player.I(), 5, seekPosition * 1000, false);
+                player.seekTo(seekPosition * 1000L);
             }
             
             
@@ -443,7 +416,7 @@ public class BackgroundMusicService extends Service {
             }
             
             
-            player.z(true);
+            player.setPlayWhenReady(true);
             
             if (activity != null) {
                 ((PostActivity) activity).voicePlayers.get(position).binding.seekBar.setEnabled(true);
@@ -452,7 +425,7 @@ public class BackgroundMusicService extends Service {
                 }
             }
         } else {
-            AppUtil.showMessage(serviceContext, "mediaPlayer is NULL!");
+            AppUtil.showToast(serviceContext, "mediaPlayer is NULL!");
         }
     }
     
@@ -461,51 +434,28 @@ public class BackgroundMusicService extends Service {
      * match currentIndex; a null URL gives an item with no playback data.
      */
     public void loadPlaylist(List<AudioVal> audioList) {
-        player.n();
+        player.clearMediaItems();
         
-        ArrayList<q_2> mediaItems = new ArrayList<q_2>();
+        ArrayList<MediaItem> mediaItems = new ArrayList<MediaItem>();
         
         for (int i = 0; i < audioList.size(); i++) {
             AudioVal audioVal = audioList.get(i);
             String url = audioVal.getAudioUrl();
             
             
-            q_2.b_2.a_2 clippingBuilder = new q_2.b_2.a_2();
-            q_2.d_2.a_2 drmBuilder = new q_2.d_2.a_2();
             List<StreamKey> streamKeys = Collections.emptyList();
-            q_2.g_2 key = q_2.g_2.c;
             Uri uri = url == null ? null : Uri.parse(url);
-            // A DRM license URI may be set only together with a scheme UUID.
-            n5.a_2.f(drmBuilder.b == null || drmBuilder.a != null);
-            q_2.f_2 playback = uri != null
-                    ? new q_2.f_2(
-                            uri,
-                            null,
-                            drmBuilder.a != null ? new q_2.d_2(drmBuilder) : null,
-                            null,
-                            streamKeys,
-                            null,
-                            k_2.e,
-                            null
-                    )
-                    : null;
-            
-            q_2.c_2 areas = new q_2.c_2(clippingBuilder);
-            // All unset values, so the player uses its own live-playback defaults.
-            q_2.e_2 speeds = new q_2.e_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                    -3.4028235E38F, -3.4028235E38F);
-            q_2 smallestValues = new q_2(
-                    "",
-                    areas,
-                    playback,
-                    speeds,
-                    r_2.V,
-                    key
-            );
+            // A null URI gives an item with no playback data; the live settings stay unset, so the
+            // player uses its own live-playback defaults.
+            MediaItem smallestValues = new MediaItem.Builder()
+                    .setMediaId("")
+                    .setUri(uri)
+                    .setStreamKeys(streamKeys)
+                    .build();
             mediaItems.add(smallestValues);
         }
         
-        player.Z(mediaItems);
+        player.setMediaItems(mediaItems);
     }
     
     // Implemented by PostActivity, which the service casts it back to.
@@ -513,5 +463,8 @@ public class BackgroundMusicService extends Service {
     }
     
     public final class LocalBinder extends Binder {
+        public BackgroundMusicService getService() {
+            return BackgroundMusicService.this;
+        }
     }
 }

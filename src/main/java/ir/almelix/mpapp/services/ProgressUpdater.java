@@ -76,8 +76,8 @@ public final class ProgressUpdater implements Runnable {
                     duration = duration / 60;
                     int c = currentPosition / 60;
                     int c2 = currentPosition % 60;
-                    String audioTime = AppUtil.formatTimePart(duration) + ":" + AppUtil.formatTimePart(tal);
-                    String seekTime = AppUtil.formatTimePart(c) + ":" + AppUtil.formatTimePart(c2);
+                    String audioTime = AppUtil.formatTwoDigits(duration) + ":" + AppUtil.formatTwoDigits(tal);
+                    String seekTime = AppUtil.formatTwoDigits(c) + ":" + AppUtil.formatTwoDigits(c2);
                     
                     ((PostActivity) service.activity).voicePlayers.get(currentIndex).binding.timeText.setText(seekTime + "    " + audioTime);
                     ((PostActivity) service.activity).views.stickyTimeText.setText(seekTime + "    " + audioTime);

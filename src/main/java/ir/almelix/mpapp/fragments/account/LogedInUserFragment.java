@@ -124,7 +124,7 @@ public class LogedInUserFragment extends Fragment {
         accountViews.accountLoading.setIndicatorColor(AppUtil.parseColor(appConfig.getUserAccountPageHeaderTextColor()));
         accountViews.accountLoading.setVisibility(View.GONE);
 
-        accountViews.overlay.setBackgroundColor(AppUtil.getThemedColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
+        accountViews.overlay.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
 
         accountViews.accountIcon.setIcon(AppUtil.getIcon(appConfig.getUserAccountPageHeaderIcon()));
         accountViews.accountIcon.setColorFilter(AppUtil.parseColor(appConfig.getUserAccountPageHeaderIconColor()), PorterDuff.Mode.SRC_IN);
@@ -133,15 +133,15 @@ public class LogedInUserFragment extends Fragment {
         accountViews.overlay.setAlpha(0);
 
         GradientDrawable shape = new GradientDrawable();
-        shape.setCornerRadius(AppUtil.dpToPx(AppUtil.toInt(appConfig.getUserAccountPageBoxCornerRadius())));
-        shape.setColor(AppUtil.getThemedColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
+        shape.setCornerRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getUserAccountPageBoxCornerRadius())));
+        shape.setColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
         accountViews.accountItemsRoot.setBackground(shape);
 
         accountViews.accountHeaderRoot.setBackgroundColor(AppUtil.parseColor(appConfig.getUserAccountPageHeaderColor()));
 
         accountViews.headerFixer.setBackgroundColor(AppUtil.parseColor(appConfig.getUserAccountPageHeaderColor()));
 
-        accountViews.coordinatorLayout.setBackgroundColor(AppUtil.getThemedColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
+        accountViews.coordinatorLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
 
         // Header image loads only when the configured URL is non-blank after trimming.
         if (!appConfig.getUserAccountPageHeaderImage().trim().equals(""))
@@ -149,7 +149,7 @@ public class LogedInUserFragment extends Fragment {
 
         LinearLayout.LayoutParams vParams = (LinearLayout.LayoutParams) accountViews.accountHeaderRoot.getLayoutParams();
         // Falls back to 100 dp when the configured height is not a number.
-        vParams.height = AppUtil.dpToPx(AppUtil.toIntOrDefault(100, appConfig.getUserAccountPageHeaderHeight()));
+        vParams.height = AppUtil.dpToPx(AppUtil.parseIntOrDefault(100, appConfig.getUserAccountPageHeaderHeight()));
         accountViews.accountHeaderRoot.setLayoutParams(vParams);
 
         accountViews.walletLoading.setIndicator(appConfig.getLoadingModel());
@@ -180,7 +180,7 @@ public class LogedInUserFragment extends Fragment {
 
         // Item binding, scroll and refresh listeners are deferred until OnlineDAO reports
         // completion, so none exist if it fails.
-        onlineDAO = new OnlineDAO(appText, appConfig, hostActivity, new OnlineDAO.CompletionListener() {
+        onlineDAO = new OnlineDAO(appText, appConfig, hostActivity, new OnlineDAO.CompletionCallback() {
             @Override
             public void onComplete() {
                 // Constructed for its side effects; the instance is not kept.

@@ -22,7 +22,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         // Only fling scrolls are stopped here; touch scrolls pass through untouched so the user
         // can still drag past an edge.
         if (type == ViewCompat.TYPE_NON_TOUCH) {
-            int offset = x();
+            int offset = getTopAndBottomOffset();
             // A negative dy at offset 0 means fully expanded, and a positive dy at minus the total
             // scroll range means fully collapsed. For example, with a range of 168 px, collapsed
             // is offset -168.
@@ -42,7 +42,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void p(View child, View target, int dy, int type) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dy, int type, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dy, type, consumed);
         // The cast assumes this behavior is only attached to an AppBarLayout; any other child type
         // throws ClassCastException.
         stopFlingAtEdge(dy, (AppBarLayout) child, target, type);

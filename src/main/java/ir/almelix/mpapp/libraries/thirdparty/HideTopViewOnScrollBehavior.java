@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import behavior.VisibilityListener;
 
-import r5.b_2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * This behavior slides the child up out of view while content scrolls down, and back in while it
@@ -64,7 +64,7 @@ public class HideTopViewOnScrollBehavior<V extends View> extends CoordinatorLayo
                 int y = -topViewHeight;
                 currentAnimator = child.animate()
                         .translationY(y)
-                        .setInterpolator(b_2.d)
+                        .setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR)
                         .setDuration(225)
                         .setListener(new VisibilityListener(this));
             }
@@ -77,7 +77,7 @@ public class HideTopViewOnScrollBehavior<V extends View> extends CoordinatorLayo
                 visibilityState = 1;
                 currentAnimator = child.animate()
                         .translationY(0)
-                        .setInterpolator(b_2.c)
+                        .setInterpolator(AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR)
                         .setDuration(175)
                         .setListener(new VisibilityListener(this));
             }

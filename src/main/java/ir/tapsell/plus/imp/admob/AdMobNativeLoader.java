@@ -7,7 +7,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -55,11 +54,11 @@ public class AdMobNativeLoader {
                 .forUnifiedNativeAd(unifiedNativeAd -> notifyLoaded(responseListener, adNetworkZoneId, unifiedNativeAd))
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError adError) {
-                        Logger.info("AdmobNativeBanner", "onFailed " + adError.getCode());
+                    public void onAdFailedToLoad(int errorCode) {
+                        Logger.info("AdmobNativeBanner", "onFailed " + errorCode);
                         // The error text carries only the numeric AdMob code, e.g.
                         // "onAdFailedToLoad 3".
-                        responseListener.onError("onAdFailedToLoad " + adError.getCode());
+                        responseListener.onError("onAdFailedToLoad " + errorCode);
                     }
 
                     @Override

@@ -1,0 +1,31 @@
+package app.ui.systembars;
+
+import android.view.View;
+import android.view.Window;
+
+import ir.almelix.mpapp.libraries.AppUtil;
+import ir.almelix.mpapp.models.AppConfig;
+
+/**
+ * Gives the status bar its dark-theme look: the given system UI flags (the caller has already
+ * cleared the light-status-bar bit) and the dark-theme action bar colour.
+ */
+public final class StatusBarHelper {
+
+    public static void applyDark(View decorView, int systemUiVisibility, AppConfig appConfig, Window window) {
+        decorView.setSystemUiVisibility(systemUiVisibility);
+        window.setStatusBarColor(AppUtil.parseColor(appConfig.getDarkThemeMainActionbarBackgroundColor()));
+    }
+
+    public static void apply(View decorView, int systemUiVisibility, AppConfig appConfig, Window window) {
+        applyDark(decorView, systemUiVisibility, appConfig, window);
+    }
+
+    public static void applyDarkMode(View decorView, int systemUiVisibility, AppConfig appConfig, Window window) {
+        applyDark(decorView, systemUiVisibility, appConfig, window);
+    }
+
+    public static void applyDarkStatusBar(View decorView, int systemUiVisibility, AppConfig appConfig, Window window) {
+        applyDark(decorView, systemUiVisibility, appConfig, window);
+    }
+}
