@@ -19,7 +19,7 @@ public class CacheRepositoryTest {
     @Test
     public void rootConfigIsStoredAndReadBackThroughTheAssetDatabase() {
         CacheRepository repository = new CacheRepository(RuntimeEnvironment.getApplication());
-        assertNull("the shipped database holds no config", repository.getRootConfig());
+        assertNull("the shipped database holds an empty config", repository.getRootConfig().getAppConfig());
 
         repository.helper.updateRootConfig("{\"user_show_name\":\"Sara\",\"subscribe_orders\":\"[]\","
                 + "\"app_config\":{\"app_turbo_load_in_home\":\"1\",\"splash_active\":\"1\"},"

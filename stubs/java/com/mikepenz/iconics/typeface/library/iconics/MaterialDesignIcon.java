@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.iconics.typeface.ITypeface;
-import com.mikepenz.iconics.typeface.IconicsHolder;
+import com.mikepenz.iconics.Iconics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class MaterialDesignIcon implements ITypeface {
     @Override
     public synchronized Typeface getRawTypeface() {
         if (typeface == null) {
-            typeface = Typeface.createFromAsset(IconicsHolder.getApplicationContext().getAssets(),
+            typeface = Typeface.createFromAsset(Iconics.getApplicationContext().getAssets(),
                     "fonts/sans.ttf");
         }
         return typeface;
