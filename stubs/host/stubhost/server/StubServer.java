@@ -1,0 +1,166 @@
+package stubhost.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's server: a small in-process HTTP server on 127.0.0.1 that answers the app's
+ * one JSON protocol. Every call is a POST to baseUrl + "api" with a MajorRequestJson body
+ * {key, model, fun, parameters{...}}; the key must equal the setting mpapp.api.key. An action is
+ * one method registered under its model and fun (see the register calls in the constructor; the
+ * methods live in ConfigActions, PostActions and UserActions). Errors go out as a non-2xx status
+ * with a Bs5Response body {code, fa, en, data}, as the app's handlers read them.
+ *
+ * <p>State lives in memory in {@link #data()}, a deep copy of stubserver/seed.json taken at start:
+ * <ul>
+ * <li>root_config: the static part of the RootConfig (app_config, app_text, bottombar_items,
+ * account_items, navdrawer_items, intro_items, homepage_items, shipping_methods, gateways, wallet,
+ * gateways_map, subscribes, categories, messages, donates, color_map, luckywheel_items,
+ * variable_map). Fields the app decrypts are kept plain (app_config.tapsell_key,
+ * homepage_items[].data, navdrawer_items[].intent_data, bottombar_items[].intent_data) and are
+ * encrypted with AesCodec when served; the per-user fields (user_object, user_show_name,
+ * subscribe_orders, purchases, bubble_object, force_logout) are built per request.</li>
+ * <li>users: user objects as the app's UserObject plus "password".</li>
+ * <li>sessions: {id, user_id, status, device_name, device_id, date}. A login token (the app's
+ * login data) is AesCodec.encrypt(user id) and is valid while the user has a session (on the
+ * request's device when the request names one).</li>
+ * <li>blocked_devices: device ids that AppConfig/get answers with 26409.</li>
+ * <li>posts: Post objects; data and data_preview are JSON row arrays, data and intent_data are
+ * encrypted when served.</li>
+ * <li>subscribe_orders, purchases (the app's SubscribeOrderItem / Purchase), cart_items
+ * ({user_id, quantity, ...}), orders ({user_id, status, ...}), tickets ({user_id, status, ...}),
+ * favorites ({user_id, post_id, post_type}): per-user records from which the config's encrypted
+ * lists, the bubbles and is_user_fav are built.</li>
+ * </ul>
+ */
+public final class StubServer {
+
+    /** One action: gets the request parameters (all strings) and gives the reply. */
+    public interface Action {
+        Reply handle(Map<String, String> params);
+    }
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, Action> actions = new HashMap<>();
+
+    private StubServer(HttpServer http, JsonObject data) {
+        this.http = http;
+        this.data = data;
+        ServerState state = new ServerState(data);
+        ConfigActions config = new ConfigActions(state);
+        PostActions posts = new PostActions(state);
+        UserActions users = new UserActions(state);
+        register("AppConfig", "get", config::get);
+        register("Post", "get", posts::get);
+        register("Post", "get_list_by_cat", posts::listByCategory);
+        register("Post", "get_list_by_ids", posts::listByIds);
+        register("Post", "get_list_by_type", posts::listByType);
+        register("User", "simpleLogin", users::simpleLogin);
+        register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
+    }
+
+    /** Starts a server on 127.0.0.1 on a free port with its own copy of the seed data. */
+    public static StubServer start() {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            StubServer server = new StubServer(http, loadSeed());
+            http.createContext("/", server::serve);
+            http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The live in-memory state (see the class comment); changes show in the next replies. */
+    public JsonObject data() {
+        return data;
+    }
+
+    private void register(String model, String fun, Action action) {
+        actions.put(model + "/" + fun, action);
+    }
+
+    private static JsonObject loadSeed() throws IOException {
+        InputStream in = StubServer.class.getClassLoader().getResourceAsStream("stubserver/seed.json");
+        if (in == null) {
+            throw new IOException("stubserver/seed.json is not on the class path");
+        }
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, 26500, "Server error: " + e);
+        }
+        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType + "; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Reply dispatch(HttpExchange exchange) throws IOException {
+        if (!"POST".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith("/api")) {
+            return Reply.error(404, 26404, "No such path: " + exchange.getRequestURI().getPath());
+        }
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Reply.error(400, 26400, "The request is not a JSON object");
+        }
+        String key = string(request.get("key"));
+        if (!key.equals(System.getProperty("mpapp.api.key", ""))) {
+            return Reply.error(403, 26403, "Wrong API key");
+        }
+        String name = string(request.get("model")) + "/" + string(request.get("fun"));
+        Action action = actions.get(name);
+        if (action == null) {
+            return Reply.error(400, 26400, "Unknown action " + name);
+        }
+        Map<String, String> params = new HashMap<>();
+        JsonElement p = request.get("parameters");
+        if (p != null && p.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : p.getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), string(e.getValue()));
+            }
+        }
+        synchronized (data) {
+            return action.handle(params);
+        }
+    }
+
+    private static String string(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
