@@ -6,13 +6,16 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The program's start: runs the app from its launcher activity under Robolectric with the stand-in
- * server. Arguments are steps (see Host.step), run in order after the start screen settles.
+ * server. The steps (see Host.step) come as arguments or as the setting start.steps, separated by
+ * ";;", and run in order after the start screen settles.
  */
 public final class Start {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.setProperty("start.steps", String.join(";;", args));
+        if (args.length > 0) {
+            System.setProperty("start.steps", String.join(";;", args));
+        }
         Result r = new JUnitCore().run(StartRun.class);
         for (Failure f : r.getFailures()) {
             System.out.println("[start] FAILURE " + f.getTrace());

@@ -269,7 +269,8 @@ public class StarterActivity extends AppCompatActivity {
 
 
         // Only a device that passes both checks reaches MainActivity, carrying the scheme type and
-        // data. Otherwise the app state is stored as "off" before the dialog appears.
+        // data. Otherwise the app state is set off (the stored config emptied, as the shipped
+        // database holds it) before the dialog appears, so the next start fetches it again.
         if(!isEmulator && !isRooted) {
 
             Intent intent = new Intent(starterActivity, MainActivity.class);
@@ -283,7 +284,7 @@ public class StarterActivity extends AppCompatActivity {
 
         }
         else{
-            dataManager.helper.updateRootConfig("off");
+            dataManager.helper.updateRootConfig("{}");
         }
 
         // Emulator takes precedence, so at most one dialog is shown even when both flags are set.

@@ -975,7 +975,7 @@ private native String EngineAK();
                     if (appConfig != null && appConfig.getAppDebugMode().equals("1")) {
                         userMsg = appText.getErrorServerOrInternetDown() + "\n\n" + errDetail;
                     } else {
-                        userMsg = appText.getErrorServerOrInternetDown();
+                        userMsg = appText == null ? new ErrorFactory().connectionError().getErrorMessage() : appText.getErrorServerOrInternetDown();
                     }
                     configCallback.onError(ErrorFactory.create(1023, userMsg));
                 }

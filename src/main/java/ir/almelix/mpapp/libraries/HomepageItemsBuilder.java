@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -148,7 +148,13 @@ public final class HomepageItemsBuilder {
             layout.addView(pager);
         } else if (type.equals("grid")) {
             List<ImageRow> rows = ImageRow.fromJsonArray(data);
-            GridView gridView = new GridView(activity);
+            // Inside the home scroll view the grid takes the height of all its rows instead of one.
+            GridView gridView = new GridView(activity) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
+                }
+            };
             gridView.setNumColumns(Math.max(1, item.getGridWidth()));
             HomeItemGridAdapter adapter = new HomeItemGridAdapter(item.getTheme(), activity, rows,
                     appConfig.getAppLayoutsDirection().equals("rtl"), item, fontProvider, appConfig);
@@ -164,7 +170,8 @@ public final class HomepageItemsBuilder {
                 }
             }
             RecyclerView recyclerView = new RecyclerView(activity);
-            recyclerView.setLayoutManager(new GridLayoutManager(activity, Math.max(1, item.getGridWidth())));
+            // Cells are gridWidth dp wide (CategoryListAdapter), laid out as one scrolling row.
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             CategoryListAdapter adapter = new CategoryListAdapter(categories, activity, appConfig, item, fontProvider,
                     appConfig.getAppLayoutsDirection().equals("rtl"));
             adapter.setListener(new CategoryListListener(this, categories, layout));
