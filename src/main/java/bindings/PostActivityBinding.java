@@ -237,8 +237,8 @@ public final class PostActivityBinding {
     /** The same view as rootLayout, under the name some callers use. */
     public final CoordinatorLayout container;
 
-    /** The same view as postContainerScrollview, under the name some callers use. */
-    public final NestedScrollView contentContainer;
+    /** The same view as priceLayoutBackground, under the name some callers use. */
+    public final LinearLayout contentContainer;
 
     /** The same view as root, under the name some callers use. */
     public final CoordinatorLayout coordinatorLayout;
@@ -252,8 +252,8 @@ public final class PostActivityBinding {
     /** The same view as findInPageLayout, under the name some callers use. */
     public final LinearLayout findInPageBar;
 
-    /** The same view as loading, under the name some callers use. */
-    public final AVLoadingIndicatorView loadingIndicator;
+    /** The same view as loadingView, under the name some callers use. */
+    public final LinearLayout loadingIndicator;
 
     /** The same view as loadingView, under the name some callers use. */
     public final LinearLayout loadingLayout;
@@ -552,12 +552,12 @@ public final class PostActivityBinding {
         this.commentBox = commentsLayout;
         this.commentInput = findInPageEt;
         this.container = rootLayout;
-        this.contentContainer = postContainerScrollview;
+        this.contentContainer = priceLayoutBackground;
         this.coordinatorLayout = root;
         this.coordinatorRoot = root;
         this.errorLayout = underConstructView;
         this.findInPageBar = findInPageLayout;
-        this.loadingIndicator = loading;
+        this.loadingIndicator = loadingView;
         this.loadingLayout = loadingView;
         this.menuButton = actionbarIcon;
         this.normalView = postContainerScrollview;

@@ -14,7 +14,8 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's server: the Post actions. Posts are served as the app's Post model, with
- * data (the JSON row list) and intent_data encrypted and data_preview as plain JSON text.
+ * data (the JSON row list), intent_data and a non-empty password_protected encrypted and
+ * data_preview as plain JSON text.
  */
 final class PostActions {
 
@@ -77,6 +78,70 @@ final class PostActions {
             }
         }
         return list(out, p);
+    }
+
+    /** Post/like_a_post (id): the post's like counter goes up by one. */
+    Reply like(Map<String, String> p) {
+        return changeLikes(p, 1);
+    }
+
+    /** Post/remove_like_a_post (id): the post's like counter goes down by one, not below 0. */
+    Reply unlike(Map<String, String> p) {
+        return changeLikes(p, -1);
+    }
+
+    private Reply changeLikes(Map<String, String> p, int by) {
+        JsonObject post = find(parse(p.get("id")));
+        if (post == null) {
+            return Reply.error(404, 26404, "Post not found");
+        }
+        int likes = Math.max(0, ServerState.num(post, "like_counter") + by);
+        post.addProperty("like_counter", likes);
+        return Reply.ok(Reply.OK, "Done", String.valueOf(likes));
+    }
+
+    /** Post/add_post_to_fav (user_id, post_type, post_id): login required; adds the favourite once. */
+    Reply addToFavorites(Map<String, String> p) {
+        JsonObject user = state.userOfToken(p.getOrDefault("user_id", ""), "");
+        if (user == null) {
+            return Reply.error(401, 26401, "Login required");
+        }
+        JsonObject post = find(parse(p.get("post_id")));
+        if (post == null) {
+            return Reply.error(404, 26404, "Post not found");
+        }
+        if (favorite(ServerState.num(user, "id"), ServerState.num(post, "id")) == null) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", state.nextId("favorites"));
+            f.addProperty("user_id", ServerState.num(user, "id"));
+            f.addProperty("post_id", ServerState.num(post, "id"));
+            f.addProperty("post_type", p.getOrDefault("post_type", "post"));
+            state.list("favorites").add(f);
+        }
+        return Reply.ok(Reply.OK, "Added to favourites", "");
+    }
+
+    /** Post/remove_post_from_fav (user_id, post_type, post_id): login required; 26404 when it is no favourite. */
+    Reply removeFromFavorites(Map<String, String> p) {
+        JsonObject user = state.userOfToken(p.getOrDefault("user_id", ""), "");
+        if (user == null) {
+            return Reply.error(401, 26401, "Login required");
+        }
+        JsonObject f = favorite(ServerState.num(user, "id"), parse(p.get("post_id")));
+        if (f == null) {
+            return Reply.error(404, 26404, "Not in favourites");
+        }
+        state.list("favorites").remove(f);
+        return Reply.ok(Reply.OK, "Removed from favourites", "");
+    }
+
+    private JsonObject favorite(int userId, int postId) {
+        for (JsonObject f : state.ofUser("favorites", userId)) {
+            if (ServerState.num(f, "post_id") == postId) {
+                return f;
+            }
+        }
+        return null;
     }
 
     private Reply list(List<JsonObject> posts, Map<String, String> p) {
@@ -145,6 +210,8 @@ final class PostActions {
         out.addProperty("data", ServerState.encrypt(ServerState.text(post.get("data"))));
         out.addProperty("intent_data", ServerState.encrypt(ServerState.text(post.get("intent_data"))));
         out.addProperty("data_preview", ServerState.text(post.get("data_preview")));
+        String password = ServerState.str(post, "password_protected");
+        out.addProperty("password_protected", password.isEmpty() ? "" : ServerState.encrypt(password));
         int fav = 0;
         for (JsonObject f : state.ofUser("favorites", userId)) {
             fav |= ServerState.num(f, "post_id") == ServerState.num(post, "id") ? 1 : 0;

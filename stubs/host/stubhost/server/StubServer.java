@@ -8,10 +8,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,16 +69,24 @@ public final class StubServer {
         register("Post", "get_list_by_cat", posts::listByCategory);
         register("Post", "get_list_by_ids", posts::listByIds);
         register("Post", "get_list_by_type", posts::listByType);
+        register("Post", "like_a_post", posts::like);
+        register("Post", "remove_like_a_post", posts::unlike);
+        register("Post", "add_post_to_fav", posts::addToFavorites);
+        register("Post", "remove_post_from_fav", posts::removeFromFavorites);
         register("User", "simpleLogin", users::simpleLogin);
         register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
     }
 
-    /** Starts a server on 127.0.0.1 on a free port with its own copy of the seed data. */
+    /**
+     * Starts a server on 127.0.0.1 on a free port with its own copy of the seed data, in which
+     * "{server}/" stands for this server's base URL.
+     */
     public static StubServer start() {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-            StubServer server = new StubServer(http, loadSeed());
+            StubServer server = new StubServer(http, loadSeed("http://127.0.0.1:" + http.getAddress().getPort() + "/"));
             http.createContext("/", server::serve);
+            http.createContext("/files/", StubServer::serveFile);
             http.start();
             return server;
         } catch (IOException e) {
@@ -103,13 +111,28 @@ public final class StubServer {
         actions.put(model + "/" + fun, action);
     }
 
-    private static JsonObject loadSeed() throws IOException {
+    private static JsonObject loadSeed(String baseUrl) throws IOException {
         InputStream in = StubServer.class.getClassLoader().getResourceAsStream("stubserver/seed.json");
         if (in == null) {
             throw new IOException("stubserver/seed.json is not on the class path");
         }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+        try (InputStream seed = in) {
+            String text = new String(seed.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("{server}/", baseUrl)).getAsJsonObject();
+        }
+    }
+
+    /** GET /files/NAME: a file kept in stubs/ (stubserver/files on the class path), or 404. */
+    private static void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        InputStream in = name.contains("..") ? null
+                : StubServer.class.getClassLoader().getResourceAsStream("stubserver/files/" + name);
+        byte[] body = in == null ? new byte[0] : in.readAllBytes();
+        String type = URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(in == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
