@@ -14,7 +14,10 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's server: a small in-process HTTP server on 127.0.0.1 that answers the app's
@@ -45,6 +48,9 @@ import java.util.Map;
  * favorites ({user_id, post_id, post_type}): per-user records from which the config's encrypted
  * lists, the bubbles and is_user_fav are built.</li>
  * </ul>
+ * Besides the protocol it serves the files kept in stubs/ (stubserver/files) at {base}files/NAME,
+ * and Upload/file_upload, the one multipart request, whose files it keeps in memory at
+ * {base}uploads/N/NAME. In the seed, "{server}/" stands for the base URL.
  */
 public final class StubServer {
 
@@ -56,6 +62,7 @@ public final class StubServer {
     private final HttpServer http;
     private final JsonObject data;
     private final Map<String, Action> actions = new HashMap<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -87,6 +94,7 @@ public final class StubServer {
             StubServer server = new StubServer(http, loadSeed("http://127.0.0.1:" + http.getAddress().getPort() + "/"));
             http.createContext("/", server::serve);
             http.createContext("/files/", StubServer::serveFile);
+            http.createContext("/uploads/", server::serveUpload);
             http.start();
             return server;
         } catch (IOException e) {
@@ -155,6 +163,10 @@ public final class StubServer {
         if (!"POST".equals(exchange.getRequestMethod()) || !exchange.getRequestURI().getPath().endsWith("/api")) {
             return Reply.error(404, 26404, "No such path: " + exchange.getRequestURI().getPath());
         }
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            return upload(exchange.getRequestBody().readAllBytes(), contentType);
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject request;
         try {
@@ -181,6 +193,69 @@ public final class StubServer {
         synchronized (data) {
             return action.handle(params);
         }
+    }
+
+    /**
+     * Upload/file_upload, the app's one multipart request (text parts key, model, fun, packagename,
+     * folder and the file part "file"): the file is kept in memory and served at its URL
+     * {base}uploads/N/NAME, which the reply {"url": ...} gives.
+     */
+    private Reply upload(byte[] body, String contentType) {
+        Map<String, byte[]> parts = new HashMap<>();
+        Map<String, String> fileNames = new HashMap<>();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headerEnd < 0 || !name.find() || name.start() > headerEnd) {
+                continue;
+            }
+            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find() && file.start() < headerEnd) {
+                fileNames.put(name.group(1), file.group(1));
+            }
+        }
+        String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : "";
+        if (!key.equals(System.getProperty("mpapp.api.key", ""))) {
+            return Reply.error(403, 26403, "Wrong API key");
+        }
+        String action = new String(parts.getOrDefault("model", new byte[0]), StandardCharsets.UTF_8) + "/"
+                + new String(parts.getOrDefault("fun", new byte[0]), StandardCharsets.UTF_8);
+        if (!action.equals("Upload/file_upload")) {
+            return Reply.error(400, 26400, "Unknown action " + action);
+        }
+        if (!parts.containsKey("file") || fileNames.get("file") == null || fileNames.get("file").isEmpty()) {
+            return Reply.error(400, 26400, "No file in the request");
+        }
+        synchronized (uploads) {
+            String path = (uploads.size() + 1) + "/" + fileNames.get("file").replaceAll("[^A-Za-z0-9._-]", "_");
+            uploads.put(path, parts.get("file"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("url", baseUrl() + "uploads/" + path);
+            return Reply.json(reply);
+        }
+    }
+
+    /** GET /uploads/N/NAME: a file uploaded through Upload/file_upload, or 404. */
+    private void serveUpload(HttpExchange exchange) throws IOException {
+        byte[] body;
+        synchronized (uploads) {
+            body = uploads.get(exchange.getRequestURI().getPath().substring("/uploads/".length()));
+        }
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null || body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** The files uploaded so far, by their path under {base}uploads/. */
+    public Map<String, byte[]> uploads() {
+        return uploads;
     }
 
     private static String string(JsonElement e) {
