@@ -228,7 +228,7 @@ public final class PostActivityBinding {
     /** The same view as adContainer, under the name some callers use. */
     public final RelativeLayout bannerAdContainer;
 
-    /** The same view as commentsLayout, under the name some callers use. */
+    /** The same view as findInPageLayout, under the name some callers use. */
     public final LinearLayout commentBox;
 
     /** The same view as findInPageEt, under the name some callers use. */
@@ -549,7 +549,7 @@ public final class PostActivityBinding {
         this.viewsLayout = viewsLayout;
         this.viewsTv = viewsTv;
         this.bannerAdContainer = adContainer;
-        this.commentBox = commentsLayout;
+        this.commentBox = findInPageLayout;
         this.commentInput = findInPageEt;
         this.container = rootLayout;
         this.contentContainer = priceLayoutBackground;

@@ -104,12 +104,17 @@ public final class AppUtil {
     // ---------------------------------------------------------------- colours
 
     /**
-     * Parses a "#RRGGBB" / "#AARRGGBB" colour from the config; a missing or malformed value gives
+     * Parses a "#RRGGBB" / "#RRGGBBAA" colour from the config; a missing or malformed value gives
      * transparent.
      */
     public static int parseColor(String color) {
         try {
-            return Color.parseColor(color.trim());
+            String c = color.trim();
+            // The panel writes translucent colours as #RRGGBBAA; Android reads #AARRGGBB.
+            if (c.length() == 9 && c.startsWith("#")) {
+                c = "#" + c.substring(7) + c.substring(1, 7);
+            }
+            return Color.parseColor(c);
         } catch (RuntimeException e) {
             return Color.TRANSPARENT;
         }
