@@ -82,6 +82,15 @@ public final class StubServer {
         register("Post", "remove_post_from_fav", posts::removeFromFavorites);
         register("User", "simpleLogin", users::simpleLogin);
         register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
+        // Forms, polls and comments (issue 8)
+        FormPollActions formsAndPolls = new FormPollActions(state);
+        CommentActions comments = new CommentActions(state);
+        register("Form", "get", formsAndPolls::getForm);
+        register("Form", "write", formsAndPolls::writeForm);
+        register("Poll", "get", formsAndPolls::getPoll);
+        register("Poll", "vote", formsAndPolls::vote);
+        register("Comment", "get_list", comments::list);
+        register("Comment", "write", comments::write);
     }
 
     /**

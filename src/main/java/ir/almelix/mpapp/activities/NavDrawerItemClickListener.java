@@ -1,7 +1,6 @@
 package ir.almelix.mpapp.activities;
 
 import app.ui.listeners.ClickAction;
-import ir.almelix.mpapp.libraries.ActionRouter;
 import ir.almelix.mpapp.models.NavdrawerItemsItem;
 
 /**
@@ -19,7 +18,7 @@ public final class NavDrawerItemClickListener extends ClickAction {
     @Override
     public final void run() {
         activity.binding.drawerLayout.closeDrawer(activity.binding.drawer.root, true);
-        new ActionRouter(activity.binding.drawerLayout, activity.activityRef, activity.userSession, activity.rootConfig)
-                .dispatchAction(item.getIntentType(), item.getIntentData());
+        // The item's intent data comes encrypted in the config, as the parser's callback expects.
+        MainActivity.parseNativeString(activity, item.getIntentType(), item.getIntentData());
     }
 }

@@ -1,0 +1,85 @@
+package ir.almelix.mpapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** Forms in a post (J-C13): the formloader row and ActionRouter 138, against the stand-in server. */
+public class FormTest extends AppTestBase {
+
+    private String pick(int bytes) throws Exception {
+        File file = File.createTempFile("attachment", ".txt");
+        file.deleteOnExit();
+        Files.write(file.toPath(), new byte[bytes]);
+        host.step("tapid:file_wrapper");
+        host.step("pick:" + file.getPath());
+        return file.getName();
+    }
+
+    private JsonArray responses() {
+        return host.server.data().getAsJsonArray("form_responses");
+    }
+
+    @Test
+    public void everyFieldTypeIsFilledUploadedAndSentAsTheCodesJsonList() throws Exception {
+        startLoggedIn();
+        host.step("tap:A form");
+        host.step("type:Your name=Sara");
+        host.step("type:name@example.com=sara@example.com");
+        host.step("tap:Pick a Persian date");
+        host.step("tap:Ok");
+        assertShows("[01 - 01 - 1370]");
+        host.step("tap:Pick a Gregorian date");
+        host.step("tap:Ok");
+        host.step("tap:News");
+        host.step("tap:Select an option");
+        host.step("tap:Tehran");
+        String name = pick(100);
+        String url = host.server.baseUrl() + "uploads/1/" + name;
+        assertShows("[" + url + "]");
+        assertEquals(100, host.server.uploads().get("1/" + name).length);
+        host.step("captcha:Security answer");
+        host.step("tap:Send the form");
+        assertShows("[Your form was sent]");
+        JsonArray sent = JsonParser.parseString(responses().get(0).getAsJsonObject().get("response").getAsString()).getAsJsonArray();
+        assertEquals(10, sent.size());
+        assertEquals("{\"response\":[\"Sara\"],\"title\":\"Full name\",\"type\":\"text\"}", sent.get(0).toString());
+        assertEquals("[\"1370-01-01\"]", sent.get(5).getAsJsonObject().get("response").toString());
+        assertEquals("[\"2014-02-01\"]", sent.get(6).getAsJsonObject().get("response").toString());
+        assertEquals("[\"News\"]", sent.get(7).getAsJsonObject().get("response").toString());
+        assertEquals("[\"Tehran\"]", sent.get(8).getAsJsonObject().get("response").toString());
+        assertEquals("[\"" + url + "\"]", sent.get(9).getAsJsonObject().get("response").toString());
+    }
+
+    @Test
+    public void emptyRequiredFieldWrongCaptchaAndTooLargeFileAreRefused() throws Exception {
+        startLoggedIn();
+        host.step("tap:A form");
+        host.step("type:Security answer=999");
+        host.step("tap:Send the form");
+        assertShows("[Full name Is required Wrong captcha]");
+        pick(1024 * 1024 + 1);
+        assertTrue(host.server.uploads().isEmpty());
+        assertShows("[toast] حجم فایل بیش از حد مجاز است");
+        assertEquals(0, responses().size());
+    }
+
+    @Test
+    public void directFormAsksAGuestToLogIn() {
+        start();
+        host.step("tapid:menu_icon");
+        host.step("tap:A form on its own");
+        assertEquals(PostActivity.class, host.top().getClass());
+        assertShows("[Sign-up form]");
+        assertShows("[Form need login desc] [Login]");
+        assertFalse(host.screenText().contains("[Full name]"));
+    }
+}
