@@ -50,7 +50,9 @@ public class FormTest extends AppTestBase {
         host.step("tap:Send the form");
         assertShows("[Your form was sent]");
         JsonArray sent = JsonParser.parseString(responses().get(0).getAsJsonObject().get("response").getAsString()).getAsJsonArray();
-        assertEquals(10, sent.size());
+        StringBuilder types = new StringBuilder();
+        sent.forEach(e -> types.append(e.getAsJsonObject().get("type").getAsString()).append(' '));
+        assertEquals("text phone email password number date_fa date_en checkbox select file ", types.toString());
         assertEquals("{\"response\":[\"Sara\"],\"title\":\"Full name\",\"type\":\"text\"}", sent.get(0).toString());
         assertEquals("[\"1370-01-01\"]", sent.get(5).getAsJsonObject().get("response").toString());
         assertEquals("[\"2014-02-01\"]", sent.get(6).getAsJsonObject().get("response").toString());
