@@ -27,7 +27,7 @@ public final class TextRowBinding {
 
     public final WebView webView;
 
-    /** The same view as textRoot, under the name some callers use. */
+    /** The same view as rootView, under the name some callers use: the row that takes the bottom spacing. */
     public final LinearLayout contentView;
 
     public TextRowBinding(
@@ -46,6 +46,6 @@ public final class TextRowBinding {
         this.textJustify = textJustify;
         this.textRoot = textRoot;
         this.webView = webView;
-        this.contentView = textRoot;
+        this.contentView = rootView;
     }
 }
