@@ -42,8 +42,8 @@ public final class VoicePlayerBinding {
     /** The same view as playPause, under the name some callers use. */
     public final IconicsImageView playButton;
 
-    /** The same view as card, under the name some callers use. */
-    public final CardView playerView;
+    /** The same view as emphasis, under the name some callers use (hidden once its flash fades). */
+    public final LinearLayout playerView;
 
     /** The same view as voiceseek, under the name some callers use. */
     public final SeekBar seekBar;
@@ -76,7 +76,7 @@ public final class VoicePlayerBinding {
         this.errorText = warn;
         this.loadingView = loading;
         this.playButton = playPause;
-        this.playerView = card;
+        this.playerView = emphasis;
         this.seekBar = voiceseek;
         this.timeText = totaltime;
         this.title = caption;

@@ -1166,7 +1166,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         v.fontManager = fontLoader;
         v.darkTheme = darkTheme;
         v.activity = baseActivity;
-        v.index = i;
+        v.progress = i;
         PreferenceManager.getDefaultSharedPreferences(v.context);
         v.binding.timeText.setTypeface(v.fontManager.getTypeface(v.appConfig.getFontDefault(), false));
         v.binding.durationText.setTypeface(v.fontManager.getTypeface(v.appConfig.getFontDefault(), false));

@@ -820,8 +820,14 @@ public final class AppUtil {
      */
     public static IconicsDrawable getIcon(String code) {
         Context context = Iconics.getApplicationContext();
+        String key = code.trim();
+        // The code's own control icons ("play", "pause", "close", "check_all") carry no font
+        // prefix: they are icons of the mdi font.
+        if (!key.isEmpty() && key.indexOf('-') < 0) {
+            key = "mdi-" + key.replace('_', '-');
+        }
         try {
-            return new IconicsDrawable(context, code.trim());
+            return new IconicsDrawable(context, key);
         } catch (RuntimeException e) {
             return new IconicsDrawable(context);
         }

@@ -32,13 +32,12 @@ public class VoicePlayer extends LinearLayout {
     public SeekChangeCallback seekChangeCallback;
     public AppCompatActivity activity;
     public AppConfig appConfig;
+    // Position of this player among the post's audio rows (the listeners read it as the track index).
     public int progress = 0;
     public boolean isPlaying = false;
     public Context context;
     public FontManager fontManager;
     public boolean darkTheme;
-    // Position of this player among the post's audio rows.
-    public int index;
 
     public VoicePlayer(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -44,6 +44,7 @@ public final class MaterialDesignIcon extends StandInTypeface {
         mdi_checkbox_marked('\u2611'),
         mdi_checkbox_marked_circle_outline('\u25C9'),
         mdi_chevron_down('\u25BE'),
+        mdi_close('\u2715'),
         mdi_close_circle_outline('\u2297'),
         mdi_eye('\u25CE'),
         mdi_fullscreen('\u25A3'),
@@ -52,6 +53,8 @@ public final class MaterialDesignIcon extends StandInTypeface {
         mdi_heart_outline('\u2661'),
         mdi_lock('\u25A0'),
         mdi_minus('\u2212'),
+        mdi_pause('\u2016'),
+        mdi_play('\u25B6'),
         mdi_plus('+'),
         mdi_refresh('\u21BB'),
         mdi_ticket_percent('\u25AD');
