@@ -77,6 +77,10 @@ public class PostRowsTest extends AppTestBase {
 
         PostActivity post = open("Every row type");
         ViewGroup rows = post.views.postContainer;
+        SubsamplingScaleImageView zoom = all(rows, SubsamplingScaleImageView.class, new ArrayList<>()).get(0);
+        for (int i = 0; i < 20 && !zoom.isImageLoaded(); i++) {
+            host.settle(250);
+        }
         int gifs = 0;
         for (ImageView image : all(rows, ImageView.class, new ArrayList<>())) {
             if (image.getId() != R.id.img && image.getId() != R.id.img_start && image.getId() != R.id.img_end && image.getId() != R.id.image) {
@@ -88,7 +92,7 @@ public class PostRowsTest extends AppTestBase {
         }
         assertEquals(3, gifs);
         assertTrue(rows.findViewById(R.id.img_start).getWidth() > rows.getWidth() / 3);
-        assertTrue(all(rows, SubsamplingScaleImageView.class, new ArrayList<>()).get(0).isImageLoaded());
+        assertTrue(zoom.isImageLoaded());
         assertTrue(all(rows, ViewPager2.class, new ArrayList<>()).get(0).getHeight() > 0);
         assertEquals(3, all(rows, TableLayout.class, new ArrayList<>()).get(0).getChildCount());
 
@@ -104,6 +108,9 @@ public class PostRowsTest extends AppTestBase {
         start();
         PostActivity post = open("Video tour");
         StyledPlayerView player = post.findViewById(R.id.player_view);
+        for (int i = 0; i < 20 && player.getPlayer().getDuration() <= 0; i++) {
+            host.settle(250);
+        }
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/tour.mp4"));
         assertEquals(2000, player.getPlayer().getDuration());
         post.findViewById(R.id.my_fullscreen).performClick();
