@@ -64,6 +64,13 @@ public abstract class AppTestBase {
         return start();
     }
 
+    /** Lets the app run until its screen shows the text (about 10 s at most), as a user waits for it. */
+    protected void waitFor(String text) {
+        for (int i = 0; i < 20 && !host.screenText().contains(text); i++) {
+            host.settle(500);
+        }
+    }
+
     protected void assertShows(String text) {
         String screen = host.screenText();
         assertTrue("expected [" + text + "] in\n" + screen, screen.contains(text));

@@ -15,12 +15,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import ir.almelix.mpapp.R;
 
 /** The post screen (jobs J-C1, J-C2, J-C4..J-C9, J-C11, J-C12, J-O2..J-O4) against the stand-in server. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PostTest extends AppTestBase {
 
     private JsonObject serverPost(int id) {
@@ -291,5 +295,19 @@ public class PostTest extends AppTestBase {
         host.step("tap:Send first comment");
         assertEquals(CommentsActivity.class, host.top().getClass());
         assertEquals("3", host.top().getIntent().getStringExtra("post_id"));
+    }
+
+    @Test
+    public void nextAndPreviousWalkTheListThePostCameFrom() {
+        start();
+        host.step("tap:Every row type");
+        host.step("tap:Open News");
+        waitFor("[Service update]");
+        open("Service update");
+        assertShows("[Jump to next prev] [Holiday opening hours] [Jump to next next] [Welcome to the app]");
+        host.step("tap:Welcome to the app");
+        assertShows("[What this app offers. This is the full text of the post, written for the stand-in server.]");
+        assertShows("[Jump to next prev] [Service update]");
+        assertFalse("the last post has no next", host.screenText().contains("[Jump to next next]"));
     }
 }
