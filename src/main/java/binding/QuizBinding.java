@@ -49,6 +49,7 @@ public final class QuizBinding implements ViewBinding {
 
     public final LinearLayout loadingView;
 
+    /** The same view as startEndQuizLoadingText: the start / finish panel's message. */
     public final TextView messageText;
 
     public final LinearLayout nextButton;
@@ -148,7 +149,7 @@ public final class QuizBinding implements ViewBinding {
     /** The same view as nextButton, under the name some callers use. */
     public final LinearLayout confirmButton;
 
-    /** The same view as quizHostingView, under the name some callers use. */
+    /** The same view as quizStarterView, which the loaded quiz shows. */
     public final LinearLayout contentLayout;
 
     /** The same view as quizHostingView, under the name some callers use. */
@@ -309,7 +310,7 @@ public final class QuizBinding implements ViewBinding {
         this.backButton = previousButton;
         this.bottomButtons = quizBottomNavigation;
         this.confirmButton = nextButton;
-        this.contentLayout = quizHostingView;
+        this.contentLayout = quizStarterView;
         this.contentView = quizHostingView;
         this.dialogContainer = rootView;
         this.dismissButton = startEndQuizErrorClose;
@@ -397,11 +398,6 @@ public final class QuizBinding implements ViewBinding {
             id = R.id.loading_view;
             LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
-                break missingId;
-            }
-            id = R.id.message_text;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
                 break missingId;
             }
             id = R.id.next_button;
@@ -624,7 +620,7 @@ public final class QuizBinding implements ViewBinding {
             if (zoomImageView == null) {
                 break missingId;
             }
-            return new QuizBinding((CoordinatorLayout) rootView, actionbar, actionbarTitle, floatingTimerContainer, floatingTimerIcon, floatingTimerProgressbar, floatingTimerProgressbarCard, floatingTimerText, imageZoomClose, imageZoomRoot, loading, loadingView, messageText, nextButton, nextButtonIcon, nextButtonText, nextCard, previousButton, previousButtonIcon, previousButtonText, prevoiusCard, questionAnswerCounter, quizBottomNavigation, quizHostingFragment, quizHostingView, quizProgress, quizStarterBackIcon, quizStarterQuestionCountData, quizStarterQuestionCountText, quizStarterQuizDurationData, quizStarterQuizDurationText, quizStarterQuizExplain, quizStarterQuizIcon, quizStarterQuizImg, quizStarterQuizMinPercentData, quizStarterQuizMinPercentText, quizStarterQuizTitle, quizStarterShowAnswerKey, quizStarterShowDescriptiveAnswers, quizStarterShowResult, quizStarterStartBtnLayout, quizStarterStartBtnText, quizStarterView, quizStarterYouAlreadyTakenThisQuiz, startEndQuizErrorClose, startEndQuizLoading, startEndQuizLoadingBackground, startEndQuizLoadingRetry, startEndQuizLoadingRoot, startEndQuizLoadingText, timerContainer, timerIcon, timerProgressbar, timerProgressbarCard, timerText, gifImageView, zoomImageView);
+            return new QuizBinding((CoordinatorLayout) rootView, actionbar, actionbarTitle, floatingTimerContainer, floatingTimerIcon, floatingTimerProgressbar, floatingTimerProgressbarCard, floatingTimerText, imageZoomClose, imageZoomRoot, loading, loadingView, startEndQuizLoadingText, nextButton, nextButtonIcon, nextButtonText, nextCard, previousButton, previousButtonIcon, previousButtonText, prevoiusCard, questionAnswerCounter, quizBottomNavigation, quizHostingFragment, quizHostingView, quizProgress, quizStarterBackIcon, quizStarterQuestionCountData, quizStarterQuestionCountText, quizStarterQuizDurationData, quizStarterQuizDurationText, quizStarterQuizExplain, quizStarterQuizIcon, quizStarterQuizImg, quizStarterQuizMinPercentData, quizStarterQuizMinPercentText, quizStarterQuizTitle, quizStarterShowAnswerKey, quizStarterShowDescriptiveAnswers, quizStarterShowResult, quizStarterStartBtnLayout, quizStarterStartBtnText, quizStarterView, quizStarterYouAlreadyTakenThisQuiz, startEndQuizErrorClose, startEndQuizLoading, startEndQuizLoadingBackground, startEndQuizLoadingRetry, startEndQuizLoadingRoot, startEndQuizLoadingText, timerContainer, timerIcon, timerProgressbar, timerProgressbarCard, timerText, gifImageView, zoomImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -217,6 +217,7 @@ final class PostActions {
             fav |= ServerState.num(f, "post_id") == ServerState.num(post, "id") ? 1 : 0;
         }
         out.addProperty("is_user_fav", fav);
+        QuizActions.dependedQuiz(state, out, userId);
         return out;
     }
 

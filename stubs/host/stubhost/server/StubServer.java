@@ -82,6 +82,19 @@ public final class StubServer {
         register("Post", "remove_post_from_fav", posts::removeFromFavorites);
         register("User", "simpleLogin", users::simpleLogin);
         register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
+        // quizzes, tickets and contact us (issue 11)
+        QuizActions quizzes = new QuizActions(state);
+        TicketActions tickets = new TicketActions(state);
+        register("Quiz", "get", quizzes::get);
+        register("Quiz", "start_quiz", quizzes::start);
+        register("Quiz", "finish_quiz", quizzes::finish);
+        register("Ticket", "get_tickets", tickets::list);
+        register("Ticket", "open_ticket", tickets::open);
+        register("Ticket", "get_ticket", tickets::get);
+        register("Ticket", "get_ticket_replys", tickets::replies);
+        register("Ticket", "add_ticket_reply", tickets::addReply);
+        register("Ticket", "close_ticket", tickets::close);
+        register("ContactUs", "write", tickets::contact);
     }
 
     /**

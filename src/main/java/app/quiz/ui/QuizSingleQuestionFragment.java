@@ -288,7 +288,7 @@ public class QuizSingleQuestionFragment extends Fragment {
                         }
                         quizActivity.binding.nextButtonContainer.setVisibility(View.VISIBLE);
                         quizActivity.binding.nextButtonText.setText(quizActivity.appText.getJumpToNextQuestion());
-                        quizActivity.binding.nextButton.setVisibility(View.VISIBLE);
+                        quizActivity.binding.nextButtonIcon.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -299,7 +299,7 @@ public class QuizSingleQuestionFragment extends Fragment {
                     quizActivity.binding.backButton.setVisibility(View.GONE);
                     quizActivity.binding.nextButtonContainer.setVisibility(View.VISIBLE);
                     quizActivity.binding.nextButtonText.setText(quizActivity.appText.getJumpToNextQuestion());
-                    quizActivity.binding.nextButton.setVisibility(View.VISIBLE);
+                    quizActivity.binding.nextButtonIcon.setVisibility(View.VISIBLE);
                 }
 
                 // if question index is last index, change text of next button
@@ -317,7 +317,7 @@ public class QuizSingleQuestionFragment extends Fragment {
                     quizActivity.binding.nextButtonText.setText(quizActivity.appText.getFinishQuiz());
                     // On the last question the arrow button is hidden while its container stays
                     // visible with the finish text.
-                    quizActivity.binding.nextButton.setVisibility(View.GONE);
+                    quizActivity.binding.nextButtonIcon.setVisibility(View.GONE);
                 }
 
                 // stop audio if is playing

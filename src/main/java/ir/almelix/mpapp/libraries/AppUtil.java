@@ -528,10 +528,10 @@ public final class AppUtil {
     }
 
     /**
-     * Letter grade of a percentage: A from 90, B from 80, C from 70, D from 60, else F.
+     * A percentage on the universal scale, as the quiz starter shows it: "75 %" in the config's digits.
      */
     public static String formatUniversalGrade(AppConfig appConfig, int percent) {
-        return percent >= 90 ? "A" : percent >= 80 ? "B" : percent >= 70 ? "C" : percent >= 60 ? "D" : "F";
+        return formatNumber(appConfig, percent) + " %";
     }
 
     /**
