@@ -185,8 +185,8 @@ public final class QuizBinding implements ViewBinding {
     /** The same view as rootView, under the name some callers use. */
     public final CoordinatorLayout rootLayout;
 
-    /** The same view as imageZoomClose, under the name some callers use. */
-    public final IconicsImageView zoomControls;
+    /** The same view as imageZoomRoot: the zoom overlay that the image taps open. */
+    public final LinearLayout zoomControls;
 
     /** The same view as rootView, under the name some callers use. */
     public final CoordinatorLayout root;
@@ -322,7 +322,7 @@ public final class QuizBinding implements ViewBinding {
         this.progressText = questionAnswerCounter;
         this.retryButton = startEndQuizLoadingRetry;
         this.rootLayout = rootView;
-        this.zoomControls = imageZoomClose;
+        this.zoomControls = imageZoomRoot;
         this.root = rootView;
     }
 

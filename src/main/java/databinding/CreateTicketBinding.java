@@ -82,7 +82,7 @@ public final class CreateTicketBinding {
     /** The same view as fileVal, under the name some callers use. */
     public final TextView fileName;
 
-    /** The same view as fileText, under the name some callers use. */
+    /** The same view as fileVal: the picked file's name, then its uploaded URL, which is sent. */
     public final TextView fileNameText;
 
     /** The same view as fileLimits, under the name some callers use. */
@@ -94,7 +94,7 @@ public final class CreateTicketBinding {
     /** The same view as replyEt, under the name some callers use. */
     public final EditText messageInput;
 
-    /** The same view as fileTextWrapper, under the name some callers use. */
+    /** The same view as fileWrapper: the picker. */
     public final LinearLayout pickButton;
 
     /** The same view as fileIc, under the name some callers use. */
@@ -103,7 +103,7 @@ public final class CreateTicketBinding {
     /** The same view as fileUploadCheck, under the name some callers use. */
     public final IconicsImageView preview;
 
-    /** The same view as loading, under the name some callers use. */
+    /** The same view as fileLoading: the upload spinner. */
     public final AVLoadingIndicatorView progress;
 
     /** The same view as loading, under the name some callers use. */
@@ -115,7 +115,7 @@ public final class CreateTicketBinding {
     /** The same view as fileDelete, under the name some callers use. */
     public final IconicsImageView removeFileButton;
 
-    /** The same view as fileTextWrapper, under the name some callers use. */
+    /** The same view as fileWrapper: the picker, kept disabled once a file is attached. */
     public final LinearLayout selectFileButton;
 
     /** The same view as fileIc, under the name some callers use. */
@@ -193,18 +193,18 @@ public final class CreateTicketBinding {
         this.fileInfo = fileText;
         this.fileLayout = fileWrapper;
         this.fileName = fileVal;
-        this.fileNameText = fileText;
+        this.fileNameText = fileVal;
         this.hint = fileLimits;
         this.label = fileText;
         this.messageInput = replyEt;
-        this.pickButton = fileTextWrapper;
+        this.pickButton = fileWrapper;
         this.placeholder = fileIc;
         this.preview = fileUploadCheck;
-        this.progress = loading;
+        this.progress = fileLoading;
         this.progressBar = loading;
         this.removeButton = fileDelete;
         this.removeFileButton = fileDelete;
-        this.selectFileButton = fileTextWrapper;
+        this.selectFileButton = fileWrapper;
         this.selectFileIcon = fileIc;
         this.selectFileRow = fileText;
         this.selectFileText = fileText;

@@ -66,10 +66,10 @@ public final class TicketShowBinding {
     /** The same view as recyclerView, under the name some callers use. */
     public final RecyclerView contentLayout;
 
-    /** The same view as loading, under the name some callers use. */
+    /** The same view as loadingStatus: the spinner in place of the status while the ticket loads or closes. */
     public final AVLoadingIndicatorView loadingView;
 
-    /** The same view as loadingStatus, under the name some callers use. */
+    /** The same view as loading: the spinner over the replies while they load. */
     public final AVLoadingIndicatorView progressBar;
 
     /** The same view as recyclerView, under the name some callers use. */
@@ -135,8 +135,8 @@ public final class TicketShowBinding {
         this.closedView = closeExplainText;
         this.container = mainLayout;
         this.contentLayout = recyclerView;
-        this.loadingView = loading;
-        this.progressBar = loadingStatus;
+        this.loadingView = loadingStatus;
+        this.progressBar = loading;
         this.repliesList = recyclerView;
         this.replyButton = newReplyCard;
         this.replyLayout = bottomRoot;

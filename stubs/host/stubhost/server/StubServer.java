@@ -63,6 +63,7 @@ public final class StubServer {
     private final JsonObject data;
     private final Map<String, Action> actions = new HashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private volatile boolean reachable = true;
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -123,6 +124,11 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** While false, every protocol request is dropped unanswered, as when the device has no network. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     /** The live in-memory state (see the class comment); changes show in the next replies. */
     public JsonObject data() {
         return data;
@@ -158,6 +164,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);

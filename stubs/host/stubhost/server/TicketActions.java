@@ -28,18 +28,15 @@ final class TicketActions {
         if (userId == 0) {
             return Reply.error(401, 26401, "Please log in to see your tickets");
         }
-        JsonArray out = new JsonArray();
-        for (JsonObject t : state.ofUser("tickets", userId)) {
-            out.add(t);
-        }
-        if (out.isEmpty()) {
+        java.util.List<JsonObject> tickets = state.ofUser("tickets", userId);
+        if (tickets.isEmpty()) {
             return Reply.error(404, 26404, "You have no tickets yet");
         }
-        JsonArray newest = new JsonArray();
-        for (int i = out.size() - 1; i >= 0; i--) {
-            newest.add(out.get(i));
-        }
-        return Reply.json(newest);
+        tickets.sort(java.util.Comparator.comparing((JsonObject t) -> ServerState.str(t, "date"))
+                .thenComparingInt(t -> ServerState.num(t, "id")).reversed());
+        JsonArray out = new JsonArray();
+        tickets.forEach(out::add);
+        return Reply.json(out);
     }
 
     /**

@@ -35,7 +35,8 @@ public final class IxnoRelBinding implements ViewBinding {
 
     public final AVLoadingIndicatorView loading;
 
-    public final LinearLayout loadingView;
+    /** The same view as loading: the spinner that stands in for the play button while the audio prepares. */
+    public final AVLoadingIndicatorView loadingView;
 
     public final LinearLayout optionContainer;
 
@@ -82,7 +83,7 @@ public final class IxnoRelBinding implements ViewBinding {
             LinearLayout descriptiveAnswersContainer,
             TextView errorText,
             AVLoadingIndicatorView loading,
-            LinearLayout loadingView,
+            AVLoadingIndicatorView loadingView,
             LinearLayout optionContainer,
             TextView pagerCurrent,
             TextView pagerDivider,
@@ -171,11 +172,6 @@ public final class IxnoRelBinding implements ViewBinding {
             if (loading == null) {
                 break missingId;
             }
-            id = R.id.loading_view;
-            LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
-            if (loadingView == null) {
-                break missingId;
-            }
             id = R.id.option_container;
             LinearLayout optionContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionContainer == null) {
@@ -241,7 +237,7 @@ public final class IxnoRelBinding implements ViewBinding {
             if (timeText == null) {
                 break missingId;
             }
-            return new IxnoRelBinding((LinearLayout) rootView, audioBoxCard, descriptiveAnswerButton, descriptiveAnswersContainer, errorText, loading, loadingView, optionContainer, pagerCurrent, pagerDivider, pagerTotal, pagerView, questionImage, questionTitle, title, warn, yourAnswerStatus, playButton, seekBar, timeText);
+            return new IxnoRelBinding((LinearLayout) rootView, audioBoxCard, descriptiveAnswerButton, descriptiveAnswersContainer, errorText, loading, loading, optionContainer, pagerCurrent, pagerDivider, pagerTotal, pagerView, questionImage, questionTitle, title, warn, yourAnswerStatus, playButton, seekBar, timeText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

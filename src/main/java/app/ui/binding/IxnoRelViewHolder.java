@@ -70,8 +70,8 @@ public final class IxnoRelViewHolder {
     /** The same view as quizBottomNavigation, under the name some callers use. */
     public final RelativeLayout navigationBar;
 
-    /** The same view as actionbar, under the name some callers use. */
-    public final LinearLayout topPanel;
+    /** The same view as quizBottomNavigation, which the question list hides. */
+    public final RelativeLayout topPanel;
 
     /** The same view as imageZoomBigimageview, under the name some callers use. */
     public final BigImageView zoomImageView;
@@ -121,7 +121,7 @@ public final class IxnoRelViewHolder {
         this.imageViewerLayout = imageZoomRoot;
         this.imageZoomLayout = imageZoomRoot;
         this.navigationBar = quizBottomNavigation;
-        this.topPanel = actionbar;
+        this.topPanel = quizBottomNavigation;
         this.zoomImageView = imageZoomBigimageview;
     }
 }

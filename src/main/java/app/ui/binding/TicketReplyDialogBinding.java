@@ -60,7 +60,7 @@ public final class TicketReplyDialogBinding {
     /** The same view as fileWrapper, under the name some callers use. */
     public final LinearLayout attachContainer;
 
-    /** The same view as attachmentTv, under the name some callers use. */
+    /** The same view as fileText: the picker's label, reset to "choose a file". */
     public final TextView attachLabel;
 
     /** The same view as submitCard, under the name some callers use. */
@@ -102,7 +102,7 @@ public final class TicketReplyDialogBinding {
     /** The same view as submitCard, under the name some callers use. */
     public final CardView sendButton;
 
-    /** The same view as fileTextWrapper, under the name some callers use. */
+    /** The same view as fileWrapper: the picker, enabled again when the file is removed. */
     public final LinearLayout uploadButton;
 
     /** The same view as replyEt, under the name some callers use. */
@@ -120,7 +120,7 @@ public final class TicketReplyDialogBinding {
     /** The same view as fileLoading, under the name some callers use. */
     public final AVLoadingIndicatorView uploadProgress;
 
-    /** The same view as fileTextWrapper, under the name some callers use. */
+    /** The same view as fileWrapper: the picker, kept disabled once a file is attached. */
     public final LinearLayout attachButton;
 
     /** The same view as fileText, under the name some callers use. */
@@ -177,7 +177,7 @@ public final class TicketReplyDialogBinding {
         this.submitCard = submitCard;
         this.submitText = submitText;
         this.attachContainer = fileWrapper;
-        this.attachLabel = attachmentTv;
+        this.attachLabel = fileText;
         this.attachSubmitButton = submitCard;
         this.attachmentLabel = fileText;
         this.attachmentLayout = fileWrapper;
@@ -191,13 +191,13 @@ public final class TicketReplyDialogBinding {
         this.removeButton = fileDelete;
         this.replyField = replyEt;
         this.sendButton = submitCard;
-        this.uploadButton = fileTextWrapper;
+        this.uploadButton = fileWrapper;
         this.messageInput = replyEt;
         this.captchaInput = captchaEt;
         this.sendProgress = loading;
         this.attachedIcon = fileUploadCheck;
         this.uploadProgress = fileLoading;
-        this.attachButton = fileTextWrapper;
+        this.attachButton = fileWrapper;
         this.attachText = fileText;
         this.attachIcon = fileIc;
         this.attachRow = fileTextWrapper;

@@ -26,7 +26,7 @@ public final class CloseTicketAction extends ClickAction {
 
         // Hide the close button and reply area while the request runs so it cannot be sent twice.
         act.binding.closeButton.setVisibility(View.GONE);
-        act.binding.progressBar.setVisibility(View.VISIBLE);
+        act.binding.loadingView.setVisibility(View.VISIBLE);
         act.binding.replyLayout.setVisibility(View.GONE);
 
         OnlineDAO dao = act.onlineDao;

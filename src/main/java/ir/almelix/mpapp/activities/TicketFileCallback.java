@@ -32,6 +32,8 @@ public final class TicketFileCallback implements OnlineDAO.UploadCallback {
         ticketActivity.attachmentBinding.uploadProgress.setVisibility(View.GONE);
         // Only one file can be attached, since the button is disabled after success.
         ticketActivity.attachmentBinding.attachButton.setEnabled(false);
+        // The upload is done: sending the reply, disabled while it ran, works again.
+        ticketActivity.attachmentBinding.attachSubmitButton.setEnabled(true);
     }
 
     @Override
@@ -51,5 +53,6 @@ public final class TicketFileCallback implements OnlineDAO.UploadCallback {
         this.activity.attachmentBinding.attachButton.setEnabled(true);
         // 8388611 is Gravity.START.
         this.activity.attachmentBinding.attachRow.setGravity(8388611);
+        this.activity.attachmentBinding.attachSubmitButton.setEnabled(true);
     }
 }

@@ -31,6 +31,8 @@ public final class TicketsCallback implements OnlineDAO.UploadCallback {
         // Only one file can be attached at a time; the button stays disabled until an error resets
         // it.
         a.attachmentViews.selectFileButton.setEnabled(false);
+        // The upload is done: sending, disabled while it ran, works again.
+        a.attachmentViews.sendButton.setEnabled(true);
     }
 
     @Override
@@ -48,6 +50,7 @@ public final class TicketsCallback implements OnlineDAO.UploadCallback {
             a.attachmentViews.selectFileIcon.setVisibility(View.VISIBLE);
             a.attachmentViews.selectFileButton.setEnabled(true);
             a.attachmentViews.selectFileRow.setGravity(Gravity.START);
+            a.attachmentViews.sendButton.setEnabled(true);
         }
     }
 

@@ -768,9 +768,12 @@ public final class AppUtil {
     }
 
     /**
-     * True when the list holds an answer to the question number.
+     * True when the list (null before any answer) holds an answer to the question number.
      */
     public static boolean isAnswered(Integer questionNumber, List<QuizKeyModel> answers) {
+        if (answers == null) {
+            return false;
+        }
         for (QuizKeyModel answer : answers) {
             if (answer.getQ().equals(questionNumber)) {
                 return true;
