@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
  * ({user_id, quantity, ...}), orders ({user_id, status, ...}), tickets ({user_id, status, ...}),
  * favorites ({user_id, post_id, post_type}): per-user records from which the config's encrypted
  * lists, the bubbles and is_user_fav are built.</li>
+ * <li>quizzes, quiz_attempts (QuizActions), ticket_replies and contact_messages (TicketActions).</li>
  * </ul>
  * Besides the protocol it serves the files kept in stubs/ (stubserver/files) at {base}files/NAME,
  * and Upload/file_upload, the one multipart request, whose files it keeps in memory at
