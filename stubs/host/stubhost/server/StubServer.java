@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
  * ({user_id, quantity, ...}), orders ({user_id, status, ...}), tickets ({user_id, status, ...}),
  * favorites ({user_id, post_id, post_type}): per-user records from which the config's encrypted
  * lists, the bubbles and is_user_fav are built.</li>
+ * <li>quizzes, quiz_attempts (QuizActions), ticket_replies and contact_messages (TicketActions).</li>
  * </ul>
  * Besides the protocol it serves the files kept in stubs/ (stubserver/files) at {base}files/NAME,
  * and Upload/file_upload, the one multipart request, whose files it keeps in memory at
@@ -63,6 +64,7 @@ public final class StubServer {
     private final JsonObject data;
     private final Map<String, Action> actions = new HashMap<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private volatile boolean reachable = true;
 
     private StubServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -91,6 +93,19 @@ public final class StubServer {
         register("Poll", "vote", formsAndPolls::vote);
         register("Comment", "get_list", comments::list);
         register("Comment", "write", comments::write);
+        // quizzes, tickets and contact us (issue 11)
+        QuizActions quizzes = new QuizActions(state);
+        TicketActions tickets = new TicketActions(state);
+        register("Quiz", "get", quizzes::get);
+        register("Quiz", "start_quiz", quizzes::start);
+        register("Quiz", "finish_quiz", quizzes::finish);
+        register("Ticket", "get_tickets", tickets::list);
+        register("Ticket", "open_ticket", tickets::open);
+        register("Ticket", "get_ticket", tickets::get);
+        register("Ticket", "get_ticket_replys", tickets::replies);
+        register("Ticket", "add_ticket_reply", tickets::addReply);
+        register("Ticket", "close_ticket", tickets::close);
+        register("ContactUs", "write", tickets::contact);
     }
 
     /**
@@ -117,6 +132,11 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** While false, every protocol request is dropped unanswered, as when the device has no network. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
     }
 
     /** The live in-memory state (see the class comment); changes show in the next replies. */
@@ -154,6 +174,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);

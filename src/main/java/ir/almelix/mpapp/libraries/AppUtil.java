@@ -533,10 +533,10 @@ public final class AppUtil {
     }
 
     /**
-     * Letter grade of a percentage: A from 90, B from 80, C from 70, D from 60, else F.
+     * A percentage on the universal scale, as the quiz starter shows it: "75 %" in the config's digits.
      */
     public static String formatUniversalGrade(AppConfig appConfig, int percent) {
-        return percent >= 90 ? "A" : percent >= 80 ? "B" : percent >= 70 ? "C" : percent >= 60 ? "D" : "F";
+        return formatNumber(appConfig, percent) + " %";
     }
 
     /**
@@ -773,9 +773,12 @@ public final class AppUtil {
     }
 
     /**
-     * True when the list holds an answer to the question number.
+     * True when the list (null before any answer) holds an answer to the question number.
      */
     public static boolean isAnswered(Integer questionNumber, List<QuizKeyModel> answers) {
+        if (answers == null) {
+            return false;
+        }
         for (QuizKeyModel answer : answers) {
             if (answer.getQ().equals(questionNumber)) {
                 return true;
