@@ -196,10 +196,14 @@ public class PostTest extends AppTestBase {
     public void dependedQuizLeadsToTheQuizFirst() {
         start();
         open("After the quiz");
+        assertShows("[You need login to access this]");
+        restart();
+        startLoggedIn();
+        open("After the quiz");
         assertShows("Depended quiz General knowledge");
         host.step("tap:Goto depended quiz");
         assertEquals(QuizActivity.class, host.top().getClass());
-        assertEquals("1", host.top().getIntent().getStringExtra("quiz_id"));
+        assertEquals("1100", host.top().getIntent().getStringExtra("quiz_id"));
     }
 
     @Test

@@ -104,6 +104,7 @@ public class StartupTest extends AppTestBase {
         assertShows("App cant be run on emulator devices");
         assertNull("app state off", new CacheRepository(app()).getRootConfig().getAppConfig());
         restart();
+        serverAppConfig().addProperty("dont_allow_emulators_run_the_app", "1");
         start();
         assertShows("App cant be run on emulator devices");
     }
