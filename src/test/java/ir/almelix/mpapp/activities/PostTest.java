@@ -314,4 +314,20 @@ public class PostTest extends AppTestBase {
         assertShows("[Jump to next prev] [Service update]");
         assertFalse("the last post has no next", host.screenText().contains("[Jump to next next]"));
     }
+
+    @Test
+    public void imagesComeFromTheServerAndAMissingOneKeepsThePlaceholder() {
+        start();
+        PostActivity post = open("Holiday opening hours");
+        host.settle(2000);
+        android.widget.ImageView image = post.views.postContainer.findViewById(R.id.img);
+        assertTrue(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        host.step("back");
+        serverPost(3).getAsJsonArray("data").get(2).getAsJsonObject().getAsJsonObject("image")
+                .addProperty("image_url", host.server.baseUrl() + "files/missing.png");
+        post = open("Holiday opening hours");
+        host.settle(2000);
+        image = post.views.postContainer.findViewById(R.id.img);
+        assertTrue(image.getDrawable() instanceof android.graphics.drawable.ColorDrawable);
+    }
 }
