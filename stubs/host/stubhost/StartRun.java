@@ -21,6 +21,14 @@ public class StartRun {
     public void start() throws Exception {
         Host host = new Host();
         try {
+            // start.config=KEY=VALUE,KEY=VALUE sets app_config values of the server's config (such as
+            // signup_password_or_otp=otp), as the app's owner would on the server
+            for (String kv : System.getProperty("start.config", "").split(",")) {
+                if (kv.contains("=")) {
+                    host.server.data().getAsJsonObject("root_config").getAsJsonObject("app_config")
+                            .addProperty(kv.substring(0, kv.indexOf('=')).trim(), kv.substring(kv.indexOf('=') + 1).trim());
+                }
+            }
             host.launch(new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class));
             host.settle(Long.getLong("start.settle", 4000L));
             System.out.print(host.screenText());

@@ -64,7 +64,8 @@ final class PostActions {
 
     /**
      * Post/get_list_by_type (type, limit, order_by): amazing_discount (all discounted products),
-     * amazing_discount_time_limit and amazing_discount_no_time_limit.
+     * amazing_discount_time_limit (pp_is_amazing_discount 2, with a deadline) and
+     * amazing_discount_no_time_limit (1).
      */
     Reply listByType(Map<String, String> p) {
         String type = p.getOrDefault("type", "").trim();
@@ -72,8 +73,8 @@ final class PostActions {
         for (JsonObject post : published()) {
             int discount = ServerState.num(post, "pp_is_amazing_discount");
             if ((type.equals("amazing_discount") && discount != 0)
-                    || (type.equals("amazing_discount_time_limit") && discount == 1)
-                    || (type.equals("amazing_discount_no_time_limit") && discount == 2)) {
+                    || (type.equals("amazing_discount_time_limit") && discount == 2)
+                    || (type.equals("amazing_discount_no_time_limit") && discount == 1)) {
                 out.add(post);
             }
         }
@@ -142,6 +143,22 @@ final class PostActions {
             }
         }
         return null;
+    }
+
+    /** The posts as a list reply (order_by and limit of p honoured), is_user_fav for the user. */
+    Reply listOf(List<JsonObject> posts, Map<String, String> p, int userId) {
+        List<JsonObject> sorted = sort(posts, p.getOrDefault("order_by", ""));
+        int limit = parse(p.get("limit"));
+        JsonArray a = new JsonArray();
+        for (JsonObject post : sorted.subList(0, limit > 0 ? Math.min(limit, sorted.size()) : sorted.size())) {
+            a.add(served(post, userId));
+        }
+        return Reply.json(a);
+    }
+
+    /** The published posts. */
+    List<JsonObject> publishedPosts() {
+        return published();
     }
 
     private Reply list(List<JsonObject> posts, Map<String, String> p) {

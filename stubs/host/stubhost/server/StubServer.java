@@ -82,6 +82,25 @@ public final class StubServer {
         register("Post", "remove_post_from_fav", posts::removeFromFavorites);
         register("User", "simpleLogin", users::simpleLogin);
         register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
+        // Lists, search and the account (issue 9)
+        ListActions lists = new ListActions(state, posts);
+        AccountActions account = new AccountActions(state);
+        register("Post", "get_list_by_search_title", lists::searchTitles);
+        register("Post", "get_list_by_search_content", lists::searchContents);
+        register("Post", "get_favs_list", lists::favorites);
+        register("Post", "get_list_purchased_single_post", lists::purchasedSinglePosts);
+        register("Post", "get_list_purchased_virtual_products", lists::purchasedVirtualProducts);
+        register("Post", "get_list_by_subscribe", lists::bySubscription);
+        register("User", "otp_send_via_sms", account::sendOtpBySms);
+        register("User", "otp_send_via_email", account::sendOtpByEmail);
+        register("User", "check_otp", account::checkOtp);
+        register("User", "register", account::register);
+        register("User", "user_info_update", account::updateUserInfo);
+        register("User", "request_change_phone_and_otp_send", account::requestPhoneChange);
+        register("User", "request_change_email_and_otp_send", account::requestEmailChange);
+        register("User", "check_otp_for_request_change", account::checkChangeOtp);
+        register("User", "get_active_sessions", account::activeSessions);
+        register("User", "delete_session", account::deleteSession);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class UserInfoCallback implements OnlineDAO.AppConfigCallback {
         frag.sessionManager.setShowName(frag.rootConfig.getUserShowName());
         frag.accountViews.nameText.setVisibility(View.VISIBLE);
         frag.accountViews.walletRow.setVisibility(View.VISIBLE);
-        frag.accountViews.balanceText.setText(AppUtil.formatPrice(frag.appConfig, frag.rootConfig.getUserObject().getWalletBalance()));
+        if (frag.rootConfig.getUserObject() != null) frag.accountViews.balanceText.setText(AppUtil.formatPrice(frag.appConfig, frag.rootConfig.getUserObject().getWalletBalance()));
         // Items are rebuilt only after rootConfig is replaced, so they use the new data.
         frag.bindAccountItems();
     }

@@ -48,8 +48,8 @@ public final class OtpDialogViews {
     /** The same view as description, under the name some callers use. */
     public final TextView error;
 
-    /** The same view as enterDataRoot, under the name some callers use. */
-    public final LinearLayout form;
+    /** The same view as submitCard (hidden while a code is checked), under the name some callers use. */
+    public final CardView form;
 
     /** The same view as editText, under the name some callers use. */
     public final EditText input;
@@ -98,7 +98,7 @@ public final class OtpDialogViews {
         this.confirmButton = submitCard;
         this.content = enterDataRoot;
         this.error = description;
-        this.form = enterDataRoot;
+        this.form = submitCard;
         this.input = editText;
         this.messageView = rootLayout;
         this.otpLayout = enterDataRoot;

@@ -53,7 +53,7 @@ public final class OtpViewBinding {
     /** The same view as resendOtpText, under the name some callers use. */
     public final TextView resendCodeButton;
 
-    /** The same view as timerText, under the name some callers use. */
+    /** The same view as resendOtpAtText, under the name some callers use. */
     public final TextView timerLabel;
 
     /** The same view as submitCard, under the name some callers use. */
@@ -91,7 +91,7 @@ public final class OtpViewBinding {
         this.messageContainer = rootLayout;
         this.progressBar = loadingIndicator;
         this.resendCodeButton = resendOtpText;
-        this.timerLabel = timerText;
+        this.timerLabel = resendOtpAtText;
         this.verifyButton = submitCard;
     }
 }

@@ -382,10 +382,13 @@ public final class AppUtil {
     }
 
     /**
-     * "email" for an identity holding an @, else "phone".
+     * "email" for an identity holding an @, "phone" for a mobile number, else "username".
      */
     public static String detectIdentityType(String identity) {
-        return identity != null && identity.contains("@") ? "email" : "phone";
+        if (identity != null && identity.contains("@")) {
+            return "email";
+        }
+        return identity != null && normalizePhone(identity).matches("09\\d{9}") ? "phone" : "username";
     }
 
     /**

@@ -41,8 +41,8 @@ import ir.almelix.mpapp.models.homeitems.ImageRow;
  * Builds one homepage item into the home list. The item's data is decrypted once the DAO is ready
  * (ParseCompleteCallback), applyItemData adds the item's views by its type, and the callback then
  * builds the next item. Types: "space" (data = height in dp), "post_row" and "post_slider" (data =
- * category id), "slider" and "grid" (data = ImageRow list), "categories" (data = parent category
- * id); other types add nothing.
+ * category id, or the ids of the posts to show: "12,9,4"), "slider" and "grid" (data = ImageRow
+ * list), "categories" (data = parent category id); other types add nothing.
  */
 public final class HomepageItemsBuilder {
 
@@ -139,7 +139,12 @@ public final class HomepageItemsBuilder {
                 layout.addView(indicator);
                 postsCallback = new SliderDataCallback(this, loadingView, errorText, pager, indicator, item, layout);
             }
-            onlineDao.getPostsByCategory(data, item.getLinePostOrder(), String.valueOf(item.getLinePostLimit()), postsCallback);
+            if (AppUtil.isNumeric(data.trim())) {
+                onlineDao.getPostsByCategory(data, item.getLinePostOrder(), String.valueOf(item.getLinePostLimit()), postsCallback);
+            } else {
+                // Data that is no category id lists the posts themselves ("12,9,4"), in that order.
+                onlineDao.getPostsByIds(data, item.getLinePostOrder(), postsCallback);
+            }
         } else if (type.equals("slider")) {
             List<ImageRow> rows = ImageRow.fromJsonArray(data);
             ViewPager2 pager = new ViewPager2(activity);
