@@ -252,12 +252,15 @@ public class PostTest extends AppTestBase {
         restart();
         startLoggedIn();
         open("Holiday opening hours");
-        quickMenu("Add to favorite");
         JsonArray favorites = host.server.data().getAsJsonArray("favorites");
-        assertEquals(1, favorites.size());
-        assertEquals(3, favorites.get(0).getAsJsonObject().get("post_id").getAsInt());
+        int before = favorites.size();
+        quickMenu("Add to favorite");
+        assertEquals(before + 1, favorites.size());
+        JsonObject added = favorites.get(before).getAsJsonObject();
+        assertEquals(1, added.get("user_id").getAsInt());
+        assertEquals(3, added.get("post_id").getAsInt());
         host.step("tap:Remove from favorite");
-        assertEquals(0, favorites.size());
+        assertEquals(before, favorites.size());
     }
 
     @Test
