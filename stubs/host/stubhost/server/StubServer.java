@@ -138,6 +138,10 @@ public final class StubServer {
         byte[] body = in == null ? new byte[0] : in.readAllBytes();
         String type = URLConnection.guessContentTypeFromName(name);
         exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        if (in != null) {
+            FileSending.send(exchange, body); // byte ranges and a slow network (issue 12, downloads)
+            return;
+        }
         exchange.sendResponseHeaders(in == null ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

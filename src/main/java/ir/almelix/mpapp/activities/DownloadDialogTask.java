@@ -16,5 +16,6 @@ public final class DownloadDialogTask extends ClickAction {
         activity.resetViews();
         PRDownloader.cancel(activity.downloadId);
         PRDownloader.remove(activity.downloadId);
+        activity.startDownload();
     }
 }

@@ -1174,10 +1174,11 @@ public final class AppUtil {
     }
 
     /**
-     * A link with a scheme; "http://" is put in front of one without.
+     * A link with a scheme; "http://" is put in front of one without. HTML code (the web view's
+     * inline page) is no link and stays as it is.
      */
     public static String prepareUrl(String url) {
-        return url.startsWith("http://") || url.startsWith("https://") ? url : "http://" + url;
+        return url.startsWith("http://") || url.startsWith("https://") || url.trim().startsWith("<") ? url : "http://" + url;
     }
 
     /**
