@@ -33,11 +33,12 @@ import org.robolectric.shadows.ShadowWebView;
  * Stand-in for the browser engine the host (Robolectric) lacks behind android.webkit.WebView: a
  * loaded page is fetched (http(s) with HttpURLConnection, file:///android_asset/ from the app's
  * assets, inline HTML as given) and the WebViewClient / WebChromeClient get the calls a browser
- * makes: onPageStarted, onReceivedError (no connection; a host under .invalid never resolves) or onReceivedHttpError (status 400 and up),
- * onProgressChanged(100), doUpdateVisitedHistory, onPageFinished. The page is "rendered" as its
- * plain text ({@link #pageText()}, drawn on the view). A tap on the view stands for a tap on the
- * page's first file input and opens the WebChromeClient's file chooser; the chosen file's name
- * is added to the page text.
+ * makes: onPageStarted, onReceivedError (no connection; a host under .invalid never resolves) or
+ * onReceivedHttpError (status 400 and up), onProgressChanged(100), doUpdateVisitedHistory,
+ * onPageFinished. The page is "rendered" as its plain text ({@link #pageText()}, drawn on the
+ * view; an embedded frame shows as "[frame URL]"). A tap on the view stands for a tap on the
+ * page's first file input and opens the WebChromeClient's file chooser; the chosen file's name is
+ * added to the page text.
  */
 @Implements(WebView.class)
 public class ShadowHostWebView extends ShadowWebView {
@@ -64,6 +65,13 @@ public class ShadowHostWebView extends ShadowWebView {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
         String url = baseUrl == null ? "about:blank" : baseUrl;
         new Handler(Looper.getMainLooper()).post(() -> finish(url, 200, data, null));
+    }
+
+    @Implementation
+    @Override
+    protected void loadData(String data, String mimeType, String encoding) {
+        super.loadData(data, mimeType, encoding);
+        new Handler(Looper.getMainLooper()).post(() -> finish("about:blank", 200, data == null ? "" : data, null));
     }
 
     @Implementation
@@ -178,6 +186,7 @@ public class ShadowHostWebView extends ShadowWebView {
         } else {
             pageHtml = html;
             pageText = html.replaceAll("(?is)<(head|style|script)[^>]*>.*?</\\1>", "")
+                    .replaceAll("(?is)<iframe[^>]*?src=[\"']([^\"']*)[\"'][^>]*>", "\n[frame $1]\n")
                     .replaceAll("(?i)<(br|/p|/h\\d|/div|/li|/title)[^>]*>", "\n").replaceAll("<[^>]*>", "")
                     .replaceAll("[ \\t\\r]+", " ").replaceAll("\\s*\\n\\s*", "\n").trim();
             web.invalidate();
