@@ -1,5 +1,7 @@
 package stubhost.shadows;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -28,6 +30,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * Stand-in for the browser engine the host (Robolectric) lacks behind android.webkit.WebView: a
@@ -113,6 +117,27 @@ public class ShadowHostWebView extends ShadowWebView {
         }
     }
 
+    /** Takes the room its parent gives, as a browser view does. */
+    @Implementation
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.view.View.class, web, "setMeasuredDimension",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.view.View.getDefaultSize(0, widthSpec)),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.view.View.getDefaultSize(0, heightSpec)));
+    }
+
+    /** Keeps the frame its parent lays it out in (the engine behind the view would). */
+    @Implementation
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return reflector(ViewFrame.class, web).setFrame(left, top, right, bottom);
+    }
+
+    /** View's own setFrame, which WebView hands to its engine. */
+    @ForType(android.view.View.class)
+    interface ViewFrame {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
     @Implementation
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(Color.WHITE);
@@ -189,6 +214,7 @@ public class ShadowHostWebView extends ShadowWebView {
                     .replaceAll("(?is)<iframe[^>]*?src=[\"']([^\"']*)[\"'][^>]*>", "\n[frame $1]\n")
                     .replaceAll("(?i)<(br|/p|/h\\d|/div|/li|/title)[^>]*>", "\n").replaceAll("<[^>]*>", "")
                     .replaceAll("[ \\t\\r]+", " ").replaceAll("\\s*\\n\\s*", "\n").trim();
+            web.setWillNotDraw(false);
             web.invalidate();
         }
         if (chrome != null) {
