@@ -35,6 +35,9 @@ final class ConfigActions {
         JsonObject root = state.rootConfig().deepCopy();
         JsonObject appConfig = root.getAsJsonObject("app_config");
         appConfig.addProperty("tapsell_key", ServerState.encrypt(ServerState.str(appConfig, "tapsell_key")));
+        for (String key : new String[]{"bazaar_gateway_rsa_key", "myket_gateway_rsa_key"}) {
+            appConfig.addProperty(key, ServerState.encrypt(ServerState.str(appConfig, key)));
+        }
         encryptField(root.getAsJsonArray("homepage_items"), "data");
         encryptField(root.getAsJsonArray("navdrawer_items"), "intent_data");
         encryptField(root.getAsJsonArray("bottombar_items"), "intent_data");

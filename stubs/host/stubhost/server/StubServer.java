@@ -82,6 +82,31 @@ public final class StubServer {
         register("Post", "remove_post_from_fav", posts::removeFromFavorites);
         register("User", "simpleLogin", users::simpleLogin);
         register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
+        // shop and payments (branch i10): ShopActions, PurchaseActions
+        ShopActions shop = new ShopActions(state);
+        PurchaseActions purchases = new PurchaseActions(state, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        register("Post", "get", p -> shop.productOf(posts.get(p), p));
+        register("Order", "add_item_to_cart", shop::addItemToCart);
+        register("Order", "get_cart", shop::getCart);
+        register("Order", "update_cart_item_quantity", shop::updateCartItemQuantity);
+        register("Order", "submit_order", shop::submitOrder);
+        register("Order", "get_all_orders", shop::getAllOrders);
+        register("Order", "get", shop::get);
+        register("Order", "update_order_cart", shop::updateOrderCart);
+        register("Order", "cancel_order", shop::cancelOrder);
+        register("Order", "return_order_req", shop::returnOrderReq);
+        register("User", "get_wallet_balance", purchases::walletBalance);
+        register("Purchase", "check_coupon", purchases::checkCoupon);
+        register("Purchase", "create_pending_purchase_bazaar_myket", purchases::createMarket);
+        register("Purchase", "create_pending_purchase_payping", purchases::createPayping);
+        register("Purchase", "create_pending_purchase_zarinpal", purchases::createZarinpal);
+        register("Purchase", "create_pending_purchase_wallet", purchases::createWallet);
+        register("Purchase", "create_pending_purchase_offline_transfer", purchases::createTransfer);
+        register("Purchase", "create_pending_purchase_offline_atdes", purchases::createAtdes);
+        for (String fun : new String[]{"bazaar_myket", "zarinpal", "payping", "wallet", "offline_transfer", "offline_atdes"}) {
+            register("Purchase", "check_purchase_" + fun, purchases::check);
+        }
+        register("Purchase", "get_all_purchases", purchases::allPurchases);
     }
 
     /**
