@@ -192,8 +192,7 @@ public final class PurchaseActions {
                 sub.addProperty("status", "active");
                 sub.addProperty("purchase_id", purchaseId);
                 sub.addProperty("date_updated", ServerState.now());
-                sub.addProperty("expire_date", from.plusDays(ServerState.num(plan, "duration"))
-                        .plusHours(ServerState.num(plan, "duration_hour")).format(FORMAT));
+                sub.addProperty("expire_date", from.plusHours(ServerState.num(plan, "duration_hour")).format(FORMAT));
             }
         }
     }

@@ -30,7 +30,11 @@ public final class OrderSubmitHandler extends ClickAction {
         f.cartActivity.isBusy = true;
         f.views.submit.setVisibility(View.GONE);
         f.views.loading.setVisibility(View.VISIBLE);
+        // A cart that needs no shipping skips the shipping step: no address and no method.
         ShippingDataObject shipping = f.sessionManager.getShippingData();
+        if (shipping == null) {
+            shipping = ShippingDataObject.fromJson("{}");
+        }
         OnlineDAO dao = f.onlineDao;
         HashMap<String, String> map = new HashMap<>();
         map.put("packagename", "com.example.storeapp");
@@ -42,7 +46,7 @@ public final class OrderSubmitHandler extends ClickAction {
         map.put("shipping_city", shipping.getShippingCity());
         map.put("shipping_address", shipping.getShippingAddress());
         map.put("shipping_postal_code", shipping.getShippingPostalCode());
-        map.put("shipping_method", f.cartActivity.shippingCost.getShippingCode());
+        map.put("shipping_method", f.cartActivity.shippingCost == null ? "" : f.cartActivity.shippingCost.getShippingCode());
         map.put("order_note", f.views.orderNoteEt.getText().toString());
         dao.genericCallback = new OrderSubmitListener(this);
         MajorRequestJson json = new MajorRequestJson(dao.engineKey, "Order", "submit_order", map);

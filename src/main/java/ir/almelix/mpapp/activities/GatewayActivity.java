@@ -501,7 +501,7 @@ public class GatewayActivity extends AppCompatActivity {
                 }
 
                 views.bottomLayoutBackground.setVisibility(View.VISIBLE);
-                views.gotoNextCard.setOnClickListener(new GatewayPaymentAction2(GatewayActivity.this));
+                views.gotoNextCard.setOnClickListener(new PaymentHandler(GatewayActivity.this));
             }
 
             @Override

@@ -413,8 +413,8 @@ public class OrderActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the order with action "get" and renders every section in the callback. It adds rows
-     * to orderItemsRoot and orderNotesRoot without clearing them, so each call appends more views.
+     * Fetches the order with action "get" and renders every section in the callback. The rows of
+     * orderItemsRoot and orderNotesRoot are built anew on each call.
      */
     public final void loadOrder() {
         OnlineDAO dao = onlineDao;
@@ -437,6 +437,8 @@ public class OrderActivity extends AppCompatActivity {
                 if(!activity.isDestroyed()) {
                     binding.loading.setVisibility(View.GONE);
                     binding.orderRoot.setVisibility(View.VISIBLE);
+                    binding.orderItemsRoot.removeAllViews();
+                    binding.orderNotesRoot.removeAllViews();
 
                     binding.statusTitle.setTextColor(AppUtil.getThemedColor(hostActivity, appConfig.getAppEnvironmentTextColor(), isDarkTheme, 4));
                     TextUtil.applyFont(appConfig, typefaceLoader, true, binding.statusTitle);

@@ -330,13 +330,15 @@ public final class AppUtil {
     }
 
     /**
-     * Reads the user's subscription orders from their encrypted JSON list. Callers keep the list
-     * under their own element type, so it is handed back raw.
+     * Reads the user's subscription orders from their encrypted JSON list (empty when there are
+     * none or it cannot be read). Callers keep the list under their own element type, so it is
+     * handed back raw.
      */
     @SuppressWarnings("rawtypes")
     public static List parseSubscribeOrders(NativeStringParser parser, String encryptedOrders) {
         try {
-            return SubscribeOrderItem.fromJsonArray(parser.decrypt(encryptedOrders));
+            List orders = SubscribeOrderItem.fromJsonArray(parser.decrypt(encryptedOrders));
+            return orders == null ? new java.util.ArrayList<SubscribeOrderItem>() : orders;
         } catch (RuntimeException e) {
             return new java.util.ArrayList<SubscribeOrderItem>();
         }
