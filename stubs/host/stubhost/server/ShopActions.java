@@ -310,6 +310,29 @@ final class ShopActions {
         return Reply.json(out);
     }
 
+    /**
+     * User/user_info_update (id = login data, name, province, city, melli_code, address,
+     * postal_code, credit_card_number), as the shipping step sends it for a new address: the
+     * user's profile takes the address; name and card number come encrypted (plain is taken too).
+     */
+    Reply userInfoUpdate(Map<String, String> p) {
+        JsonObject user = state.userOfToken(p.getOrDefault("id", ""), "");
+        if (user == null) {
+            return Reply.error(401, 26401, "Log in to change your profile");
+        }
+        JsonObject values = new JsonObject();
+        for (String key : new String[]{"name", "province", "city", "melli_code", "address", "postal_code", "credit_card_number"}) {
+            String value = p.getOrDefault(key, "");
+            String plain = value.isEmpty() ? null : stubhost.AesCodec.decrypt(value);
+            values.addProperty(key, (plain == null ? value : plain).trim());
+        }
+        if (ServerState.str(values, "name").isEmpty()) {
+            return Reply.error(400, 26400, "The name cannot be empty");
+        }
+        values.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
+        return Reply.ok(Reply.OK, "Your profile is updated", "");
+    }
+
     /** The user's cart items as the app's CartItems. */
     JsonArray cart(int userId) {
         JsonArray out = new JsonArray();

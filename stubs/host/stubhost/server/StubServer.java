@@ -95,6 +95,7 @@ public final class StubServer {
         register("Order", "update_order_cart", shop::updateOrderCart);
         register("Order", "cancel_order", shop::cancelOrder);
         register("Order", "return_order_req", shop::returnOrderReq);
+        register("User", "user_info_update", shop::userInfoUpdate);
         register("User", "get_wallet_balance", purchases::walletBalance);
         register("Purchase", "check_coupon", purchases::checkCoupon);
         register("Purchase", "create_pending_purchase_bazaar_myket", purchases::createMarket);

@@ -84,7 +84,7 @@ public final class CartShippingBinding {
     /** The same view as addressChangesBtnText, under the name some callers use. */
     public final TextView addressButtonText;
 
-    /** The same view as infoAddressBox, under the name some callers use. */
+    /** The same view as addressBox (the address shown), under the name some callers use. */
     public final LinearLayout addressInfoLayout;
 
     /** The same view as addressData, under the name some callers use. */
@@ -96,7 +96,7 @@ public final class CartShippingBinding {
     /** The same view as rootLayout, under the name some callers use. */
     public final LinearLayout contentLayout;
 
-    /** The same view as addressBox, under the name some callers use. */
+    /** The same view as infoAddressBox (the no-address prompt), under the name some callers use. */
     public final LinearLayout emptyAddressLayout;
 
     /** The same view as phoneData, under the name some callers use. */
@@ -180,11 +180,11 @@ public final class CartShippingBinding {
         this.shippingMethodsRoot = shippingMethodsRoot;
         this.totalLayoutBackground = totalLayoutBackground;
         this.addressButtonText = addressChangesBtnText;
-        this.addressInfoLayout = infoAddressBox;
+        this.addressInfoLayout = addressBox;
         this.addressText = addressData;
         this.cityText = cityData;
         this.contentLayout = rootLayout;
-        this.emptyAddressLayout = addressBox;
+        this.emptyAddressLayout = infoAddressBox;
         this.phoneText = phoneData;
         this.postalCodeText = postalCodeData;
         this.provinceText = provinceData;
