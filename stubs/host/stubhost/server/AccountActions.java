@@ -83,7 +83,7 @@ final class AccountActions {
         user.addProperty("id", state.nextId("users"));
         user.addProperty("app_id", 1);
         for (String field : new String[]{"username", "name", "email", "password"}) {
-            user.addProperty(field, p.getOrDefault(field, "").trim());
+            user.addProperty(field, plain(p.getOrDefault(field, "")).trim());
         }
         user.addProperty("phone", p.getOrDefault("phone", "").replaceAll("[\\s-]", ""));
         for (String field : new String[]{"address", "city", "province", "postal_code", "melli_code", "credit_card_number"}) {
@@ -106,8 +106,9 @@ final class AccountActions {
     }
 
     /**
-     * User/user_info_update (id = login data, name and credit_card_number encrypted, province,
-     * city, melli_code, address, postal_code): saves the profile; the name must not be empty.
+     * User/user_info_update (id = login data, name, province, city, melli_code, address,
+     * postal_code, credit_card_number; the profile screen encrypts the name and card number):
+     * saves the profile, from the profile screen or the shipping step; the name must not be empty.
      */
     Reply updateUserInfo(Map<String, String> p) {
         JsonObject user = state.userOfToken(p.getOrDefault("id", ""), "");
@@ -121,7 +122,7 @@ final class AccountActions {
         user.addProperty("name", name.trim());
         user.addProperty("credit_card_number", plain(p.getOrDefault("credit_card_number", "")));
         for (String field : new String[]{"province", "city", "melli_code", "address", "postal_code"}) {
-            user.addProperty(field, p.getOrDefault(field, "").trim());
+            user.addProperty(field, plain(p.getOrDefault(field, "")).trim());
         }
         return Reply.ok(Reply.OK, "Your profile was saved", "");
     }
