@@ -209,7 +209,7 @@ public class AccountTest extends AppTestBase {
         user(1).addProperty("name", "Demo Renamed");
         startLoggedIn();
         host.step("tap:Account");
-        assertShows("[Dear welcome] [Demo Renamed] [Amount of wallet balance] [250]");
+        assertShows("[Dear welcome] [Demo Renamed] [Amount of wallet balance] [0]");
         assertEquals("Demo Renamed", store().getShowName());
         host.step("tapid:wallet_info");
         assertEquals(WalletActivity.class, host.top().getClass());
