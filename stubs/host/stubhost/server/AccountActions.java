@@ -62,7 +62,7 @@ final class AccountActions {
             user.addProperty("password", newPass);
             return Reply.ok(Reply.OK, "Your password was changed", "");
         }
-        return login(user, p);
+        return state.login(user, p);
     }
 
     /**
@@ -97,7 +97,7 @@ final class AccountActions {
         user.addProperty("date", ServerState.now());
         state.list("users").add(user);
         if (p.containsKey("password")) {
-            return login(user, p);
+            return state.login(user, p);
         }
         // the code goes to the identity as the app sent it, which it sends back with the code
         String type = ServerState.str(user, "email").isEmpty() ? "phone" : "email";
@@ -199,19 +199,6 @@ final class AccountActions {
             }
         }
         return Reply.error(404, 26404, "No such session");
-    }
-
-    /** Logs the user in on the request's device: raw login data, or 26900 (data = login data) at the device limit. */
-    private Reply login(JsonObject user, Map<String, String> p) {
-        int userId = ServerState.num(user, "id");
-        String deviceId = p.getOrDefault("device_id", "");
-        String token = ServerState.tokenFor(userId);
-        int limit = ServerState.num(state.rootConfig().getAsJsonObject("app_config"), "device_signin_limit");
-        if (limit > 0 && state.session(userId, deviceId) == null && state.ofUser("sessions", userId).size() >= limit) {
-            return Reply.error(409, 26900, "You are logged in on too many devices", token);
-        }
-        state.openSession(userId, p.getOrDefault("device_name", ""), deviceId);
-        return Reply.raw(token);
     }
 
     /** Makes a new code for the identity, keeps it and prints it as the SMS or mail; returns "". */

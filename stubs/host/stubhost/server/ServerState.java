@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import stubhost.AesCodec;
 
@@ -187,5 +188,18 @@ final class ServerState {
     /** A JSON value as text: strings as they are, anything else serialized. */
     static String text(JsonElement e) {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** Logs the user in on the request's device: raw login data, or 26900 (data = login data) at the device limit. */
+    Reply login(JsonObject user, Map<String, String> p) {
+        int userId = ServerState.num(user, "id");
+        String deviceId = p.getOrDefault("device_id", "");
+        String token = ServerState.tokenFor(userId);
+        int limit = ServerState.num(rootConfig().getAsJsonObject("app_config"), "device_signin_limit");
+        if (limit > 0 && session(userId, deviceId) == null && ofUser("sessions", userId).size() >= limit) {
+            return Reply.error(409, 26900, "You are logged in on too many devices", token);
+        }
+        openSession(userId, p.getOrDefault("device_name", ""), deviceId);
+        return Reply.raw(token);
     }
 }

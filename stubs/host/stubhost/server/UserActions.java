@@ -32,15 +32,7 @@ final class UserActions {
         if (ServerState.num(user, "is_blocked") == 1) {
             return Reply.error(403, 26403, "This account is blocked");
         }
-        int userId = ServerState.num(user, "id");
-        String deviceId = p.getOrDefault("device_id", "");
-        String token = ServerState.tokenFor(userId);
-        int limit = ServerState.num(state.rootConfig().getAsJsonObject("app_config"), "device_signin_limit");
-        if (limit > 0 && state.session(userId, deviceId) == null && state.ofUser("sessions", userId).size() >= limit) {
-            return Reply.error(409, 26900, "You are logged in on too many devices", token);
-        }
-        state.openSession(userId, p.getOrDefault("device_name", ""), deviceId);
-        return Reply.raw(token);
+        return state.login(user, p);
     }
 
     /** User/delete_session_with_device_id (id = login data, device_id): logs the device out. */
