@@ -157,10 +157,12 @@ public class HomeTest extends AppTestBase {
         serverAppConfig().addProperty("app_exit_type", "1");
         serverAppConfig().addProperty("fully_kill_app_when_exit", "1");
         Activity main = start();
-        host.step("back");
+        // the presses go to the home itself, within the 1800 ms of the rule
+        main.onBackPressed();
+        host.settle(300);
         assertShows("App exit double tap");
         assertFalse(main.isFinishing());
-        host.step("back");
+        main.onBackPressed();
         assertTrue(main.isFinishing() || main.isDestroyed());
     }
 
