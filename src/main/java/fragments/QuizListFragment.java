@@ -36,6 +36,7 @@ public class QuizListFragment extends Fragment {
             @Override
             public void onOptionSelected(int position) {
                 QuizSingleQuestionFragment questionFragment = new QuizSingleQuestionFragment();
+                quizActivity.currentQuestionIndex = position;
                 questionFragment.questionIndex = position;
                 QuizActivity.showFragment(quizActivity, questionFragment, "SingleQuestion");
             }

@@ -1,6 +1,7 @@
 package notification;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
@@ -8,13 +9,17 @@ import ir.almelix.mpapp.services.BackgroundMusicService;
 
 /**
  * Keeps the music service in the foreground while its notification is ongoing, and stops it when
- * the notification is dismissed.
+ * the notification is dismissed; a dismissal by the user also sends the service's dismiss intent
+ * (MusicNotificationDismissedReceiver), which stops the post's players and hides its music bar.
  */
 public final class MusicNotificationListener implements PlayerNotificationManager.NotificationListener {
     public final BackgroundMusicService service;
 
-    public MusicNotificationListener(BackgroundMusicService service) {
+    public final PendingIntent dismissIntent;
+
+    public MusicNotificationListener(BackgroundMusicService service, PendingIntent dismissIntent) {
         this.service = service;
+        this.dismissIntent = dismissIntent;
     }
 
     @Override
@@ -26,6 +31,13 @@ public final class MusicNotificationListener implements PlayerNotificationManage
 
     @Override
     public void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
+        if (dismissedByUser) {
+            try {
+                dismissIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                // The receiver is gone; the service still stops below.
+            }
+        }
         service.stopForeground(true);
         service.stopSelf();
     }

@@ -336,7 +336,7 @@ public final class ScreenBinding {
 
     // Other names callers use for the same views.
 
-    /** The same view as couponRow. */
+    /** The same view as couponFullDataLayout. */
     public final LinearLayout couponLayout;
 
     /** The same view as loadingView. */
@@ -381,7 +381,7 @@ public final class ScreenBinding {
     /** The same view as doneCouponLayout. */
     public final LinearLayout couponRemoveRow;
 
-    /** The same view as couponStatusText. */
+    /** The same view as couponDiscountValue. */
     public final TextView couponResultText;
 
     /** The same view as couponToggle. */
@@ -715,7 +715,7 @@ public final class ScreenBinding {
         this.savingRootconfigText = textView76;
         this.trustIcon = iconView77;
         this.trustText = textView78;
-        this.couponLayout = couponRow;
+        this.couponLayout = couponFullDataLayout;
         this.loadingLayout = loadingView;
         this.overlay = loadingView;
         this.progressView = loadingView;
@@ -730,7 +730,7 @@ public final class ScreenBinding {
         this.couponInputLayout = couponEnterLayout;
         this.couponAppliedLayout = doneCouponLayout;
         this.couponRemoveRow = doneCouponLayout;
-        this.couponResultText = couponStatusText;
+        this.couponResultText = couponDiscountValue;
         this.couponSwitch = couponToggle;
         this.couponCheckBox = couponToggle;
         this.agreeCheckbox = couponToggle;

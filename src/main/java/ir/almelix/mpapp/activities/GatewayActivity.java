@@ -1215,6 +1215,7 @@ public class GatewayActivity extends AppCompatActivity {
         gatewayActivity.views.couponEnterLayout.setVisibility(View.VISIBLE);
         gatewayActivity.views.couponLoading.setVisibility(View.GONE);
         gatewayActivity.views.couponSubmit.setVisibility(View.VISIBLE);
+        gatewayActivity.views.couponSubmit.setEnabled(true);
         if (hideFullData) {
             gatewayActivity.views.couponFullDataLayout.setVisibility(View.GONE);
         } else {

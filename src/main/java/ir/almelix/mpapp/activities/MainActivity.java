@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity {
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b1Text);
                                         binding.main.b1Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b1Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b1Layout.setOnClickListener(new BottombarItemClickAction(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b1Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 1 -> {
@@ -876,7 +876,7 @@ public class MainActivity extends AppCompatActivity {
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b2Text);
                                         binding.main.b2Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b2Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b2Layout.setOnClickListener(new BottombarItemClickAction(activityRef, bottombar));
 
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b2Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
@@ -893,7 +893,7 @@ public class MainActivity extends AppCompatActivity {
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b3Text);
                                         binding.main.b3Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b3Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b3Layout.setOnClickListener(new BottombarItemClickAction(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b3Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 3 -> {
@@ -909,7 +909,7 @@ public class MainActivity extends AppCompatActivity {
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b4Text);
                                         binding.main.b4Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b4Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b4Layout.setOnClickListener(new BottombarItemClickAction(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b4Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
                                 case 4 -> {
@@ -925,7 +925,7 @@ public class MainActivity extends AppCompatActivity {
                                         TextUtil.applyFont(appConfig, typefaceProvider, false, binding.main.b5Text);
                                         binding.main.b5Text.setTextColor(AppUtil.getThemedColor(context, bottombar.getTextColor(), darkTheme, 2));
                                     }
-                                    binding.main.b5Layout.setOnClickListener(new BottombarItemClickListener(activityRef, bottombar));
+                                    binding.main.b5Layout.setOnClickListener(new BottombarItemClickAction(activityRef, bottombar));
                                     AppUtil.setupBubble(bottombar.getIntentType(), rootConfig, userSession, binding.main.b5Bubble, appConfig.getBubbleColorBottomBar(), appConfig.getBubbleTextColorBottomBar(), typefaceProvider, appConfig.getBubbleSizeInBottomBar());
                                 }
 

@@ -6,7 +6,9 @@ import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 import ir.almelix.mpapp.libraries.NativeStringParser;
 import ir.almelix.mpapp.models.Bs5Response;
+import ir.almelix.mpapp.models.RootConfig;
 import ir.almelix.mpapp.models.SimpleError;
+import ir.almelix.mpapp.models.UserObject;
 
 /**
  * Saves the edited profile: the name arrives encrypted, the card number is encrypted next, and then
@@ -45,6 +47,18 @@ public final class ProfileSaveParseListener implements NativeStringParser.Parser
                             @Override
                             public void onSuccess(Bs5Response response) {
                                 if (activity.isDestroyed()) return;
+                                // The stored config keeps the saved values, as after a phone or
+                                // e-mail change, so the profile shows them when opened again.
+                                RootConfig rootConfig = activity.session.getRootConfig();
+                                UserObject user = rootConfig.getUserObject();
+                                user.setName(name);
+                                user.setProvince(province);
+                                user.setCity(city);
+                                user.setMelliCode(melliCode);
+                                user.setAddress(address);
+                                user.setPostalCode(postalCode);
+                                user.setCreditCardNumber(cardNumber);
+                                activity.session.helper.updateRootConfig(rootConfig.toJson());
                                 unlockForm();
                                 AppUtil.showMessage(1, activity.appConfig, activity.context, activity.binding.rootLayout, response.getFa());
                             }

@@ -996,11 +996,13 @@ public final class AppUtil {
     }
 
     /**
-     * Rebuilds a screen coming back from another one after the theme was switched there.
+     * Rebuilds a screen coming back from another one after the theme was switched there, or after
+     * a screen it opened for request 2611 reported a change (RESULT_OK: login, logout, a cancelled
+     * order, ...), so that it shows the new state.
      */
     public static void handleActivityResult(int requestCode, int resultCode, PreferenceStore preferences, Activity activity) {
         String recreate = preferences.getPref("RecreateJustForThemeSwitch");
-        if (!recreate.equals("") && !recreate.equals("0")) {
+        if ((!recreate.equals("") && !recreate.equals("0")) || (requestCode == 2611 && resultCode == Activity.RESULT_OK)) {
             activity.recreate();
         }
     }

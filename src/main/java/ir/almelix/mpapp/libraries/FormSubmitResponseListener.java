@@ -67,6 +67,8 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
                 @Override
                 public void onClick(View v) {
                     formViews.extraLayout.setVisibility(View.GONE);
+                    formViews.submitCard.setVisibility(View.VISIBLE);
+                    formViews.submitLabel.setVisibility(View.VISIBLE);
                     formViews.itemsContainer.setVisibility(View.VISIBLE);
                     // Clear every form field so the form can be filled in again
                     ViewGroup items = formViews.itemsContainer;

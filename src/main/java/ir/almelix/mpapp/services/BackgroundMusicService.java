@@ -218,12 +218,12 @@ public class BackgroundMusicService extends Service {
             
             Intent dismissIntent = new Intent(this, MusicNotificationDismissedReceiver.class);
             dismissIntent.setAction("STOP_MUSIC_SERVICE_ACTION");
-            // This pending intent is built but never kept or passed on.
-            PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
+            // The listener sends this pending intent when the user dismisses the notification.
+            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
             
             
             MusicDescriptionAdapter descriptionAdapter = new MusicDescriptionAdapter(this);
-            MusicNotificationListener notificationListener = new MusicNotificationListener(this);
+            MusicNotificationListener notificationListener = new MusicNotificationListener(this, dismissPendingIntent);
             
             
             // The number is the notification id, and the drawables are the stock player

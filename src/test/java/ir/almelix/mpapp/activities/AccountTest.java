@@ -230,6 +230,8 @@ public class AccountTest extends AppTestBase {
         steps("type:edittext_name=Demo Person", "type:edittext_address=2 New Street", "tapid:spinner_province",
                 "tap:اصفهان", "tapid:spinner_city", "tap:کاشان", "tapid:save_card");
         assertShows("Your profile was saved");
+        steps("back", "tap:Edit profile");
+        assertShows("[Demo Person]");
         JsonObject u = user(1);
         assertEquals("Demo Person", u.get("name").getAsString());
         assertEquals("کاشان", u.get("city").getAsString());
@@ -274,6 +276,7 @@ public class AccountTest extends AppTestBase {
         host.step("tap:Yes");
         assertFalse(store().hasLoginData());
         assertEquals(0, sessionsOf(1));
+        assertShows("[Dont have account]");
         restart();
         serverAppConfig().addProperty("ask_user_before_account_exit", "0");
         startLoggedIn();

@@ -59,6 +59,11 @@ public class FormTest extends AppTestBase {
         assertEquals("[\"News\"]", sent.get(7).getAsJsonObject().get("response").toString());
         assertEquals("[\"Tehran\"]", sent.get(8).getAsJsonObject().get("response").toString());
         assertEquals("[\"" + url + "\"]", sent.get(9).getAsJsonObject().get("response").toString());
+        host.step("tap:Resend form");
+        host.step("type:Your name=Sara Again");
+        host.step("captcha:Security answer");
+        host.step("tap:Send the form");
+        assertTrue(responses().get(0).getAsJsonObject().get("response").getAsString().contains("Sara Again"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 
@@ -67,13 +66,10 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void pullToRefreshFetchesTheConfigAgain() throws Exception {
-        Activity main = start();
+        start();
         homepageItem(4).getAsJsonArray("data").get(1).getAsJsonObject().addProperty("text", "Refreshed grid item");
-        SwipeRefreshLayout swipe = find(main.getWindow().getDecorView(), SwipeRefreshLayout.class);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        host.settle(3000);
+        host.step("refresh");
+        host.settle(1500);
         assertShows("[Refreshed grid item]");
     }
 
@@ -96,6 +92,9 @@ public class HomeTest extends AppTestBase {
         start();
         host.step("tap:Categories");
         assertEquals(CategoriesActivity.class, host.top().getClass());
+        host.step("back");
+        host.step("tap:Search");
+        assertShows("[In All categories]");
     }
 
     @Test

@@ -60,10 +60,13 @@ public class PaymentTest extends ShopTestBase {
     public void couponLowersTheAmountAnUnknownOneIsRefusedAndItCanBeRemoved() {
         startLoggedIn();
         gateway("order", "1000", "order_price", "170", "order_price_off", "0");
-        step("tapid:coupon_toggle", "type:coupon_et=NOPE", "tapid:coupon_submit");
+        step("tapid:coupon_toggle");
+        assertShows("[Submit]");
+        step("type:coupon_et=NOPE", "tapid:coupon_submit");
         assertShows("[This coupon code is not valid]");
         step("type:coupon_et=OFF10", "tapid:coupon_submit");
         assertShows("[Final payment amount] [153]");
+        assertShows("[Coupon successfully submitted [OFF10]] [Amount 17 is decreased from your billing]");
         step("tapid:coupon_change", "tap:Delete");
         assertShows("[Final payment amount] [170]");
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.storage.PreferenceStore;
 import ir.almelix.mpapp.R;
-import ir.almelix.mpapp.broadcastreceivers.MusicNotificationDismissedReceiver;
 import ir.almelix.mpapp.services.BackgroundMusicService;
+import stubhost.Push;
 import stubhost.shadows.ShadowServiceHost;
 
 /** The post screen's rows (J-C3), direct data show (J-C15), audio rows and background audio (J-C10, J-N1). */
@@ -131,7 +132,7 @@ public class PostRowsTest extends AppTestBase {
     }
 
     @Test
-    public void audioRowPlaysInTheBackgroundServiceWithTheStickyBar() {
+    public void audioRowPlaysInTheBackgroundServiceWithTheStickyBar() throws Exception {
         serverAppConfig().addProperty("audio_player_auto_play_next_audio_on_finish", "0");
         start();
         PreferenceStore prefs = new PreferenceStore(app());
@@ -158,8 +159,14 @@ public class PostRowsTest extends AppTestBase {
         post.views.stickyVoiceSkipNext.performClick();
         assertEquals(1, service.currentIndex);
 
-        app().sendBroadcast(new Intent(app(), MusicNotificationDismissedReceiver.class).setAction("STOP_MUSIC_SERVICE_ACTION"));
-        host.settle(500);
+        List<Notification> shown = Push.posted();
+        for (Notification.Action action : shown.get(shown.size() - 1).actions) {
+            if ("Pause".contentEquals(action.title)) {
+                action.actionIntent.send();
+            }
+        }
+        host.settle(300);
+        host.step("dismissnotification");
         assertFalse(BackgroundMusicService.isRunning);
         assertFalse(post.serviceBound);
         assertEquals(View.GONE, post.views.stickyVoiceLayout.getVisibility());

@@ -66,6 +66,10 @@ public class QuizTest extends AppTestBase {
         startLoggedIn();
         startQuiz("General knowledge");
         assertShows("[1] [What is the capital of France?] [2] [How many days has a leap year?]");
+        steps("tap:Which planet is the largest?", "tap:Jump to next question");
+        assertShows("[Which ocean is the largest?]");
+        steps("tap:Jump to previous question", "tap:Jump to previous question", "tap:Jump to previous question",
+                "tap:What is the capital of France?");
         steps("tap:What is the capital of France?", "tap:Paris", "tap:Jump to next question", "tap:366",
                 "tap:Jump to next question", "tap:Jupiter", "tap:Jump to next question", "offline", "tap:Finish quiz",
                 "tap:Finish the exam");
