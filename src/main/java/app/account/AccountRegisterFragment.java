@@ -206,12 +206,12 @@ public class AccountRegisterFragment extends Fragment {
             if (arguments != null) {
                 String argType = arguments.getString("type");
                 // The other three values are read only when "type" is present. Any of them can
-                // still come back null, and later equals() calls on loginValue, loginPassword or
-                // loginMessage would then throw.
+                // still come back null except the password, which defaults to empty, and later
+                // equals() calls on loginValue or loginMessage would then throw.
                 if (argType != null) {
                     loginType = argType;
                     loginValue = arguments.getString("value");
-                    loginPassword = arguments.getString("password");
+                    loginPassword = arguments.getString("password", "");
                     loginMessage = arguments.getString("message");
                 }
             }
