@@ -64,7 +64,7 @@ public final class LoginDataCallback implements OnlineDAO.CompletionCallback {
             fragment.views.password.setVisibility(View.VISIBLE);
             // The password prefill is skipped when it is empty or when no password argument was
             // passed.
-            if (!fragment.prefillPassword.equals(""))
+            if (fragment.prefillPassword != null && !fragment.prefillPassword.equals(""))
                 fragment.views.password.setText(fragment.prefillPassword);
         }
 
