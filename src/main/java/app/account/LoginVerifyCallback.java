@@ -60,6 +60,7 @@ public final class LoginVerifyCallback implements OnlineDAO.OtpCallback {
 
     @Override
     public void onSpecialError(Bs5Response response) {
+        if (screen.activity.isDestroyed()) return;
         screen.binding.verifyButton.setVisibility(View.VISIBLE);
         screen.binding.progressBar.setVisibility(View.GONE);
         // The returned data goes to setLoginDataTemp, not setLoginData.
