@@ -32,7 +32,11 @@ public final class PasswordChangeCallback implements OnlineDAO.OtpCallback {
 
     @Override
     public void onSpecialError(Bs5Response response) {
-
+        OtpVerifyFragment s = screen;
+        if (s.activity.isDestroyed()) return;
+        screen.binding.verifyButton.setVisibility(View.VISIBLE);
+        screen.binding.progressBar.setVisibility(View.GONE);
+        AppUtil.showMessage(screen.appConfig, screen.activity, screen.binding.rootLayout, screen.appText.getError());
     }
 
     @Override
