@@ -221,6 +221,7 @@ public class CartFragment extends Fragment {
 
         if (cartFragment.binding.cartItemsRoot.getChildCount()!=cartItemList.size()){
             cartFragment.createItemViews(cartItemList);
+            cartFragment.updateTotals(cartItemList);
         }
         else{
             LinearLayout cartRootParent=cartFragment.binding.cartItemsRoot;
@@ -293,7 +294,7 @@ public class CartFragment extends Fragment {
                 textViewQuantity.setText(AppUtil.formatNumber(cartFragment.appConfig,cartItem.getQuantity()));
 
             }
-            // Totals are recomputed only on the in-place path here; createItemViews does not call
+            // Totals are recomputed on both paths here; createItemViews does not call
             // updateTotals itself.
             cartFragment.updateTotals(cartItemList);
             // Only reached on the in-place path, so an empty list shows the empty state only when
