@@ -325,6 +325,10 @@ public class QuizSingleQuestionFragment extends Fragment {
                     // The shared player is reset once navigation is in place. This runs after
                     // prepareAudio has already been called in onCreateView.
                     quizActivity.mediaPlayer.reset();
+                    if (!voiceUrl.equals("")) {
+                        audioPrepared = false;
+                        prepareAudio(voiceUrl, false);
+                    }
                 }
 
                 // option
@@ -603,6 +607,7 @@ public class QuizSingleQuestionFragment extends Fragment {
 
                     @Override
                     public void onError(String error) {
+                        AppUtil.showMessage(appConfig, quizActivity, binding.rootLayout, "Immediate answers not working! " + error);
                     }
                 });
             }
@@ -729,6 +734,8 @@ public class QuizSingleQuestionFragment extends Fragment {
     public final void togglePlayback() {
         if (quizActivity.mediaPlayer.isPlaying()) {
             quizActivity.mediaPlayer.pause();
+            binding.playPauseButton.setIcon(AppUtil.getIcon("play"));
+            return;
         }
 
         if (audioPrepared) {
