@@ -205,8 +205,8 @@ public final class CategoryListAdapter2 extends RecyclerView.Adapter {
         }
 
 
-        // The divider views are only ever made visible here. A recycled holder may still show a
-        // divider from an earlier position.
+        // Each cell hides the dividers it does not show, so a recycled holder keeps none from an
+        // earlier position.
         if (this.appConfig.getListsAndGridsDivider().equals("1")) {
 
             if(this.category.getListType()==1)
@@ -214,6 +214,10 @@ public final class CategoryListAdapter2 extends RecyclerView.Adapter {
                 // In a list, every row except the last gets a divider.
                 if (position+1 < this.categories.size()) {
                     binding.dividerVertical.setVisibility(View.VISIBLE);
+                }
+                else
+                {
+                    binding.dividerVertical.setVisibility(View.GONE);
                 }
             }
             else if(this.category.getListType()==2)
@@ -226,12 +230,20 @@ public final class CategoryListAdapter2 extends RecyclerView.Adapter {
                 {
                     binding.dividerHorizontal.setVisibility(View.VISIBLE);
                 }
+                else
+                {
+                    binding.dividerHorizontal.setVisibility(View.GONE);
+                }
 
                 // A divider is shown below the cell only when a full row of items still follows
                 // it. With 7 items and spanCount 3, items 1 to 4 get one.
                 if(this.categories.size()-currentItem>=this.spanCount)
                 {
                     binding.dividerVertical.setVisibility(View.VISIBLE);
+                }
+                else
+                {
+                    binding.dividerVertical.setVisibility(View.GONE);
                 }
 
                 // The final item never has a divider to its right, even when its row is not full.
