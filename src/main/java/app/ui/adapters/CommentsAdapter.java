@@ -125,10 +125,15 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
 
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final CommentItemBinding binding;
+        private final int replyPaddingLeft, replyPaddingTop, replyPaddingRight, replyPaddingBottom;
 
         public CommentViewHolder(CommentItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
+            replyPaddingLeft = binding.itemLayout.getPaddingLeft();
+            replyPaddingTop = binding.itemLayout.getPaddingTop();
+            replyPaddingRight = binding.itemLayout.getPaddingRight();
+            replyPaddingBottom = binding.itemLayout.getPaddingBottom();
         }
 
         /**
@@ -214,12 +219,13 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
             // Replies hide the reply link, so a reply cannot itself be replied to from the list.
             // Top-level comments hide the "in reply" label instead.
             if (comment.getReplyOfCommentId().intValue() == 0) {
-                // Padding is zeroed only for top-level comments. The reply branch never sets
-                // padding, so a reply row keeps whatever padding the recycled view already had.
+                // Padding is zeroed for top-level comments. The reply branch restores the
+                // padding the layout was inflated with, so a recycled row keeps its indentation.
                 binding.itemLayout.setPadding(0, 0, 0, 0);
                 binding.replyOf.setVisibility(View.GONE);
                 binding.reply.setVisibility(View.VISIBLE);
             } else {
+                binding.itemLayout.setPadding(replyPaddingLeft, replyPaddingTop, replyPaddingRight, replyPaddingBottom);
                 binding.replyOf.setVisibility(View.VISIBLE);
                 binding.replyOf.setText(text.getInReply() + " " + replyOfName);
                 binding.reply.setVisibility(View.GONE);
