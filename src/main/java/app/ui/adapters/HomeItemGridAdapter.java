@@ -42,9 +42,8 @@ public final class HomeItemGridAdapter extends BaseAdapter {
     public HomeItemClickListener listener;
     public final HomepageItemsItem homeItem;
     /**
-     * Holds the binding of the last inflated view only, and cells are not tagged with their
-     * binding. When a recycled view is passed in, the code below styles this stored binding, not
-     * the views in that cell.
+     * Holds the binding of the cell being bound. Each cell is tagged with its binding, which is
+     * read back when a recycled view is passed in.
      */
     public HomeItemGridItemBinding binding;
     public final int layoutStyle;
@@ -87,8 +86,8 @@ public final class HomeItemGridAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         final ImageRow row = rows.get(position);
 
-        // Inflation runs only when there is no view to reuse; otherwise the stored binding is
-        // used.
+        // Inflation runs only when there is no view to reuse; otherwise the binding tagged on
+        // that view is used.
         if (convertView == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.home_item_grid_item, parent, false);
             int id = R.id.card;
@@ -104,6 +103,7 @@ public final class HomeItemGridAdapter extends BaseAdapter {
                         TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (text != null) {
                             binding = new HomeItemGridItemBinding(root, card, img, text);
+                            root.setTag(binding);
                             convertView = root;
                             break inflate;
                         }
@@ -112,6 +112,8 @@ public final class HomeItemGridAdapter extends BaseAdapter {
                 String resourceName = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
+        } else {
+            binding = (HomeItemGridItemBinding) convertView.getTag();
         }
 
         // Captions shorter than two characters are hidden; a null caption throws.
