@@ -146,6 +146,8 @@ public final class ImageRowAdapter
 
         } else {
 
+            ((TextView) holder.binding.text).setVisibility(View.VISIBLE);
+
             boolean isBoldText =
                     homepageItem.getBoldText() == 1;
 
