@@ -52,11 +52,12 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
 
         binding.container.setBackgroundColor(AppUtil.parseColor(item.getBackgroundColor()));
 
-        // Text shorter than two characters counts as empty and hides the title; recycled views are
-        // not made visible again.
+        // Text shorter than two characters counts as empty and hides the title; otherwise the title
+        // is made visible again for recycled views.
         if (item.getText().length() < 2) {
             binding.title.setVisibility(View.GONE);
         } else {
+            binding.title.setVisibility(View.VISIBLE);
             binding.title.setTypeface(fontLoader.getTypeface(appConfig.getFontOfAppEnvironment(), true));
             binding.title.setText(item.getText());
             binding.title.setTextColor(AppUtil.parseColor(item.getTextColor()));
@@ -66,6 +67,7 @@ public final class IntroSliderAdapter extends RecyclerView.Adapter<IntroSliderAd
         if (item.getDescription().length() < 2) {
             binding.desc.setVisibility(View.GONE);
         } else {
+            binding.desc.setVisibility(View.VISIBLE);
             binding.desc.setTypeface(fontLoader.getTypeface(appConfig.getFontOfAppEnvironment(), false));
             binding.desc.setText(item.getDescription());
             binding.desc.setTextColor(AppUtil.parseColor(item.getTextColor()));
