@@ -79,9 +79,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         if (!(messagesItem.getIconCode().trim().equals(""))) {
             
             binding.icon.setIcon((AppUtil.getIcon(messagesItem.getIconCode())));
+            binding.icon.setVisibility(View.VISIBLE);
         } else {
-            // Recycled holders are never made visible again here, so an icon hidden once stays
-            // hidden on reuse.
+            // A recycled holder shows the icon again when its next message has an icon code.
             binding.icon.setVisibility(View.GONE);
         }
 
@@ -151,19 +151,22 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         }
 
         
-        // A blank title hides the view, but nothing here makes it visible again on a recycled
-        // holder.
+        // A blank title hides the view; any other title shows it again on a recycled holder.
         if (messagesItem.getTitle().trim().equals("")) {
             binding.messageTitle.setVisibility(View.GONE);
+        } else {
+            binding.messageTitle.setVisibility(View.VISIBLE);
         }
         
         binding.messageTitle.setText(messagesItem.getTitle());
         binding.messageText.setText(messageText);
 
         
-        // A blank button text hides the button, which is then never shown again on reuse.
+        // A blank button text hides the button; any other text shows it again on reuse.
         if (messagesItem.getButtonText().trim().equals("")) {
             binding.callToAction.setVisibility(View.GONE);
+        } else {
+            binding.callToAction.setVisibility(View.VISIBLE);
         }
         
         binding.callToAction.setText(messagesItem.getButtonText());
