@@ -148,8 +148,8 @@ public final class PostListAdapter2 extends RecyclerView.Adapter {
 
         if (position == -1) {
 
-            // Holders are recycled, so the card is hidden here. A holder reused for a post does
-            // not reset card or imageAlterForFirstItem visibility in the code shown.
+            // Holders are recycled, so the card is hidden here. A holder reused for a post resets
+            // card and imageAlterForFirstItem visibility in the post branch.
             holder.binding.card.setVisibility(View.GONE);
             holder.binding.imageAlterForFirstItem.setVisibility(View.VISIBLE);
 
@@ -178,6 +178,9 @@ public final class PostListAdapter2 extends RecyclerView.Adapter {
         } else {
 
             Post post = posts.get(position);
+
+            holder.binding.card.setVisibility(View.VISIBLE);
+            holder.binding.imageAlterForFirstItem.setVisibility(View.GONE);
 
             // -------------------------------------------------
             // SUBSCRIBE
@@ -261,9 +264,11 @@ public final class PostListAdapter2 extends RecyclerView.Adapter {
 
             } else {
 
-                // Only the background is hidden here. proTagIcon keeps whatever visibility an
-                // earlier bind gave it.
+                // Both the background and the icon are hidden here.
                 holder.binding.proTagBackground.setVisibility(
+                        View.GONE
+                );
+                holder.binding.proTagIcon.setVisibility(
                         View.GONE
                 );
             }
