@@ -314,8 +314,9 @@ public final class PostListAdapter4 extends RecyclerView.Adapter {
         }
 
         String show_dividers = ad.config.getListsAndGridsDivider();
-        // Divider visibility is only ever set to shown here, except for the last grid cell, so a
-        // recycled holder may keep a divider from an earlier row.
+        // Both dividers are hidden first and then shown only where this row needs them.
+        binding.dividerVertical.setVisibility(View.GONE);
+        binding.dividerHorizontal.setVisibility(View.GONE);
         if (show_dividers.equals("1")) {
             if (holder.layoutType == 1) {
                 // In a list the last row gets no divider below it.
