@@ -70,11 +70,12 @@ public final class SlidesAdapter extends RecyclerView.Adapter {
 
         TextView infoOnImg = (TextView) slideVH.binding.text;
         // A caption shorter than 2 characters hides the caption view. The branch that shows a
-        // caption never sets the view back to visible, so a recycled row whose caption was hidden
-        // stays hidden.
+        // caption sets the view back to visible, so a recycled row whose caption was hidden
+        // shows it again.
         if (slide.getText().length() < 2) {
             infoOnImg.setVisibility(View.GONE);
         } else {
+            infoOnImg.setVisibility(View.VISIBLE);
             TextUtil.applyFont(config, fontProvider, false, infoOnImg);
             infoOnImg.setText(slide.getText());
             infoOnImg.setTextColor(AppUtil.parseColor(sliderValues.getTextColor()));
