@@ -110,19 +110,17 @@ public final class TicketReplyAdapter extends RecyclerView.Adapter<TicketReplyAd
                 if (appConfig.getAppCalendarShowMonthType().trim().equals("name")) {
                     // Show month by name
                     String monthName = jalaliCalendar.getMonthName();
-                    // Calendar.HOUR is the 12-hour field with no AM/PM and no zero padding, so
-                    // 14:05 shows as 2:5.
+                    // The time uses the 24-hour field with zero padding, so
+                    // 14:05 shows as 14:05.
                     date = AppUtil.localizeDigits(appConfig, jalaliCalendar.day + " " + monthName + " " +
                             jalaliCalendar.year + " - " +
-                            calendar.get(Calendar.HOUR) + ":" +
-                            calendar.get(Calendar.MINUTE));
+                            String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 } else {
                     // Show month by number
                     date = AppUtil.localizeDigits(appConfig, jalaliCalendar.year + "/" +
                             jalaliCalendar.month + "/" +
                             jalaliCalendar.day + " - " +
-                            calendar.get(Calendar.HOUR) + ":" +
-                            calendar.get(Calendar.MINUTE));
+                            String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 }
             } else if (calendarType.trim().equals("gregorian")) {
                 if (appConfig.getAppCalendarShowMonthType().trim().equals("name")) {
@@ -131,14 +129,12 @@ public final class TicketReplyAdapter extends RecyclerView.Adapter<TicketReplyAd
                     date = AppUtil.localizeDigits(appConfig, calendar.get(Calendar.DAY_OF_MONTH) + " " +
                             monthName + " " +
                             calendar.get(Calendar.YEAR) + " - " +
-                            calendar.get(Calendar.HOUR) + ":" +
-                            calendar.get(Calendar.MINUTE));
+                            String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 } else {
                     date = AppUtil.localizeDigits(appConfig, calendar.get(Calendar.DAY_OF_MONTH) + "/" +
                             (calendar.get(Calendar.MONTH) + 1) + "/" +
                             calendar.get(Calendar.YEAR) + " - " +
-                            calendar.get(Calendar.HOUR) + ":" +
-                            calendar.get(Calendar.MINUTE));
+                            String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 }
             } else if (calendarType.trim().equals("hijri")) {
                 IslamicCalendar hijriCalendar = new IslamicCalendar();
@@ -152,22 +148,19 @@ public final class TicketReplyAdapter extends RecyclerView.Adapter<TicketReplyAd
                     date = AppUtil.localizeDigits(appConfig, hijriCalendar.get(5) + " " +
                             monthName + " " +
                             hijriCalendar.get(1) + " - " +
-                            calendar.get(Calendar.HOUR) + ":" +
-                            calendar.get(Calendar.MINUTE));
+                            String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 } else {
                     date = AppUtil.localizeDigits(appConfig, hijriCalendar.get(1) + "/" +
                             (hijriCalendar.get(2) + 1) + "/" +
                             hijriCalendar.get(5) + " - " +
-                            calendar.get(Calendar.HOUR) + ":" +
-                            calendar.get(Calendar.MINUTE));
+                            String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 }
             } else{
                 // gregorian
                 date = AppUtil.localizeDigits(appConfig, calendar.get(Calendar.DAY_OF_MONTH) + "/" +
                         (calendar.get(Calendar.MONTH) + 1) + "/" +
                         calendar.get(Calendar.YEAR) + " - " +
-                        calendar.get(Calendar.HOUR) + ":" +
-                        calendar.get(Calendar.MINUTE));
+                        String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
             }
         } catch (Exception ignored) {
 
