@@ -55,7 +55,7 @@ public final class CancelSignal {
                 return;
             }
             this.listener = listener;
-            if (!canceled) {
+            if (!canceled || listener == null) {
                 return;
             }
         }
