@@ -602,7 +602,7 @@ public class DownloadDialogActivity extends AppCompatActivity {
                     if (filePrevious.exists()) {
 
                         // cut file and save in app folder
-                        String saveLocationName = appConfig.getInternalDownloaderSaveLocation().trim();
+                        String saveLocationName = directory.equals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) ? "" : directory.getName();
                         if (!(saveLocationName.equals(""))) {
                             saveLocationName = saveLocationName + File.separator;
                             saveLocationLabel = saveLocationLabel + File.separator + saveLocationName;
