@@ -878,14 +878,14 @@ public class EditProfileActivity extends AppCompatActivity {
             if (dialogChoice == 1 && changeRequestNature.equals("phone")) {
                 headerTv.setText(activity.appText.getChangePhone());
                 title.setText(activity.appText.getNewPhone());
-                // The email variation is set on its own, without TYPE_CLASS_TEXT, while the phone
+                // The email variation is combined with TYPE_CLASS_TEXT, while the phone
                 // input uses TYPE_CLASS_PHONE.
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
                 description.setText(activity.appText.getNewPhoneDesc());
             } else if ((dialogChoice == 1) && (changeRequestNature.equals("email"))) {
                 headerTv.setText(activity.appText.getChangeEmail());
                 title.setText(activity.appText.getNewEmail());
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 description.setText(activity.appText.getNewEmailDesc());
             } else if ((dialogChoice == 2) && (changeRequestNature.equals("phone"))) {
                 headerTv.setText(activity.appText.getAddPhone());
@@ -895,7 +895,7 @@ public class EditProfileActivity extends AppCompatActivity {
             } else if ((dialogChoice == 2) && (changeRequestNature.equals("email"))) {
                 headerTv.setText(activity.appText.getAddEmail());
                 title.setText(activity.appText.getEmail());
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 description.setText(activity.appText.getNewEmailDesc());
             }
 
