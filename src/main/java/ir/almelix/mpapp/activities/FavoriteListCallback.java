@@ -28,6 +28,7 @@ public final class FavoriteListCallback implements OnlineDAO.PostListCallback {
         // Callbacks can arrive after the activity is gone; touching its views then is skipped.
         if (!this.activity.activityRef.isDestroyed()) {
             this.activity.views.loadingView.setVisibility(View.GONE);
+            this.activity.views.swipeRefresh.setRefreshing(false);
             // Error code 26404 is handled as an empty list and shows the empty state, while other
             // codes show the error message.
             if (error.getErrorCode() == 26404) {
@@ -53,7 +54,7 @@ public final class FavoriteListCallback implements OnlineDAO.PostListCallback {
     public final void onSuccess(List<Post> posts) {
         if (!this.activity.activityRef.isDestroyed()) {
             this.activity.views.loadingView.setVisibility(View.GONE);
-            // Refreshing is stopped here only, so a swipe refresh that fails keeps its spinner.
+            // Refreshing is stopped here as well as on the error path.
             this.activity.views.swipeRefresh.setRefreshing(false);
 
             // An empty result shows the empty-state views and hides the list.
