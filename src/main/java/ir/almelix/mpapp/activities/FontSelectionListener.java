@@ -34,9 +34,10 @@ public final class FontSelectionListener implements AlmelixSpinner.OnSpinnerItem
     @Override
     public final void onItemSelected(int position, String value) {
         // The position must be a valid index in fonts; picking the current font hides the preview
-        // and stores nothing.
+        // and stores the current font again.
         if (currentFont.equals(fonts.get(position))) {
             previewCard.setVisibility(View.GONE);
+            activity.prefs.put("user_selected_font", currentFont);
         } else {
             previewCard.setVisibility(View.VISIBLE);
             // The stored name is the list entry, not the displayed value argument.
