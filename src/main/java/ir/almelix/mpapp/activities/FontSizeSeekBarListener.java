@@ -20,8 +20,8 @@ public final class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean isFromUser) {
         // Progress 0 maps to size 12, so progress 6 gives 18.
         int newFontSize = progress + 12;
-        // Sizes equal to the starting size are neither saved nor redisplayed.
-        if (newFontSize != baseFontSize) {
+        // Sizes equal to the starting size are saved and redisplayed only when chosen by the user.
+        if (isFromUser || newFontSize != baseFontSize) {
             // Stored as a string under this key.
             settingsActivity.settingsPrefs.putPref("user_selected_font_size", String.valueOf(newFontSize));
             settingsActivity.binding.fontSizeText
