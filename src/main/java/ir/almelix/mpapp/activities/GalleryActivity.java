@@ -447,7 +447,7 @@ public class GalleryActivity extends AppCompatActivity {
             final int column_width = AppUtil.parseIntOrDefault(110, appConfig.getGalleryActivityGridWidth());
             DisplayMetrics displayMetrics = activityContext.getResources().getDisplayMetrics();
             float dpWidth = displayMetrics.widthPixels / displayMetrics.density;
-            int columnCount = (int) (dpWidth / column_width);
+            int columnCount = Math.max(1, (int) (dpWidth / column_width));
             GridLayoutManager gridLayoutManger = new GridLayoutManager(activityContext, columnCount);
             binding.recyclerview.setLayoutManager(gridLayoutManger);
             binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
