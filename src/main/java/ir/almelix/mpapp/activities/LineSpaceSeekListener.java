@@ -18,9 +18,9 @@ public final class LineSpaceSeekListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Save only when the value differs from the one at creation, so returning to the starting
-        // value is neither saved nor shown.
-        if (progress != initialProgress) {
+        // Save when the user moves the bar or the value differs from the one at creation, so the
+        // starting value set in code is not saved again.
+        if (fromUser || progress != initialProgress) {
             SettingsActivity act = activity;
 
             // The line space is stored as a string under user_selected_font_line_space.
