@@ -436,10 +436,10 @@ public class LogOutDialogActivity extends AppCompatActivity
                             @Override
                             public final void onError(String msg)
                             {
-                                // On error only a message is shown. The activity stays open, and
-                                // because back and outside touches are blocked, the user cannot
-                                // leave it from this screen.
+                                // On error a message is shown and the screen closes, since back
+                                // and outside touches are blocked here.
                                 AppUtil.showToast(activityContext, "Error: " + msg);
+                                finish();
                             }
                         });
                     }
