@@ -563,9 +563,11 @@ public class PDFViewActivity extends AppCompatActivity {
 
                         } catch (FileNotFoundException fnfe) {
                             fnfe.getMessage();
+                            new File(activity.getFilesDir() + File.separator + "pdf" + File.separator, fileName).delete();
                             showError("CutError1: " + fnfe.getMessage());
                         } catch (Exception e) {
                             e.getMessage();
+                            new File(activity.getFilesDir() + File.separator + "pdf" + File.separator, fileName).delete();
                             showError("CutError2: " + e.getMessage());
                         }
                     }
