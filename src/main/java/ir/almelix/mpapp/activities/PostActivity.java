@@ -2113,11 +2113,14 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                 }
             }
 
+            private boolean firstReady = true;
+
             @Override
             public final void onPlaybackStateChanged(int playbackState) {
-                // State 3 is the ready state. Every player is paused as soon as it becomes ready,
+                // State 3 is the ready state. Every player is paused when it first becomes ready,
                 // so nothing starts on its own.
-                if (playbackState == 3) {
+                if (playbackState == 3 && firstReady) {
+                    firstReady = false;
                     ((ExoPlayer) player).pause();
                     // When all videos are ready, play the first one that has autoplay on
                     if (videoVals.size() == videoPlayers.size()) {
@@ -2606,6 +2609,9 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
         if (views.fullscreenVideoView.isShown()) {
             // The player view is found in the whole coordinator because in fullscreen it lives in
             // the fullscreen container, not in the post container where its inline root is.
+            if (playingIndex < 0) {
+                playingIndex = videoFullscreen.indexOf(Boolean.TRUE);
+            }
             StyledPlayerView playerView = views.coordinatorRoot.findViewWithTag("vpv" + playingIndex);
             LinearLayout videoRoot = views.postContainer.findViewWithTag("vrv" + playingIndex);
             // The flag is reset here because exitFullscreen does not touch videoFullscreen itself.
@@ -2731,6 +2737,16 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
      */
     public final void renderPostData(String postData) {
         views.postContainer.removeAllViews();
+        for (int i = 0; i < videoPlayers.size(); i++) {
+            videoPlayers.get(i).release();
+        }
+        videoPlayers.clear();
+        videoVals.clear();
+        videoFullscreen.clear();
+        voicePlayers.clear();
+        audioVals.clear();
+        postRows.clear();
+        playingIndex = -1;
         views.postContainer.setPadding(
                 AppUtil.dpToPx(AppUtil.parseInt(appConfig.getPostPadding())),
                 0,
