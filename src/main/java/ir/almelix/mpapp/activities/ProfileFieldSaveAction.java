@@ -40,6 +40,7 @@ public final  class ProfileFieldSaveAction extends ClickAction {
                     return;
                 }
             } else if (fieldType.equals("phone")) {
+                fieldValue = AppUtil.normalizeDigits(fieldValue);
                 String fixed_phone = fieldValue.trim().replaceAll(" ", "").replaceAll("-", "");
                 if (fixed_phone.length() < 10 || fixed_phone.length() > 15
                         || !fixed_phone.startsWith("+") && !fixed_phone.startsWith("0") && !fixed_phone.startsWith("9")) {
