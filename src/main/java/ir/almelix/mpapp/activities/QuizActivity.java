@@ -1279,14 +1279,14 @@ public class QuizActivity extends AppCompatActivity {
                 // if exists , calculate the grade
 
                 int percent = AppUtil.calculateScore(
-                        3,
+                        quiz.getDependedQuizData().getNegativeMark(),
                         nativeStringParser,
                         quiz.getDependedQuizData().getQuizKey(),
                         answers
                 );
 
-                // Offline grading of the depended quiz always uses 3 as the negative-mark
-                // argument, whatever the depended quiz defines.
+                // Offline grading of the depended quiz uses the negative mark that the depended
+                // quiz defines.
                 if (percent >= quiz.getDependedQuizData().getMinPercentToPass()) // Passed the quiz
                     confirmStartQuiz();
                 else
