@@ -479,9 +479,9 @@ public class QuizResultsActivity extends AppCompatActivity {
         shape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
         shape.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 2));
         views.greatResultLayout.setBackground(shape);
-        // This box is made visible here but hidden again by showCelebration until a result reaches
-        // the threshold.
-        views.greatResultLayout.setVisibility(View.VISIBLE);
+        // This box is hidden here and shown by showCelebration once a result reaches the
+        // threshold.
+        views.greatResultLayout.setVisibility(View.GONE);
 
         ViewHelper.applyFont(appConfig, fontManager, false, views.yourResultsChart);
         views.yourResultsChart.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
