@@ -60,6 +60,10 @@ public final class ShareImageTarget extends CustomTarget {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
         loader.activity.binding.shareIcon.setVisibility(View.VISIBLE);
         loader.activity.binding.shareProgress.setVisibility(View.GONE);
         loader.activity.binding.shareButton.setEnabled(true);
