@@ -37,7 +37,8 @@ class TapsellRewardShowListener extends AdShowListener {
     @Override
     public void onClosed() {
         super.onClosed();
-        // Closing only hides the ad container; continuing is left to onRewarded or onError.
+        // Closing hides the ad container and continues the post flow, even if no reward was earned.
         callback.postActivity.views.rewardAdContainer.setVisibility(View.GONE);
+        callback.postActivity.showContent();
     }
 }
