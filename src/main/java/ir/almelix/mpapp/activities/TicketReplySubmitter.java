@@ -91,6 +91,16 @@ public final class TicketReplySubmitter implements NativeStringParser.ParserCall
 
     @Override
     public final void onError(String error) {
-        // Ignored in this scope
+        if (!this.holder.activity.hostActivity.isDestroyed()) {
+            TicketCaptchaAction holder2 = this.holder;
+            holder2.activity.attachmentBinding.progressBar.setVisibility(View.GONE);
+            holder2.activity.attachmentBinding.sendButton.setVisibility(View.VISIBLE);
+            TicketShowActivity activity2 = holder2.activity;
+            AppUtil.showMessage(
+                    activity2.appConfig,
+                    activity2.hostActivity,
+                    (ViewGroup) holder2.dialog.getWindow().getDecorView(),
+                    error);
+        }
     }
 }
