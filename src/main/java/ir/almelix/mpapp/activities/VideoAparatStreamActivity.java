@@ -32,7 +32,7 @@ import app.storage.PreferenceStore;
 
 /**
  * Full-screen web player page; the "url" extra is handed to the web view as HTML markup via
- * loadData, not opened as an address.
+ * loadDataWithBaseURL, not opened as an address.
  */
 public class VideoAparatStreamActivity extends AppCompatActivity {
     
@@ -192,7 +192,7 @@ public class VideoAparatStreamActivity extends AppCompatActivity {
         binding.webView.setWebViewClient(new NoRedirectWebViewClient());
         // The extra is loaded as inline UTF-8 HTML, so callers pass markup (for example an embed
         // snippet) rather than a link.
-        binding.webView.loadData(url, "text/html", "utf-8");
+        binding.webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         // Initial fullscreen state follows the starting orientation, since onConfigurationChanged
         // does not run for it.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
