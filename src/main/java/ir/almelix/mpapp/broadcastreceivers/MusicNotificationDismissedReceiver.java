@@ -38,7 +38,11 @@ public class MusicNotificationDismissedReceiver extends BroadcastReceiver {
                 }
                 ServiceConnection connection = activity.musicConnection;
                 if (connection != null) {
-                    activity.unbindService(connection);
+                    try {
+                        activity.unbindService(connection);
+                    } catch (IllegalArgumentException e) {
+                        // already unbound
+                    }
                 }
                 // Marked unbound even when no connection was held, so the activity will not try to
                 // unbind again.
