@@ -42,9 +42,9 @@ public final class Bs5ResponseCallback2 implements Callback<ResponseBody> {
                 if (dao.genericCallback != null) {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
-            // Parsing also happens after an IO failure, using "" as the body, so the listener may
-            // be called twice.
+            // Parsing only runs once the body has been read, so the listener is called once.
             try {
                 Bs5Response bs5 = Bs5Response.fromJson(bodyString);
                 if (dao.genericCallback != null) {
