@@ -34,7 +34,7 @@ public final class Bs5ResponseCallbackE implements Callback<ResponseBody> {
                 json = response.body().string();
             } catch (IOException e) {
                 if (dao.genericCallback != null) dao.genericCallback.onError(dao.errorMessages.readError());
-                json = "";
+                return;
             }
 
             try {
