@@ -35,7 +35,7 @@ public final class Bs5ResponseCallbackF implements Callback<ResponseBody> {
             } catch (IOException e) {
                 if (dao.purchaseCallback != null)
                     dao.purchaseCallback.onError(dao.errorMessages.readError());
-                json = "";
+                return;
             }
 
             try {
