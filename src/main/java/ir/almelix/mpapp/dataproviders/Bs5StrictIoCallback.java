@@ -42,7 +42,7 @@ public final class Bs5StrictIoCallback implements Callback<ResponseBody> {
                 if (dao.genericCallback != null) {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
-                responseData = "";
+                return;
             }
 
             try {
