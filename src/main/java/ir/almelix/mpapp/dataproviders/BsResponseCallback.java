@@ -30,13 +30,13 @@ public final class BsResponseCallback implements Callback<ResponseBody> {
 				// catch does not handle.
 				responseBody = response.body().string();
 			} catch (IOException e) {
-				// After a read error the empty string is still parsed, so the listener may also
-				// get a parse error or a result.
+				// After a read error the listener gets a read error and parsing is skipped.
 				responseBody = "";
 				if (dao.genericCallback!=null) {
 					SimpleError e2 = dao.errorMessages.readError();
 					dao.genericCallback.onError(e2);
 				}
+				return;
 			}
 			try {
 				// Success bodies are parsed as Bs5Response and handed over without checking their
