@@ -30,11 +30,11 @@ public final class BsResponseCallback2 implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             String responseRawText = "";
 
-            // A read failure reports readError but does not return, so parsing still runs on the
-            // empty string and the listener may get a second callback.
+            // A read failure reports readError and stops without parsing.
             try { responseRawText = response.body().string();} catch (IOException e) {
                 if (dao.favoriteListener != null)
                     dao.favoriteListener.onError(dao.errorMessages.readError());
+                return;
             }
 
             try {
