@@ -49,6 +49,7 @@ public final class BsResponseCallbackThird implements Callback<ResponseBody> {
                 if (dao.genericCallback != null) {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
             try {
                 final Bs5Response res = Bs5Response.fromJson(body);
