@@ -48,7 +48,7 @@ public final class CodedResponseCallback implements Callback<ResponseBody> {
                 if (onlineDao.genericCallback != null) {
                     onlineDao.genericCallback.onError(onlineDao.errorMessages.readError());
                 }
-                body = "";
+                return;
             }
             try {
                 // A parsed body is passed to onSuccess unchanged.
