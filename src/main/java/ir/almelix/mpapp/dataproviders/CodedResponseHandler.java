@@ -47,7 +47,7 @@ public final class CodedResponseHandler implements Callback<ResponseBody> {
                 if (onlineDao.genericCallback != null) {
                     onlineDao.genericCallback.onError(onlineDao.errorMessages.readError());
                 }
-                body = "";
+                return;
             }
             try {
                 // The parsed object is handed to onSuccess unchanged.
