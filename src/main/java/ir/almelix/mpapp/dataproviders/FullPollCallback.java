@@ -43,9 +43,9 @@ public final class FullPollCallback implements Callback<ResponseBody> {
                 if (dao.pollCallback != null) {
                     dao.pollCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
-            // Reached even when reading failed, in which case "" is parsed and pollCallback may
-            // receive a second result after readError.
+            // Reached only when the body was read.
             try {
                 FullPollVal poll = FullPollVal.fromJson(bodyString);
                 if (dao.pollCallback != null) {
