@@ -473,6 +473,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (otpCallback != null) otpCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         // No JSON parsing is done here, so the parse-error branch below cannot be
@@ -932,6 +933,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (configCallback != null) configCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         RootConfig result = RootConfig.fromJson(body);
@@ -965,7 +967,7 @@ private native String EngineAK();
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (configCallback != null) {
-                    String errMsg = t.getMessage();
+                    String errMsg = t.getMessage() != null ? t.getMessage() : t.toString();
                     // Limits the exception message to 150 characters. A 400-character message
                     // keeps characters 0 to 149, and a 40-character message is kept whole.
                     String errDetail = errMsg.substring(0, Math.min(errMsg.length(), 150));
@@ -1310,6 +1312,7 @@ private native String EngineAK();
                         body = json.getString("url");
                     } catch (Exception e) {
                         if (uploadCallback != null) uploadCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         // The URL is passed on as a plain string. No Gson parsing happens here.
