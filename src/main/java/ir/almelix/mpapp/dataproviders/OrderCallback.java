@@ -37,7 +37,7 @@ public final class OrderCallback implements Callback<ResponseBody> {
                 if (dao.orderCallback != null) {
                     dao.orderCallback.onError(dao.errorMessages.readError());
                 }
-                json = "";
+                return;
             }
 
             try {
