@@ -37,7 +37,7 @@ public final class OrderCallbackB implements Callback<ResponseBody> {
                 if (dao.orderCallback != null) {
                     dao.orderCallback.onError(dao.errorMessages.readError());
                 }
-                json = "";
+                return;
             }
 
             try {
