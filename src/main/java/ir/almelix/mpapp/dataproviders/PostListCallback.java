@@ -27,7 +27,7 @@ public final class PostListCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			String responseBody;
 			try {
-				// Any read exception falls back to an empty body that is still parsed.
+				// Any read exception reports a read error and returns without parsing.
 				responseBody = response.body().string();
 			}  catch (Exception e) {
 				responseBody = "";
@@ -35,6 +35,7 @@ public final class PostListCallback implements Callback<ResponseBody> {
 					SimpleError e2 = dao.errorMessages.readError();
 					dao.postListCallback.onError(e2);
 				}
+				return;
 			}
 			try {
 				// Only JsonParseException is caught; other runtime failures from parsing
