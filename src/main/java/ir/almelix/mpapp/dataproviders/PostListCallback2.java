@@ -41,14 +41,14 @@ public final class PostListCallback2 implements Callback<ResponseBody> {
             // response is ok
             String responseData;
             // Every exception is caught here, not just IOException. A failed read reports
-            // readError, and responseData falls back to "".
+            // readError and nothing more.
             try {
                 responseData = response.body().string();
             } catch (Exception e) {
                 if (dao.postListCallback != null) {
                     dao.postListCallback.onError(dao.errorMessages.readError());
                 }
-                responseData = "";
+                return;
             }
             try {
                 // A JSON object or malformed text here throws JsonParseException, which is
