@@ -49,6 +49,7 @@ public final class PostListCallback3 implements Callback<ResponseBody> {
                     onlineDao.postListCallback.onError(onlineDao.errorMessages.readError());
                 }
                 body = "";
+                return;
             }
             try {
                 // The 2xx body is parsed as a JSON array of Post objects.
