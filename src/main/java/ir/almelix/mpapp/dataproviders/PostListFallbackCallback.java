@@ -27,7 +27,7 @@ public final class PostListFallbackCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			String responseBody;
 			try {
-				// Read failure reports an error and still parses the empty fallback.
+				// Read failure reports an error and returns.
 				responseBody = response.body().string();
 			}  catch (Exception e) {
 				responseBody = "";
@@ -35,6 +35,7 @@ public final class PostListFallbackCallback implements Callback<ResponseBody> {
 					SimpleError e2 = dao.errorMessages.readError();
 					dao.postListCallback.onError(e2);
 				}
+				return;
 			}
 			try {
 				// Parses into the same listener as the other post list callbacks.
