@@ -27,7 +27,7 @@ public final class PostListRetryCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			String responseBody;
 			try {
-				// Read failure reports an error, then parses the empty fallback anyway.
+				// Read failure reports an error and returns.
 				responseBody = response.body().string();
 			}  catch (Exception e) {
 				responseBody = "";
@@ -35,6 +35,7 @@ public final class PostListRetryCallback implements Callback<ResponseBody> {
 					SimpleError e2 = dao.errorMessages.readError();
 					dao.postListCallback.onError(e2);
 				}
+				return;
 			}
 			try {
 				// Same result path as PostListCallback; both share dao.postListCallback.
