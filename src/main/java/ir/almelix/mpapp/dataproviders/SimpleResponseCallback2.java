@@ -49,7 +49,7 @@ public final class SimpleResponseCallback2 implements Callback<ResponseBody> {
                 if (onlineDao.purchaseCallback != null) {
                     onlineDao.purchaseCallback.onError(onlineDao.errorMessages.readError());
                 }
-                body = "";
+                return;
             }
             try {
                 // A body that parses is passed on as a Bs5Response.
