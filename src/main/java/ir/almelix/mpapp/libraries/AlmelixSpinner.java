@@ -134,10 +134,10 @@ public class AlmelixSpinner extends LinearLayout {
         this.appText = config.getAppText();
         this.appConfig = config.getAppConfig();
 
-        // updateDisplay runs before useDarkText is stored, so the first colour uses the previous
-        // value, false on a new view.
-        updateDisplay();
+        // useDarkText is stored before updateDisplay runs, so the first colour uses the new
+        // value.
         this.useDarkText = useDarkText;
+        updateDisplay();
     }
 
     /**
