@@ -257,7 +257,7 @@ public final class AppUtil {
         if (price <= 0) {
             return 0;
         }
-        return 100 - (priceOff * 100 / price);
+        return (int) (100 - ((long) priceOff * 100 / price));
     }
 
     /**
@@ -1257,7 +1257,7 @@ public final class AppUtil {
      * A copy of a picked file in the cache folder, for uploading; null when it cannot be read.
      */
     public static File getFileFromUri(Context context, Uri uri) {
-        File file = new File(context.getCacheDir(), getFileName(context, uri));
+        File file = new File(context.getCacheDir(), new File(getFileName(context, uri)).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
