@@ -55,5 +55,10 @@ public final class ParseCompleteCallback implements OnlineDAO.CompletionCallback
 
     @Override
     public final void onError(String str) {
+        MainItemsHolder mainItemsHolder = (MainItemsHolder) callback;
+        int nextIndex = mainItemsHolder.pageIndex + 1;
+        if (mainItemsHolder.pageSize > nextIndex) {
+            mainItemsHolder.activity.loadHomepageItems(nextIndex, mainItemsHolder.posts.size(), mainItemsHolder.posts);
+        }
     }
 }
