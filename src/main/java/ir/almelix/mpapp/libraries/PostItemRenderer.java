@@ -259,11 +259,11 @@ public final class PostItemRenderer {
                         // 3 is TYPE_CLASS_PHONE.
                         inputField.setInputType(3);
                     } else if (trim.equals("email")) {
-                        // 32 is the email-address text variation value.
-                        inputField.setInputType(32);
+                        // 33 is TYPE_CLASS_TEXT with the email-address text variation value 32.
+                        inputField.setInputType(33);
                     } else if (trim.equals("password")) {
-                        // 128 is the password text variation value.
-                        inputField.setInputType(128);
+                        // 129 is TYPE_CLASS_TEXT with the password text variation value 128.
+                        inputField.setInputType(129);
                     } else if (trim.equals("number")) {
                         // 2 is TYPE_CLASS_NUMBER.
                         inputField.setInputType(2);
