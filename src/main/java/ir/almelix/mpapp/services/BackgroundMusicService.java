@@ -134,7 +134,6 @@ public class BackgroundMusicService extends Service {
                     if (activity != null) {
                         int pos = currentIndex;
                         String errMsg = error.getMessage();
-                        ((PostActivity) activity).musicService.stopPlayback();
                         ((PostActivity) activity).voicePlayers.get(pos).showPlayIcon();
                         ((PostActivity) activity).views.stickyPlayButton.setIcon(AppUtil.getIcon("play"));
                         ((PostActivity) activity).voicePlayers.get(pos).binding.loadingView.setVisibility(View.GONE);
@@ -145,6 +144,7 @@ public class BackgroundMusicService extends Service {
                                         .append(((PostActivity) activity).appText.getErrorNoInternet())
                                         .append(")")
                                         .toString());
+                        ((PostActivity) activity).musicService.stopPlayback();
                     }
                 }
                 
@@ -183,11 +183,13 @@ public class BackgroundMusicService extends Service {
                 
                 @Override
                 public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-                    // Any non-playing change counts as a stop here, so the saved position is reset
-                    // to 0 even on a plain pause.
-                    if (!player.isPlaying()) {
-                        positionStore.setVoiceSeekPos(postId, currentIndex, 0);
-                        playbackEnded = true;
+                    // A pause at the end of a track resets its saved position to 0; a plain pause
+                    // keeps it.
+                    if (!playWhenReady) {
+                        if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM) {
+                            positionStore.setVoiceSeekPos(postId, currentIndex, 0);
+                            playbackEnded = true;
+                        }
                         if (activity != null) {
                             ((PostActivity) activity).updateVoiceIcon(currentIndex, false);
                         }
@@ -197,6 +199,17 @@ public class BackgroundMusicService extends Service {
                             ((PostActivity) activity).updateVoiceIcon(currentIndex, true);
                         }
                         paused = false;
+                    }
+                }
+                
+                @Override
+                public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                    if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
+                        positionStore.setVoiceSeekPos(postId, currentIndex, 0);
+                        currentIndex = player.getCurrentMediaItemIndex();
+                        if (activity != null) {
+                            ((PostActivity) activity).resetVoiceViews(currentIndex);
+                        }
                     }
                 }
             });
