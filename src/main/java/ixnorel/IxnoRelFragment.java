@@ -99,6 +99,9 @@ public class IxnoRelFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = IxnoRelBinding.inflate(inflater, container, false);
+        this.optionTextViews.clear();
+        this.optionIconViews.clear();
+        this.optionCards.clear();
 
         quizActivity.binding.navigationBar.setVisibility(View.VISIBLE);
         quizActivity.viewState = 2;
@@ -354,13 +357,13 @@ public class IxnoRelFragment extends Fragment {
 
                     if (!option.getImg().trim().equals("")) {
                         // The imageOptionFloatStart setting picks the start-side image slot (1) or
-                        // the other slot. In the start case the same setting value is also passed
-                        // as the image-height argument.
+                        // the other slot. Both slots take their height from the option image
+                        // height setting.
                         if (quizActivity.imageOptionFloatStart == 1) {
                             imageView1.setVisibility(View.VISIBLE);
 
                             LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) imageView1.getLayoutParams();
-                            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.imageOptionFloatStart));
+                            imageLayoutParams.height = AppUtil.dpToPx(AppUtil.scaleSize(quizActivity, quizActivity.imageHeightOnOptions));
                             imageView1.setLayoutParams(imageLayoutParams);
 
                             AppUtil.loadImage(hostActivity, option.getImg().trim(), imageView1, appConfig, nightMode);
@@ -406,10 +409,9 @@ public class IxnoRelFragment extends Fragment {
             highlightOptions(-1);
         }
 
-        // The descriptive answer is looked up by the question at zeroCounter rather than
-        // questionIndex, so it shows the answer for the activity's current page and not
-        // necessarily for the question this fragment was built with.
-        int question_number = quizActivity.questions.get(quizActivity.zeroCounter).getQNum();
+        // The descriptive answer is looked up by the question at questionIndex, so it shows the
+        // answer for the question this fragment was built with.
+        int question_number = quizActivity.questions.get(questionIndex).getQNum();
 
         descAnswer = null;
 
