@@ -49,6 +49,7 @@ public final class BasicResponseCallback implements Callback<ResponseBody> {
                     onlineDao.purchaseVerifyCallback.onError(onlineDao.errorMessages.readError());
                 }
                 body = "";
+                return;
             }
             try {
                 // The parsed Bs5Response goes to onSuccess as is.

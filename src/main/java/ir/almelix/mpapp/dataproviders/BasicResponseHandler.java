@@ -52,6 +52,7 @@ public final class BasicResponseHandler implements Callback<ResponseBody> {
                     onlineDao.purchaseVerifyCallback.onError(onlineDao.errorMessages.readError());
                 }
                 body = "";
+                return;
             }
             try {
                 // A parsed success body goes straight to onSuccess.

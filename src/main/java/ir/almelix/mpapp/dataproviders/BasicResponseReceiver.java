@@ -52,6 +52,7 @@ public final class BasicResponseReceiver implements Callback<ResponseBody> {
                     onlineDao.purchaseVerifyCallback.onError(onlineDao.errorMessages.readError());
                 }
                 body = "";
+                return;
             }
             try {
                 // A parsed success body is handed to onSuccess without change.

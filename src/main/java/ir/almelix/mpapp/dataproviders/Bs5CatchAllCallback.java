@@ -39,13 +39,14 @@ public final class Bs5CatchAllCallback implements Callback<ResponseBody> {
             // Response is OK
             String responseData;
             try {
-                // Any read failure reports readError, then parsing continues with "".
+                // Any read failure reports readError and stops.
                 responseData = response.body().string();
             } catch (Exception e) {
                 if (dao.genericCallback != null) {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
                 responseData = "";
+                return;
             }
 
             try {

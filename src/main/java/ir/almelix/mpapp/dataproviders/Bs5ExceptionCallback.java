@@ -39,13 +39,14 @@ public final class Bs5ExceptionCallback implements Callback<ResponseBody> {
             // Response is OK
             String responseData;
             try {
-                // Every exception during the read becomes readError, and "" is then parsed.
+                // Every exception during the read becomes readError, and nothing is parsed.
                 responseData = response.body().string();
             } catch (Exception e) {
                 if (dao.genericCallback != null) {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
                 responseData = "";
+                return;
             }
 
             try {

@@ -54,6 +54,7 @@ public final class Bs5IoErrorCallback implements Callback<ResponseBody> {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
                 responseData = "";
+                return;
             }
 
             try {

@@ -49,6 +49,7 @@ public final class Bs5ResponseCallback implements Callback<ResponseBody> {
                     dao.genericCallback.onError(dao.errorMessages.readError());
                 }
                 responseData = "";
+                return;
             }
 
             try {

@@ -36,6 +36,7 @@ public final class Bs5ResponseCallback3 implements Callback<ResponseBody> {
                 if (dao.purchaseCallback != null)
                     dao.purchaseCallback.onError(dao.errorMessages.readError());
                 json = "";
+                return;
             }
 
             try {

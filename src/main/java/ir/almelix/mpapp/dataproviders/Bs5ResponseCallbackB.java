@@ -36,6 +36,7 @@ public final class Bs5ResponseCallbackB implements Callback<ResponseBody> {
                 if (dao.purchaseVerifyCallback != null)
                     dao.purchaseVerifyCallback.onError(dao.errorMessages.readError());
                 json = "";
+                return;
             }
 
             try {

@@ -56,9 +56,9 @@ public final class CartItemsCallback implements Callback<ResponseBody> {
                     SimpleError error = dao.errorMessages.readError();
                     dao.extraListener.onError(error);
                 }
+                return;
             }
-            // Parsing runs even if reading failed, so "" is parsed and extraListener may get
-            // readError followed by a second result.
+            // Parsing runs only once the body was read.
             try {
                 List<CartItem> list = CartItem.fromJsonArray(bodyString);
                 if (dao.extraListener != null) {

@@ -48,6 +48,7 @@ public final class CodedResponseReceiver implements Callback<ResponseBody> {
                     onlineDao.genericCallback.onError(onlineDao.errorMessages.readError());
                 }
                 body = "";
+                return;
             }
             try {
                 // The parsed body is passed to onSuccess as is.

@@ -33,11 +33,11 @@ public final class CommentsResponseCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             String responseRawText = "";
 
-            // After a read failure, execution continues and parses the empty string, so readError
-            // can be followed by a parse result or parseError.
+            // A read failure reports readError and stops before parsing.
             try { responseRawText = response.body().string();} catch (IOException e) {
                 if (dao.unusedDataListener != null)
                     ((CommentsCallback) dao.unusedDataListener).onError(dao.errorMessages.readError());
+                    return;
             }
 
             try {

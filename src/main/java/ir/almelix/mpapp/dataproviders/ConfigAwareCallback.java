@@ -44,9 +44,9 @@ public final class ConfigAwareCallback implements Callback<ResponseBody> {
                     SimpleError error = dao.errorMessages.readError();
                     dao.settingsListener.onError(error);
                 }
+                return;
             }
-            // Runs even if reading failed, parsing "" and possibly reporting a second time after
-            // the readError.
+            // Runs only once the body was read.
             try {
                 Bs5Response resp = Bs5Response.fromJson(bodyString);
                 if (dao.settingsListener != null) {

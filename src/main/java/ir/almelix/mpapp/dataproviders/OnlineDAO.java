@@ -348,6 +348,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (purchaseVerifyCallback != null) purchaseVerifyCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -415,6 +416,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (purchaseCallback != null) purchaseCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -537,6 +539,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (genericCallback != null) genericCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -597,6 +600,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (formCallback != null) formCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         FullFormVal result = FullFormVal.fromJson(body);
@@ -658,6 +662,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (pollCallback != null) pollCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         FullPollVal result = FullPollVal.fromJson(body);
@@ -727,6 +732,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (Exception e) {
                         if (postCallback != null) postCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Post result = Post.fromJson(body);
@@ -788,6 +794,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (Exception e) {
                         if (postListCallback != null) postListCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         List<Post> result = Post.fromJsonArray(body);
@@ -870,6 +877,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (Exception e) {
                         if (postListCallback != null) postListCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         List<Post> result = Post.fromJsonArray(body);
@@ -1006,6 +1014,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (genericCallback != null) genericCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -1061,6 +1070,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (genericCallback != null) genericCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -1115,6 +1125,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (basicCallback != null) basicCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -1177,6 +1188,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (basicCallback != null) basicCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);
@@ -1246,6 +1258,7 @@ private native String EngineAK();
                         body = response.body().string();
                     } catch (IOException e) {
                         if (genericCallback != null) genericCallback.onError(errorMessages.readError());
+                        return;
                     }
                     try {
                         Bs5Response result = Bs5Response.fromJson(body);

@@ -53,6 +53,7 @@ public final class PostsAndCategoriesCallback implements Callback<ResponseBody> 
                     dao.titleSearchListener.onError(dao.errorMessages.readError());
                 }
                 responseData = "";
+                return;
             }
 
             try {

@@ -45,10 +45,9 @@ public final class PostsCallback implements Callback<ResponseBody> {
                 if (this.dao.postListCallback != null) {
                     this.dao.postListCallback.onError(this.dao.errorMessages.readError());
                 }
+                return;
             }
-            // Parsing runs even when reading the body failed, because bodyString then stays "".
-            // The listener can therefore get readError followed by a second result from parsing the
-            // empty string.
+            // Parsing runs only once the body was read.
             try {
                 List<Post> posts = Post.fromJsonArray(bodyString);
                 if (this.dao.postListCallback != null) {

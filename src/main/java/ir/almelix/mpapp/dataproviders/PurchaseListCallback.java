@@ -56,6 +56,7 @@ public final class PurchaseListCallback implements Callback<ResponseBody> {
                     final SimpleError error = dao.errorMessages.readError();
                     ((PurchaseHistoryCallback) dao.categoryListener).showError(error);
                 }
+                return;
             }
             try {
                 final List<Purchase> res = Purchase.fromJsonArray(body);

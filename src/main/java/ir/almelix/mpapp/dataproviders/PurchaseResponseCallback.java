@@ -49,6 +49,7 @@ public final class PurchaseResponseCallback implements Callback<ResponseBody> {
                 if (dao.purchaseCallback != null) {
                     dao.purchaseCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
             try {
                 final Bs5Response res = Bs5Response.fromJson(body);

@@ -49,6 +49,7 @@ public final class PurchaseVerifyResponseCallback implements Callback<ResponseBo
                 if (dao.purchaseVerifyCallback != null) {
                     dao.purchaseVerifyCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
             try {
                 final Bs5Response res = Bs5Response.fromJson(body);

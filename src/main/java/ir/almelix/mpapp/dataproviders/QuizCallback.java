@@ -41,8 +41,8 @@ public final class QuizCallback implements Callback<ResponseBody> {
 
             // response is ok
             String responseData;
-            // The body can be consumed only once. All exceptions become readError, and the empty
-            // string is then handed to the parser.
+            // The body can be consumed only once. All exceptions become readError, and nothing is
+            // handed to the parser.
             try {
                 responseData = response.body().string();
             } catch (Exception e) {
@@ -50,6 +50,7 @@ public final class QuizCallback implements Callback<ResponseBody> {
                     ((QuizLoadCallback) dao.dataListener).showError(dao.errorMessages.readError());
                 }
                 responseData = "";
+                return;
             }
 
             try {

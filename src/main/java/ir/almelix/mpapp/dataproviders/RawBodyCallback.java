@@ -43,9 +43,10 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
                 if (dao.otpCallback != null) {
                     dao.otpCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
-            // Runs even after an IO failure, so onSuccess can receive "" right after onError. The
-            // JsonParseException catch applies only to what onSuccess itself throws.
+            // Runs only once the body was read. The JsonParseException catch applies only to what
+            // onSuccess itself throws.
             try {
                 if (dao.otpCallback != null) {
                     dao.otpCallback.onSuccess(bodyString);

@@ -49,6 +49,7 @@ public final class ResultResponseCallback implements Callback<ResponseBody> {
                 if (dao.resultCallback != null) {
                     dao.resultCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
             try {
                 final Bs5Response res = Bs5Response.fromJson(body);

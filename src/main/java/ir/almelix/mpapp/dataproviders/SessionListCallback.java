@@ -50,6 +50,7 @@ public final class SessionListCallback implements Callback<ResponseBody> {
                     onlineDao.walletListener.onError(error);
                 }
                 body = "";
+                return;
             }
             try {
                 // The body is expected to be a JSON array of Session objects. Successful results

@@ -38,6 +38,7 @@ public final class ShippingSaveCallback implements Callback<ResponseBody> {
                     dao.addressListener.onError(dao.errorMessages.readError());
                 }
                 json = "";
+                return;
             }
 
             try {

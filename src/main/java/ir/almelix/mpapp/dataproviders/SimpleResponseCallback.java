@@ -42,9 +42,9 @@ public final class SimpleResponseCallback implements Callback<ResponseBody> {
                 if (dao.resultCallback != null) {
                     dao.resultCallback.onError(dao.errorMessages.readError());
                 }
+                return;
             }
-            // Reached even after an IO failure, in which case "" is parsed and a second callback
-            // may follow readError.
+            // Reached only once the body was read.
             try {
                 Bs5Response bs5 = Bs5Response.fromJson(bodyString);
                 if (dao.resultCallback != null) {

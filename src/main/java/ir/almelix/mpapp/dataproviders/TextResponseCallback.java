@@ -44,10 +44,10 @@ public final class TextResponseCallback implements Callback<ResponseBody> {
                     SimpleError error = dao.errorMessages.readError();
                     dao.profileListener.onError(error);
                 }
+                return;
             }
-            // Runs even when reading the body failed, so onSuccess can receive "" after onError4.
-            // The catch covers only exceptions thrown by onSuccess, because nothing is parsed
-            // here.
+            // Runs only once the body was read. The catch covers only exceptions thrown by onSuccess,
+            // because nothing is parsed here.
             try {
                 if (dao.profileListener != null) {
                     dao.profileListener.onSuccess(bodyString);

@@ -28,8 +28,7 @@ public final class TicketCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			String responseBody;
 			try {
-				// A read failure signals onError, then parsing the empty fallback may signal
-				// again.
+				// A read failure signals onError and stops before parsing.
 				responseBody = response.body().string();
 			} catch (IOException e) {
 				responseBody = "";
@@ -37,6 +36,7 @@ public final class TicketCallback implements Callback<ResponseBody> {
 					dao.errorMessages.readError();
 					((TicketShowCallback) dao.commentListener).onError();
 				}
+				return;
 			}
 			try {
 				// Success expects a single ticket object, not an array.

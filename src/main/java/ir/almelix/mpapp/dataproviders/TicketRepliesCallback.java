@@ -29,8 +29,7 @@ public final class TicketRepliesCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			String responseBody;
 			try {
-				// A read failure reports an error but does not stop the parse below from running
-				// on an empty string.
+				// A read failure reports an error and stops before the parse below.
 				responseBody = response.body().string();
 			} catch (IOException e) {
 				responseBody = "";
@@ -38,6 +37,7 @@ public final class TicketRepliesCallback implements Callback<ResponseBody> {
 					SimpleError e2 = dao.errorMessages.readError();
 					((TicketShowCallback2) dao.ticketListener).onError(e2);
 				}
+				return;
 			}
 			try {
 				// Success bodies must be a JSON array of replies.

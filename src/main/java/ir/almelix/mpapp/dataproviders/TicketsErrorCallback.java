@@ -29,8 +29,7 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			String responseBody;
 			try {
-				// If reading fails, the listener gets a read error and the empty string still goes
-				// to parsing, which may add a second error callback.
+				// If reading fails, the listener gets a read error and nothing is parsed.
 				responseBody = response.body().string();
 			} catch (IOException e) {
 				responseBody = "";
@@ -38,6 +37,7 @@ public final class TicketsErrorCallback implements Callback<ResponseBody> {
 					SimpleError e2 = dao.errorMessages.readError();
 					dao.sessionListener.onError(e2);
 				}
+				return;
 			}
 			try {
 				// A parse failure reports a parse error; exceptions other than JsonParseException
