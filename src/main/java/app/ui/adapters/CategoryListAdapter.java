@@ -179,9 +179,11 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
 
         // Horizontal Divider
         if (homepageItem.getListDivider() == 1) {
-            // No divider after the last item, and it is never reset to GONE on rebind.
+            // No divider after the last item, so a rebound holder there hides it.
             if (position + 1 < categories.size()) {
                 b.dividerHorizontal.setVisibility(View.VISIBLE);
+            } else {
+                b.dividerHorizontal.setVisibility(View.GONE);
             }
         }
 

@@ -256,10 +256,11 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
         // Vertical dividers
         if (config.getListsAndGridsDivider().equals("1")) {
-            // No divider after the last row. The divider is never set back to GONE here, so a
-            // recycled holder may keep it visible.
+            // No divider after the last row, so a recycled holder there hides it.
             if (position + 1 < posts.size()) {
                 b.dividerVertical.setVisibility(View.VISIBLE);
+            } else {
+                b.dividerVertical.setVisibility(View.GONE);
             }
         }
 

@@ -667,10 +667,12 @@ public final class PostListAdapter2 extends RecyclerView.Adapter {
 
             if (homepageItem.getListDivider() == 1) {
                 // position is the post index but getItemCount() counts the extra image slot too. With an
-                // image slot, the divider therefore also shows on the last post. The divider is
-                // never hidden again on recycle.
+                // image slot, the divider therefore also shows on the last post. A recycled
+                // holder hides it where it does not belong.
                 if (position + 1 < getItemCount()) {
                     holder.binding.dividerHorizontal.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.dividerHorizontal.setVisibility(View.GONE);
                 }
             }
 

@@ -363,9 +363,10 @@ public final class PostListAdapter3 extends RecyclerView.Adapter<PostListAdapter
 
         // if have divider enable or disable
         if (appConfig.getListsAndGridsDivider().equals("1")) {
-            // A list draws a divider under every row except the last. Dividers are only made
-            // visible here and are never reset to GONE, so recycled rows keep the visibility from
-            // an earlier bind.
+            // A list draws a divider under every row except the last. Both dividers are hidden
+            // first, so recycled rows keep no visibility from an earlier bind.
+            holder.binding.dividerVertical.setVisibility(View.GONE);
+            holder.binding.dividerHorizontal.setVisibility(View.GONE);
             if (category.getListType() == 1){
                 // RECYCLERVIEW
                 if ((position + 1) < posts.size())

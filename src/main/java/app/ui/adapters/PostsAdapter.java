@@ -227,8 +227,9 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             descriptionTV.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistDescriptionMaxLine()));
         }
 
-        // The divider is shown for every row except the last, but it is never hidden here. A
-        // recycled row that becomes the last row can keep its divider.
+        // The divider is shown for every row except the last, and hidden first so a recycled row
+        // that becomes the last row does not keep it.
+        postVH.binding.dividerVertical.setVisibility(View.GONE);
         if (config.getListsAndGridsDivider().equals("1")) {
             if (position + 1 < posts.size()) {
                 postVH.binding.dividerVertical.setVisibility(View.VISIBLE);

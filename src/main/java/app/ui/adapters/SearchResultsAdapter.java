@@ -283,10 +283,12 @@ public final class SearchResultsAdapter
                 postViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
                 postViewHolder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
             }
-            // The divider is shown only when this is not the last row overall, but is never set
-            // back to hidden here, so a recycled holder can keep a divider it showed earlier.
+            // The divider is shown only when this is not the last row overall, and hidden
+            // otherwise, so a recycled holder does not keep a divider it showed earlier.
             if (this.appConfig.getListsAndGridsDivider().equals("1") && i + 1 < getItemCount()) {
                 postViewHolder.binding.dividerVertical.setVisibility(0);
+            } else {
+                postViewHolder.binding.dividerVertical.setVisibility(8);
             }
             // The click handler captures the adapter position at bind time, so it points to the
             // item bound here until the row is rebound.
