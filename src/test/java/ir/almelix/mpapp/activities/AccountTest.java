@@ -253,6 +253,15 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void phoneTypedWithPersianDigitsGetsItsCode() {
+        serverAppConfig().addProperty("signup_phone_or_email", "phone");
+        startLoggedIn();
+        steps("tap:Account", "tap:Edit profile", "tap:Change phone",
+                "type:edit_text=\u06f0\u06f9\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9", "tap:Send otp");
+        assertShows("[The code was sent to 09123456789]");
+    }
+
+    @Test
     public void sessionsListKeepsTheCurrentDeviceAndDeletesAnother() {
         JsonObject other = new JsonObject();
         other.addProperty("id", 950);

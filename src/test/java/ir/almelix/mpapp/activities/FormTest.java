@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -24,6 +30,19 @@ public class FormTest extends AppTestBase {
         return file.getName();
     }
 
+    private static EditText fieldWithHint(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = fieldWithHint(((ViewGroup) view).getChildAt(i), hint);
+            if (field != null) {
+                return field;
+            }
+        }
+        return null;
+    }
+
     private JsonArray responses() {
         return host.server.data().getAsJsonArray("form_responses");
     }
@@ -32,6 +51,9 @@ public class FormTest extends AppTestBase {
     public void everyFieldTypeIsFilledUploadedAndSentAsTheCodesJsonList() throws Exception {
         startLoggedIn();
         host.step("tap:A form");
+        View root = host.top().getWindow().getDecorView();
+        assertTrue(fieldWithHint(root, "At least 4 characters").getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, fieldWithHint(root, "name@example.com").getInputType());
         host.step("type:Your name=Sara");
         host.step("type:name@example.com=sara@example.com");
         host.step("tap:Pick a Persian date");

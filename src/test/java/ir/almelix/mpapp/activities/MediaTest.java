@@ -17,6 +17,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -199,6 +201,16 @@ public class MediaTest extends AppTestBase {
         host.step("tap:Save to gallery");
         assertEquals(DownloadDialogActivity.class, host.top().getClass());
         assertShows("[" + host.server.baseUrl() + "files/slide.png]");
+    }
+
+    @Test
+    public void galleryColumnWiderThanTheScreenShowsOneColumn() {
+        serverAppConfig().addProperty("gallery_activity_grid_width", "500");
+        start();
+        host.step("tap:Photo gallery");
+        GalleryActivity gallery = (GalleryActivity) host.top();
+        assertEquals(1, ((GridLayoutManager) gallery.binding.recyclerview.getLayoutManager()).getSpanCount());
+        assertEquals(4, gallery.binding.recyclerview.getAdapter().getItemCount());
     }
 
     @Test

@@ -112,6 +112,17 @@ public class MessagesSettingsIntroTest extends AppTestBase {
     }
 
     @Test
+    public void fontSizeDraggedAwayAndBackIsStoredAgain() {
+        start();
+        host.step("tap:Settings");
+        host.step("seek:seek=6");
+        assertShows("[18]");
+        host.step("seek:seek=4");
+        assertShows("[16]");
+        assertEquals("16", new PreferenceStore(app()).getValue("user_selected_font_size"));
+    }
+
+    @Test
     public void introSlidesSkipNextAndEnter() {
         start();
         host.step("tap:Intro slides");

@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,6 +171,24 @@ public class PostRowsTest extends AppTestBase {
         assertFalse(BackgroundMusicService.isRunning);
         assertFalse(post.serviceBound);
         assertEquals(View.GONE, post.views.stickyVoiceLayout.getVisibility());
+    }
+
+    @Test
+    public void audioThatCannotBeLoadedShowsTheErrorOnItsRow() {
+        for (JsonElement e : host.server.data().getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == 14) {
+                e.getAsJsonObject().getAsJsonArray("data").get(2).getAsJsonObject().getAsJsonObject("audio")
+                        .addProperty("audio_url", "{server}/files/missing.wav");
+            }
+        }
+        start();
+        PostActivity post = open("Audio lessons");
+        post.voicePlayers.get(0).binding.playPause.performClick();
+        for (int i = 0; i < 40 && post.voicePlayers.get(0).binding.errorText.getVisibility() != View.VISIBLE; i++) {
+            host.settle(250);
+        }
+        assertEquals(View.VISIBLE, post.voicePlayers.get(0).binding.errorText.getVisibility());
+        assertTrue(post.voicePlayers.get(0).binding.errorText.getText().toString().contains("Error no internet"));
     }
 
     @Test

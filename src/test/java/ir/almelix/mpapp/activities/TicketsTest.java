@@ -70,6 +70,7 @@ public class TicketsTest extends AppTestBase {
         steps("tap:Tickets", "tap:Cannot log in on my tablet");
         assertShows("[Ticket #1100] [Cannot log in on my tablet] [Answered] [The app says my password is wrong on the tablet.]");
         assertShows("[Please reset it as the attached picture shows.]");
+        assertShows("[20 November 2026 - 12:00]");
         host.step("tap:\u062f\u0627\u0646\u0644\u0648\u062f \u0641\u0627\u06cc\u0644 \u0636\u0645\u06cc\u0645\u0647");
         assertEquals(DownloadDialogActivity.class, host.top().getClass());
         assertEquals(host.server.baseUrl() + "files/post.png", host.top().getIntent().getStringExtra("url"));
