@@ -60,7 +60,7 @@ public class AccountRegisterFragment extends Fragment {
     public RootConfig rootConfig;
     public AppConfig appConfig;
     public AppText appText;
-    public boolean isRtl;
+    public boolean darkTheme;
     public PreferenceStore connectivityChecker;
     public FontManager typefaceHelper;
 
@@ -99,7 +99,7 @@ public class AccountRegisterFragment extends Fragment {
         appText = rootConfig.getAppText();
 
         // Check dark theme or not
-        isRtl = connectivityChecker.isDarkTheme();
+        darkTheme = connectivityChecker.isDarkTheme();
     }
 
     @Override
@@ -218,22 +218,22 @@ public class AccountRegisterFragment extends Fragment {
 
             binding.headerTv.setText(appText.getRegister());
             TextUtil.applyFont(appConfig, typefaceHelper, true, binding.headerTv);
-            binding.headerTv.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), isRtl, 5));
+            binding.headerTv.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentHeaderTextsColor(), darkTheme, 5));
 
             // Show pic
             if (appConfig.getAccountHeaderImage().length() < 2) {
                 binding.headerImage.setVisibility(View.GONE);
             } else {
                 binding.headerImage.setVisibility(View.VISIBLE);
-                AppUtil.loadImage(activity, appConfig.getAccountHeaderImage(), binding.headerImage, appConfig, isRtl);
+                AppUtil.loadImage(activity, appConfig.getAccountHeaderImage(), binding.headerImage, appConfig, darkTheme);
             }
 
             // One drawable instance is set as the background of every visible input field. They
             // all share its state, so a change to this drawable shows on all of them.
             GradientDrawable wTextBackground = new GradientDrawable();
             wTextBackground.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-            wTextBackground.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
-            wTextBackground.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, accountActivity, isRtl, "#292b2c1c", 1));
+            wTextBackground.setColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
+            wTextBackground.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, accountActivity, darkTheme, "#292b2c1c", 1));
 
             //-- Loading
             binding.loading.setIndicator(appConfig.getLoadingModel());
@@ -242,9 +242,9 @@ public class AccountRegisterFragment extends Fragment {
             //-- Name
             if (appConfig.getSignupName().equals("1")) {
                 binding.name.setHint(appText.getName());
-                binding.name.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.name.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.name);
-                binding.name.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.name.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                 binding.name.setBackground(wTextBackground);
             } else {
                 binding.name.setVisibility(View.GONE);
@@ -258,9 +258,9 @@ public class AccountRegisterFragment extends Fragment {
                 // Username
                 if (appConfig.getSignupUsername().equals("1")) {
                     binding.username.setHint(appText.getUsername());
-                    binding.username.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                    binding.username.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                     EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.username);
-                    binding.username.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                    binding.username.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                     binding.username.setBackground(wTextBackground);
 
                     // Prefill username
@@ -273,9 +273,9 @@ public class AccountRegisterFragment extends Fragment {
 
                 // Password
                 binding.password.setHint(appText.getPassword());
-                binding.password.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.password.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.password);
-                binding.password.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.password.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                 binding.password.setBackground(wTextBackground);
 
                 // A password passed in through the arguments is prefilled whatever the login type
@@ -292,9 +292,9 @@ public class AccountRegisterFragment extends Fragment {
 
                 // Phone
                 binding.phone.setHint(appText.getPhone());
-                binding.phone.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.phone.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.phone);
-                binding.phone.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.phone.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                 binding.phone.setBackground(wTextBackground);
 
                 // Prefill phone
@@ -312,9 +312,9 @@ public class AccountRegisterFragment extends Fragment {
 
                 // Email
                 binding.email.setHint(appText.getEmail());
-                binding.email.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                binding.email.setHintTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                 EditTextStyler.applyStyle(appConfig, typefaceHelper, false, binding.email);
-                binding.email.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                binding.email.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                 binding.email.setBackground(wTextBackground);
 
                 // Prefill email
@@ -336,9 +336,9 @@ public class AccountRegisterFragment extends Fragment {
             TextUtil.applyFont(appConfig, typefaceHelper, false, binding.alreadyHaveAccountText);
             TextUtil.applyFont(appConfig, typefaceHelper, false, binding.loginNowText);
 
-            StyleUtil.applyTextColor(appConfig, activity, isRtl, 3, binding.alreadyHaveAccountText);
+            StyleUtil.applyTextColor(appConfig, activity, darkTheme, 3, binding.alreadyHaveAccountText);
 
-            binding.loginNowText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), isRtl, 5));
+            binding.loginNowText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), darkTheme, 5));
 
             // set Text
             binding.alreadyHaveAccountText.setText(appText.getAlreadyHaveAccount());
@@ -362,8 +362,8 @@ public class AccountRegisterFragment extends Fragment {
                 TextUtil.applyFont(appConfig, typefaceHelper, false, binding.rulesText);
                 TextUtil.applyFont(appConfig, typefaceHelper, false, binding.iAgreeText);
 
-                StyleUtil.applyTextColor(appConfig, activity, isRtl, 3, binding.iAgreeText);
-                binding.rulesText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), isRtl, 5));
+                StyleUtil.applyTextColor(appConfig, activity, darkTheme, 3, binding.iAgreeText);
+                binding.rulesText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentClickableTextsColor(), darkTheme, 5));
 
                 // Change rules text behavior
                 binding.rulesText.setPaintFlags(binding.rulesText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -374,7 +374,6 @@ public class AccountRegisterFragment extends Fragment {
                 // The dark-theme flag decides the checkbox colours. The checked colour comes from
                 // the main elements colour only when it is 6 or 8 hex digits after a "#" prefix,
                 // checked in lowercase. For example, "FF0000" becomes "#ff0000" and matches.
-                boolean darkTheme = isRtl;
                 String elementsColor = appConfig.getMainAppElementsColor().toLowerCase();
                 if (!elementsColor.startsWith("#")) {
                     elementsColor = "#".concat(elementsColor);

@@ -41,7 +41,7 @@ public class LoginFragment extends Fragment {
     public FragmentActivity fragmentActivity;
     public RootConfig rootConfig;
     public PreferenceStore prefs;
-    public boolean rtl;
+    public boolean darkTheme;
     public CacheRepository userSession;
     public AccountActivity activity;
     public FontManager textStyler;
@@ -69,7 +69,7 @@ public class LoginFragment extends Fragment {
 
         // This field holds the dark-theme flag and is passed as that flag to every colour helper
         // below.
-        rtl = prefs.isDarkTheme();
+        darkTheme = prefs.isDarkTheme();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LoginFragment extends Fragment {
         views.headerText.setText(appText.getLogin());
         TextUtil.applyFont(appConfig, textStyler, true, views.headerText);
         views.headerText.setTextColor(AppUtil.getThemedColor(fragmentActivity,
-                appConfig.getAppEnvironmentHeaderTextsColor(), rtl, 5)
+                appConfig.getAppEnvironmentHeaderTextsColor(), darkTheme, 5)
         );
 
         // A header image value shorter than 2 characters counts as none, so the image view is
@@ -101,7 +101,7 @@ public class LoginFragment extends Fragment {
             views.headerImage.setVisibility(View.GONE);
         else {
             views.headerImage.setVisibility(View.VISIBLE);
-            AppUtil.loadImage(fragmentActivity, appConfig.getAccountHeaderImage(), views.headerImage, appConfig, rtl);
+            AppUtil.loadImage(fragmentActivity, appConfig.getAccountHeaderImage(), views.headerImage, appConfig, darkTheme);
         }
 
         // This one drawable is shared as the background of username, password, email and phone, so
@@ -109,32 +109,32 @@ public class LoginFragment extends Fragment {
         GradientDrawable gradientDrawable;
         gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        gradientDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, rtl,
+        gradientDrawable.setColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme,
                 appConfig.getAppEnvironmentBackgroundOfTextsColor(), 3));
-        gradientDrawable.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, rtl, "#292b2c1c", 1));
+        gradientDrawable.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, "#292b2c1c", 1));
 
         views.username.setHint(appText.getUsername() + "/" + appText.getEmail() + "/" + appText.getPhone());
-        views.username.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.username.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.username);
-        views.username.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.username.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.username.setBackground(gradientDrawable);
 
         views.password.setHint(appText.getPassword());
-        views.password.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.password.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.password);
-        views.password.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.password.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.password.setBackground(gradientDrawable);
 
         views.email.setHint(appText.getEmail());
-        views.email.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.email.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.email);
-        views.email.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.email.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.email.setBackground(gradientDrawable);
 
         views.phone.setHint(appText.getPhone());
-        views.phone.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        views.phone.setHintTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         EditTextStyler.applyFont(appConfig, textStyler, false, views.phone);
-        views.phone.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        views.phone.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
         views.phone.setBackground(gradientDrawable);
 
         ViewHelper.applyCardColor(appConfig, views.submitCard);
@@ -172,13 +172,13 @@ public class LoginFragment extends Fragment {
         TextUtil.applyFont(appConfig, textStyler, false, views.registerNowText);
         TextUtil.applyFont(appConfig, textStyler, false, views.forgetPasswordText);
 
-        StyleUtil.applyTextColor(appConfig, fragmentActivity, rtl, 3, views.dontHaveAccountText);
+        StyleUtil.applyTextColor(appConfig, fragmentActivity, darkTheme, 3, views.dontHaveAccountText);
 
         views.registerNowText.setTextColor(AppUtil.getThemedColor(fragmentActivity,
-                appConfig.getAppEnvironmentClickableTextsColor(), rtl, 5));
+                appConfig.getAppEnvironmentClickableTextsColor(), darkTheme, 5));
 
         views.forgetPasswordText.setTextColor(AppUtil.getThemedColor(fragmentActivity,
-                appConfig.getAppEnvironmentClickableTextsColor(), rtl, 5)
+                appConfig.getAppEnvironmentClickableTextsColor(), darkTheme, 5)
         );
 
         views.dontHaveAccountText.setText(appText.getDontHaveAccount());

@@ -77,7 +77,7 @@ public class CategoryFragment extends Fragment {
     public CategoriesItem selectedCategory = null;
     public NativeStringParser stringParser;
     public ArrayList posts;
-    public boolean isRtl;
+    public boolean darkTheme;
 
     public CategoryFragmentBinding binding;
 
@@ -95,9 +95,7 @@ public class CategoryFragment extends Fragment {
         rootConfig = localStore.getRootConfig();
         appConfig = rootConfig.getAppConfig();
         appText = rootConfig.getAppText();
-        // isRtl holds the dark-theme preference, not layout direction. Every colour resolver and
-        // adapter below receives it as the theme flag.
-        isRtl = preferences.isDarkTheme();
+        darkTheme = preferences.isDarkTheme();
     }
 
     @Override
@@ -150,13 +148,13 @@ public class CategoryFragment extends Fragment {
             // the view is added to the container.
             View breadCrumb = this.inflater.inflate(R.layout.category_breadcrumb_item, null);
             CardView bcCard = (CardView) breadCrumb.findViewById(R.id.card);
-            bcCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getBreadcrumbBackgroundColor(), 5));
+            bcCard.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getBreadcrumbBackgroundColor(), 5));
             IconicsImageView bcIcon = (IconicsImageView) breadCrumb.findViewById(R.id.icon);
             TextView bcText = (TextView) breadCrumb.findViewById(R.id.text);
             TextUtil.applyFont(appConfig, fontManager, false, bcText);
-            bcText.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getBreadcrumbTextColor(), isRtl, 5));
+            bcText.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getBreadcrumbTextColor(), darkTheme, 5));
             bcIcon.setIcon(AppUtil.getIcon(appConfig.getBreadcrumbIconCode()));
-            bcIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getBreadcrumbIconColor(), isRtl, 2), PorterDuff.Mode.SRC_IN);
+            bcIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getBreadcrumbIconColor(), darkTheme, 2), PorterDuff.Mode.SRC_IN);
             // Starts at 1, so a failed read leaves the icon visible.
             int bcCount = 1;
             try {
@@ -199,12 +197,12 @@ public class CategoryFragment extends Fragment {
         //Adjusting Views
 
         binding.nothingFoundIcon.setIcon(AppUtil.getIcon(appConfig.getNothingFoundIconCode()));
-        binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getNothingFoundIconColor(), isRtl, 1), PorterDuff.Mode.SRC_IN);
+        binding.nothingFoundIcon.setColorFilter(AppUtil.getThemedColor(fragmentActivity, appConfig.getNothingFoundIconColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
         binding.nothingFoundText.setText(appText.getNothingFound());
-        binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getNothingFoundTextColor(), isRtl, 2));
+        binding.nothingFoundText.setTextColor(AppUtil.getThemedColor(fragmentActivity, appConfig.getNothingFoundTextColor(), darkTheme, 2));
         TextUtil.applyFont(appConfig, fontManager, false, binding.nothingFoundText);
-        binding.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getLoadingViewBackgroundColor(), 4));
-        binding.nothingFoundView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, isRtl, appConfig.getNothingFoundBackgroundColor(), 4));
+        binding.loadingView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getLoadingViewBackgroundColor(), 4));
+        binding.nothingFoundView.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, fragmentActivity, darkTheme, appConfig.getNothingFoundBackgroundColor(), 4));
 
         binding.loading.setIndicator(appConfig.getLoadingModel());
         binding.loading.setIndicatorColor(AppUtil.parseColor(appConfig.getLoadingColor()));
@@ -268,7 +266,7 @@ public class CategoryFragment extends Fragment {
 
                                         List<SubscribeOrderItem> OSOrders = AppUtil.parseSubscribeOrders(stringParser, subscribeOrders);
 
-                                        gridAdapter = new PostListAdapter3(cachedData, fragmentActivity, appText, appConfig, fontManager, isRtl, selectedCategory, spanCount, OSOrders);
+                                        gridAdapter = new PostListAdapter3(cachedData, fragmentActivity, appText, appConfig, fontManager, darkTheme, selectedCategory, spanCount, OSOrders);
                                         binding.recyclerview.setLayoutManager(layoutManager);
                                         binding.recyclerview.setVisibility(View.VISIBLE);
 
@@ -312,7 +310,7 @@ public class CategoryFragment extends Fragment {
                             CategoryListAdapter2 adapter = new CategoryListAdapter2();
                             adapter.categories = posts;
                             adapter.context = fragmentActivity;
-                            adapter.nightMode = isRtl;
+                            adapter.nightMode = darkTheme;
                             adapter.appConfig = appConfig;
                             adapter.category = selectedCategory;
                             adapter.fontLoader = fontManager;

@@ -78,7 +78,7 @@ public final class CategoryPostsCallback implements OnlineDAO.PostListCallback {
                 fragment.appText,
                 fragment.appConfig,
                 fragment.fontManager,
-                fragment.isRtl,
+                fragment.darkTheme,
                 fragment.selectedCategory,
                 spanCount,
                 osOrders

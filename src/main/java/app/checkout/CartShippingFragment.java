@@ -61,7 +61,7 @@ public class CartShippingFragment extends Fragment {
     public AppText appText;
     public CacheRepository shippingStore;
     public PreferenceStore session;
-    public boolean isRtl;
+    public boolean darkTheme;
     public OnlineDAO onlineDAO; public NativeStringParser nativeStringParser;
 
     public boolean addressLoaded = false;
@@ -82,7 +82,7 @@ public class CartShippingFragment extends Fragment {
         appConfig = rootConfig.getAppConfig();
         appText = rootConfig.getAppText();
         // This flag is passed as the mode argument to every color helper below.
-        isRtl = session.isDarkTheme();
+        darkTheme = session.isDarkTheme();
     }
 
     @Override
@@ -261,14 +261,14 @@ public class CartShippingFragment extends Fragment {
         binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(
                 appConfig,
                 activity,
-                isRtl,
+                darkTheme,
                 "#ffffff",
                 4));
 
         binding.totalLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(
                 appConfig,
                 activity,
-                isRtl,
+                darkTheme,
                 "#ffffff",
                 4));
 
@@ -277,11 +277,11 @@ public class CartShippingFragment extends Fragment {
         binding.shippingHeaderIcon.setColorFilter(AppUtil.parseColor(appConfig.getCartShippingHeaderIconColor()), PorterDuff.Mode.SRC_IN);
 
         binding.shippingHeader.setText(appText.getAddressAndReceiver());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.shippingHeader);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.shippingHeader);
         TextUtil.applyFont(appConfig, themeHelper, true, binding.shippingHeader);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.infoAddressText);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, binding.infoAddressText);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 4, binding.infoAddressText);
 
         binding.infoAddressLoading.setIndicator(appConfig.getLoadingModel());
         StyleUtil.applyLoaderColor(appConfig, binding.infoAddressLoading);
@@ -291,46 +291,46 @@ public class CartShippingFragment extends Fragment {
 
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.provinceTitle);
-        binding.provinceTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.provinceTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         binding.provinceTitle.setText(appText.getProvince() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.cityTitle);
-        binding.cityTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.cityTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         binding.cityTitle.setText(appText.getCity() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.addressTitle);
-        binding.addressTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.addressTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         binding.addressTitle.setText(appText.getPostalAddress() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.provinceData);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.provinceData);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.provinceData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.cityData);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.cityData);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.cityData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.addressData);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.addressData);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.addressData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.receiverTitle);
-        binding.receiverTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl,3));
+        binding.receiverTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme,3));
         binding.receiverTitle.setText(appText.getReceiver() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.phoneTitle);
-        binding.phoneTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.phoneTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         binding.phoneTitle.setText(appText.getReceiverPhone() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, true, binding.receiverData);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.receiverData);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.receiverData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.phoneData);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.phoneData);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.phoneData);
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.postalCodeTitle);
-        binding.postalCodeTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+        binding.postalCodeTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
         binding.postalCodeTitle.setText(appText.getPostalCode() + ": ");
 
         TextUtil.applyFont(appConfig, themeHelper, false, binding.postalCodeData);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.postalCodeData);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.postalCodeData);
 
         ViewHelper.applyCardColor(appConfig, binding.gotoNextCard);
         binding.gotoNextCard.setRadius(AppConfigRadius.cardRadius(appConfig));
@@ -355,13 +355,13 @@ public class CartShippingFragment extends Fragment {
         binding.shippingMethodIcon.setColorFilter(AppUtil.parseColor(appConfig.getCartNoAddressHeaderIconColor()), PorterDuff.Mode.SRC_IN);
 
         binding.shippingMethod.setText(appText.getShippingMethod());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.shippingMethod);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.shippingMethod);
         TextUtil.applyFont(appConfig, themeHelper, true, binding.shippingMethod);
 
         binding.infoShippingMethodIcon.setIcon(AppUtil.getIcon(appConfig.getCartNoShippingMethodHeaderIcon()));
         binding.infoShippingMethodIcon.setColorFilter(AppUtil.parseColor(appConfig.getCartNoShippingMethodHeaderIconColor()), PorterDuff.Mode.SRC_IN);
 
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, binding.infoShippingMethodText);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, binding.infoShippingMethodText);
         TextUtil.applyFont(appConfig, themeHelper, false, binding.infoShippingMethodText);
 
         // The divider is always shown on this screen.
@@ -677,24 +677,24 @@ public class CartShippingFragment extends Fragment {
                     logo.setVisibility(View.GONE);
                 } else {
                     logo.setVisibility(View.VISIBLE);
-                    AppUtil.loadImage(cartActivity, shippingMethod.getLogo(), logo, appConfig, isRtl);
+                    AppUtil.loadImage(cartActivity, shippingMethod.getLogo(), logo, appConfig, darkTheme);
                 }
                 radioButtons.add(radioButton);
                 // Every checkbox is tinted with the main elements color.
                 CompoundButtonCompat.setButtonTintList(radioButton, ColorStateList.valueOf(AppUtil.parseColor(appConfig.getMainAppElementsColor())));
-                StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, title);
+                StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, title);
                 TextUtil.applyFont(appConfig, themeHelper, true, title);
-                shippingDescription.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                shippingDescription.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                 TextUtil.applyFont(appConfig, themeHelper, false, shippingDescription);
-                price.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), isRtl, 5));
+                price.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), darkTheme, 5));
                 TextUtil.applyFont(appConfig, themeHelper, false, price);
                 CurrencyIcons.setCurrencyIcon(appConfig, currencySymbol);
-                currencySymbol.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
+                currencySymbol.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
 
-                priceOld.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceOldTextColor(), isRtl, 3));
+                priceOld.setTextColor(AppUtil.getThemedColor(activity, appConfig.getPriceOldTextColor(), darkTheme, 3));
                 TextUtil.applyFont(appConfig, themeHelper, false, priceOld);
                 CurrencyIcons.setCurrencyIcon(appConfig, currencySymbolOld);
-                currencySymbolOld.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceOldTextColor(), isRtl, 3), PorterDuff.Mode.SRC_IN);
+                currencySymbolOld.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getPriceOldTextColor(), darkTheme, 3), PorterDuff.Mode.SRC_IN);
 
                 // The price display is set twice. This block sets it from the computed shipping
                 // cost. The block at 669 then overwrites price, priceOld and the currency icons

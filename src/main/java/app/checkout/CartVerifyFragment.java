@@ -48,7 +48,7 @@ public class CartVerifyFragment extends Fragment {
     public AppText appText;
     public AppConfig appConfig;
     public PreferenceStore settings;
-    public boolean isRtl;
+    public boolean darkTheme;
     public LayoutInflater layoutInflater;
     public int totalPrice = 0;
     public int totalDiscount = 0;
@@ -77,8 +77,7 @@ public class CartVerifyFragment extends Fragment {
         rootConfig = sessionManager.getRootConfig();
         appConfig = rootConfig.getAppConfig();
         appText = rootConfig.getAppText();
-        // This flag is passed as isRtl to every colour and style helper below.
-        isRtl = settings.isDarkTheme();
+        darkTheme = settings.isDarkTheme();
     }
 
     @Nullable
@@ -92,8 +91,8 @@ public class CartVerifyFragment extends Fragment {
         cartActivity.currentPage = "verify";
         cartActivity.binding.toolbarTitle.setText(appText.getConfirmOrder());
 
-        views.getRoot().setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, "#ffffff", 4));
-        views.totalLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, "#ffffff", 4));
+        views.getRoot().setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, "#ffffff", 4));
+        views.totalLayoutBackground.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, "#ffffff", 4));
 
         //Goto Next Button
         ViewHelper.applyCardColor(appConfig, views.gotoNextCard);
@@ -107,7 +106,7 @@ public class CartVerifyFragment extends Fragment {
         views.summeryIcon.setIcon(AppUtil.getIcon(appConfig.getCartSummeryHeaderIcon()));
         views.summeryIcon.setColorFilter(AppUtil.parseColor(appConfig.getCartSummeryHeaderIconColor()), PorterDuff.Mode.SRC_IN);
         views.summeryTitle.setText(appText.getOrderSummary());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.summeryTitle);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.summeryTitle);
         TextUtil.applyFont(appConfig, fontHelper, true, views.summeryTitle);
         //Applying styles to bill texts
         if (cartActivity.cartItems != null) {
@@ -118,7 +117,7 @@ public class CartVerifyFragment extends Fragment {
                 CartItem cartItem = cartActivity.cartItems.get(i);
                 CartItemSummaryBinding itemBinding = CartItemSummaryBinding.inflate(layoutInflater);
                 AppUtil.loadImage(activity, cartItem.getProductImage(),
-                        itemBinding.productImage, appConfig, isRtl);
+                        itemBinding.productImage, appConfig, darkTheme);
                 // This gives a label such as "Shirt (3)": the name followed by the quantity in
                 // parentheses.
                 String name = cartItem.getProductName() + " (" + cartItem.getQuantity() + ")";
@@ -130,19 +129,19 @@ public class CartVerifyFragment extends Fragment {
                 }
                 itemBinding.productVariation.setText(cartItem.getVariableName());
 
-                StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, itemBinding.productName);
+                StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, itemBinding.productName);
                 TextUtil.applyFont(appConfig, fontHelper, false, itemBinding.productName);
 
                 itemBinding.productVariation.setTextColor(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3));
+                        appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3));
                 TextUtil.applyFont(appConfig, fontHelper, false, itemBinding.productVariation);
 
                 itemBinding.productPrice.setTextColor(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTextColor(), isRtl, 4));
+                        appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
                 TextUtil.applyFont(appConfig, fontHelper, false, itemBinding.productPrice);
 
                 itemBinding.productOldPrice.setTextColor(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                        appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
                 itemBinding.productOldPrice.setTypeface(fontHelper.getTypeface(appConfig.getFontOfAppEnvironment(), false));
                 // OR-ing in the strike-through flag keeps any paint flags that are already set on
                 // the old-price view.
@@ -190,7 +189,7 @@ public class CartVerifyFragment extends Fragment {
 
                 itemBinding.currencySymbol.setImageResource(currencyResId);
                 itemBinding.currencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
+                        appConfig.getAppEnvironmentTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
                 views.billItemsHolder.addView(itemBinding.getRoot());
             }
         }
@@ -198,16 +197,16 @@ public class CartVerifyFragment extends Fragment {
 
         views.totalPriceRawIcon.setIcon(AppUtil.getIcon(appConfig.getCartTotalPriceMiniIcon()));
         views.totalPriceRawIcon.setColorFilter(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
+                        appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3)
                 , PorterDuff.Mode.SRC_IN);
         views.totalPriceRawText.setText(appText.getCartTotal());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.totalPriceRawText);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.totalPriceRawText);
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalPriceRawText);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, views.totalPriceRawPrice);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 4, views.totalPriceRawPrice);
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalPriceRawPrice);
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalPriceRawCurrencySymbol);
         views.totalPriceRawCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
-                appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
+                appConfig.getAppEnvironmentTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
 
 
         views.totalPriceRawPrice.setText(AppUtil.formatPrice(appConfig, totalPrice));
@@ -215,17 +214,17 @@ public class CartVerifyFragment extends Fragment {
 
         views.totalDiscountIcon.setIcon(AppUtil.getIcon(appConfig.getCartTotalDiscountMiniIcon()));
         views.totalDiscountIcon.setColorFilter(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
+                        appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3)
                 , PorterDuff.Mode.SRC_IN);
         views.totalDiscountText.setText(appText.getTotalCartDiscount());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.totalDiscountText);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.totalDiscountText);
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalDiscountText);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, views.totalDiscountPrice);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 4, views.totalDiscountPrice);
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalDiscountPrice);
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalDiscountCurrencySymbol);
         views.totalDiscountCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
-                appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
+                appConfig.getAppEnvironmentTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
         views.totalDiscountPrice.setText(AppUtil.formatPrice(appConfig, totalSavings));
         // The discount row appears only when the summed savings are strictly positive. Zero or
         // negative savings hide it.
@@ -236,17 +235,17 @@ public class CartVerifyFragment extends Fragment {
         //region Shipping Cost Row
         views.shippingTotalIcon.setIcon(AppUtil.getIcon(appConfig.getCartShippingMiniIcon()));
         views.shippingTotalIcon.setColorFilter(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
+                        appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3)
                 , PorterDuff.Mode.SRC_IN);
         views.shippingTotalText.setText(appText.getShippingCost());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.shippingTotalText);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.shippingTotalText);
         TextUtil.applyFont(appConfig, fontHelper, false, views.shippingTotalText);
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, views.shippingTotalPrice);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 4, views.shippingTotalPrice);
         TextUtil.applyFont(appConfig, fontHelper, false, views.shippingTotalPrice);
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.shippingTotalCurrencySymbol);
         views.shippingTotalCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
-                appConfig.getAppEnvironmentTextColor(), isRtl, 4), PorterDuff.Mode.SRC_IN);
+                appConfig.getAppEnvironmentTextColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
 
         // The shipping row is shown only when shipping is required and the activity has a cost
         // object. In every other case, shippingCost keeps its initial 0.
@@ -273,20 +272,20 @@ public class CartVerifyFragment extends Fragment {
         //endregion
         views.totalPaymentIcon.setIcon(AppUtil.getIcon(appConfig.getCartTotalPaymentMiniIcon()));
         views.totalPaymentIcon.setColorFilter(AppUtil.getThemedColor(activity,
-                        appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 3)
+                        appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 3)
                 , PorterDuff.Mode.SRC_IN);
 
         views.totalPaymentHeader.setText(appText.getBillingAmount());
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.totalPaymentHeader);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.totalPaymentHeader);
         TextUtil.applyFont(appConfig, fontHelper, true, views.totalPaymentHeader);
 
         views.totalPaymentPrice.setTextColor(AppUtil.getThemedColor(activity,
-                appConfig.getPriceTextColor(), isRtl, 5));
+                appConfig.getPriceTextColor(), darkTheme, 5));
         TextUtil.applyFont(appConfig, fontHelper, true, views.totalPaymentPrice);
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalPaymentCurrencySymbol);
         views.totalPaymentCurrencySymbol.setColorFilter(AppUtil.getThemedColor(activity,
-                appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
+                appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
         // Grand total: item totals plus shipping cost
         int finalPrice = totalDiscount + shippingCost;
         // The same finalPrice is written to both payment fields, so the header total and the
@@ -304,11 +303,11 @@ public class CartVerifyFragment extends Fragment {
             views.deliverToIcon.setIcon(AppUtil.getIcon(appConfig.getCartDeliverHeaderIcon()));
             views.deliverToIcon.setColorFilter(AppUtil.parseColor(appConfig.getCartDeliverHeaderIconColor()), PorterDuff.Mode.SRC_IN);
             views.deliverToTitle.setText(appText.getAddressAndReceiver());
-            StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.deliverToTitle);
+            StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.deliverToTitle);
             TextUtil.applyFont(appConfig, fontHelper, true, views.deliverToTitle);
             views.deliverToHeader.setText(appText.getThisOrderWillDeliverTo());
             views.deliverToHeader.setTextColor(AppUtil.getThemedColor(activity,
-                    appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                    appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
             TextUtil.applyFont(appConfig, fontHelper, false, views.deliverToHeader);
 
             // The stored shipping data must exist when shipping is required; every getter below is
@@ -324,7 +323,7 @@ public class CartVerifyFragment extends Fragment {
             sb.append("( ").append(AppUtil.localizeDigits(appConfig, shippingData.getShippingPhone())).append(" )");
 
             views.deliverToData.setText(sb.toString());
-            StyleUtil.applyTextColor(appConfig, activity, isRtl, 4, views.deliverToData);
+            StyleUtil.applyTextColor(appConfig, activity, darkTheme, 4, views.deliverToData);
             TextUtil.applyFont(appConfig, fontHelper, false, views.deliverToData);
         }
 
@@ -332,7 +331,7 @@ public class CartVerifyFragment extends Fragment {
         views.orderNoteIcon.setColorFilter(AppUtil.parseColor(appConfig.getCartOrderNoteHeaderIconColor()), PorterDuff.Mode.SRC_IN);
         views.orderNoteTitle.setText(appText.getOrderNote());
 
-        StyleUtil.applyTextColor(appConfig, activity, isRtl, 5, views.orderNoteTitle);
+        StyleUtil.applyTextColor(appConfig, activity, darkTheme, 5, views.orderNoteTitle);
         TextUtil.applyFont(appConfig, fontHelper, true, views.orderNoteTitle);
         // The coupon hint is hidden only when the coupon flag is exactly "0". Its text and style
         // are still applied either way.
@@ -341,7 +340,7 @@ public class CartVerifyFragment extends Fragment {
         }
         views.couponNote.setText(appText.getCouponCanSubmitInNextStep());
         views.couponNote.setTextColor(AppUtil.getThemedColor(activity,
-                appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 1));
+                appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
         TextUtil.applyFont(appConfig, fontHelper, false, views.couponNote);
 
         // The order note row is shown only when the flag is exactly "1". Any other value,
@@ -355,29 +354,29 @@ public class CartVerifyFragment extends Fragment {
         // coloured from the profile field background setting.
         final GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
-        shape.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, isRtl, appConfig.getEditProfileFieldsBgColor(), 3));
+        shape.setStroke(AppUtil.dpToPx(2), AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getEditProfileFieldsBgColor(), 3));
 
         EditTextStyler.applyFont(appConfig, fontHelper, false, views.orderNoteEt);
         views.orderNoteEt.setTextColor(AppUtil.getThemedColor(cartActivity,
-                appConfig.getAppEnvironmentTextColor(), isRtl, 5));
+                appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         views.orderNoteEt.setBackground(shape);
         views.orderNoteEt.setHint(appText.getEnterOrderNotesHere());
         views.orderNoteEt.setHintTextColor(AppUtil.getThemedColor(cartActivity,
-                appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 1));
+                appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 1));
 
         TextUtil.applyFont(appConfig, fontHelper, false, views.totalPaymentText);
         views.totalPaymentText.setTextColor(AppUtil.getThemedColor(cartActivity,
-                appConfig.getAppEnvironmentTransparentTextColor(), isRtl, 2));
+                appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
 
         // The bottom label repeats the billing amount caption, followed by a colon.
         views.totalPaymentText.setText(appText.getBillingAmount() + ":");
         TextUtil.applyFont(appConfig, fontHelper, true, views.totalPaymentPrice2);
         views.totalPaymentPrice2.setTextColor(AppUtil.getThemedColor(cartActivity,
-                appConfig.getPriceTextColor(), isRtl, 5));
+                appConfig.getPriceTextColor(), darkTheme, 5));
 
         CurrencyIcons.setCurrencyIcon(appConfig, views.totalPaymentCurrencySymbol2);
         views.totalPaymentCurrencySymbol2.setColorFilter(AppUtil.getThemedColor(cartActivity,
-                appConfig.getPriceTextColor(), isRtl, 5), PorterDuff.Mode.SRC_IN);
+                appConfig.getPriceTextColor(), darkTheme, 5), PorterDuff.Mode.SRC_IN);
 
         // The submit button's behaviour lives in OrderSubmitHandler, which receives this fragment
         // and so can read its totals and views.

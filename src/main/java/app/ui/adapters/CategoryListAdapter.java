@@ -33,7 +33,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public final boolean rtl;
+    public final boolean darkTheme;
 
     public final AppConfig config;
 
@@ -43,10 +43,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
 
     public OnCategoryClickListener listener;
 
-    public CategoryListAdapter(ArrayList<CategoriesItem> categories, AppCompatActivity activity, AppConfig config, HomepageItemsItem homepageItem, FontManager fontProvider, boolean rtl) {
+    public CategoryListAdapter(ArrayList<CategoriesItem> categories, AppCompatActivity activity, AppConfig config, HomepageItemsItem homepageItem, FontManager fontProvider, boolean darkTheme) {
         this.categories = categories;
         this.context = activity;
-        this.rtl = rtl;
+        this.darkTheme = darkTheme;
         this.config = config;
         this.fontProvider = fontProvider;
         this.homepageItem = homepageItem;
@@ -81,9 +81,9 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         if (!homepageItem.getBackgroundColor().equals("")) {
             // The homepage item's colour takes priority; an empty string falls back to the list
             // box colour. A null colour throws.
-            b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, rtl, homepageItem.getBackgroundColor(), 5));
+            b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, darkTheme, homepageItem.getBackgroundColor(), 5));
         } else {
-            b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, rtl, config.getInlistBoxBackgroundColor(), 5));
+            b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, darkTheme, config.getInlistBoxBackgroundColor(), 5));
         }
 
         // CALCULATION ==========================================================================
@@ -109,7 +109,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         if (config.getInlistCategoryArrowActive().equals("1")) {
             b.arrowIcon.setVisibility(View.VISIBLE);
             b.arrowIcon.setIcon(AppUtil.getIcon(config.getInlistCategoryArrowIconCode()));
-            b.arrowIcon.setColorFilter(AppUtil.getThemedColor(context, config.getInlistCategoryArrowColor(), rtl, 4), PorterDuff.Mode.SRC_IN);
+            b.arrowIcon.setColorFilter(AppUtil.getThemedColor(context, config.getInlistCategoryArrowColor(), darkTheme, 4), PorterDuff.Mode.SRC_IN);
         } else {
             b.arrowIcon.setVisibility(View.GONE);
         }
@@ -124,7 +124,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         } else {
             b.image.setVisibility(View.VISIBLE);
             b.cardImage.setVisibility(View.VISIBLE);
-            AppUtil.loadImage(context, imageUrl, b.image, config, rtl);
+            AppUtil.loadImage(context, imageUrl, b.image, config, darkTheme);
         }
 
         LinearLayout.LayoutParams iParams = (LinearLayout.LayoutParams) b.cardImage.getLayoutParams();
@@ -162,7 +162,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
 
         // Title
         b.title.setText(categories.get(position).getTitle());
-        b.title.setTextColor(AppUtil.getThemedColor(context, config.getInlistTitleTextColor(), rtl, 5));
+        b.title.setTextColor(AppUtil.getThemedColor(context, config.getInlistTitleTextColor(), darkTheme, 5));
         b.title.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
         b.title.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistTitleMaxLines()));
 
@@ -172,7 +172,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         } else {
             b.description.setVisibility(View.VISIBLE);
             b.description.setText(desc);
-            b.description.setTextColor(AppUtil.getThemedColor(context, config.getInlistDescTextColor(), rtl, 3));
+            b.description.setTextColor(AppUtil.getThemedColor(context, config.getInlistDescTextColor(), darkTheme, 3));
             b.description.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
             b.description.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistDescriptionMaxLine()));
         }

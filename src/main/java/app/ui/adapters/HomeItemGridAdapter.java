@@ -36,7 +36,7 @@ public final class HomeItemGridAdapter extends BaseAdapter {
 
     public final Context context;
     public final List<ImageRow> rows;
-    public final boolean rtl;
+    public final boolean darkTheme;
     public final FontManager typefaceLoader;
     public final AppConfig appConfig;
     public HomeItemClickListener listener;
@@ -50,10 +50,10 @@ public final class HomeItemGridAdapter extends BaseAdapter {
 
     public interface HomeItemClickListener { }
 
-    public HomeItemGridAdapter(int layoutStyle, AppCompatActivity activity, List rows, boolean rtl, HomepageItemsItem homeItem, FontManager typefaceLoader, AppConfig appConfig) {
+    public HomeItemGridAdapter(int layoutStyle, AppCompatActivity activity, List rows, boolean darkTheme, HomepageItemsItem homeItem, FontManager typefaceLoader, AppConfig appConfig) {
         this.context = activity;
         this.rows = rows;
-        this.rtl = rtl;
+        this.darkTheme = darkTheme;
         this.typefaceLoader = typefaceLoader;
         this.appConfig = appConfig;
         this.homeItem = homeItem;
@@ -128,12 +128,12 @@ public final class HomeItemGridAdapter extends BaseAdapter {
                 TextUtil.applyFont(appConfig, typefaceLoader, false, binding.text); // text
             }
             binding.text.setText(row.getText()); // text
-            binding.text.setTextColor(AppUtil.getThemedColor(context, homeItem.getTextColor(), rtl,5)); // text
+            binding.text.setTextColor(AppUtil.getThemedColor(context, homeItem.getTextColor(), darkTheme,5)); // text
         }
 
         binding.card.setRadius(AppUtil.dpToPx(homeItem.getRoundCorners())); // card
 
-        AppUtil.loadImage(context, row.getImg(),binding.img, appConfig, rtl); // img
+        AppUtil.loadImage(context, row.getImg(),binding.img, appConfig, darkTheme); // img
 
         binding.card.setOnClickListener(new ClickAction() { // card
             @Override

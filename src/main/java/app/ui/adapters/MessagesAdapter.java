@@ -47,9 +47,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
     public String readIds;
     public FontManager fontLoader;
     public ViewGroup parentView;
-    public boolean rtl;
+    public boolean darkTheme;
 
-    public MessagesAdapter(CacheRepository session, String readIds, List<MessagesItem> messages, ViewGroup parentView, RootConfig rootConfig, FontManager fontLoader, AppCompatActivity activity, boolean rtl) {
+    public MessagesAdapter(CacheRepository session, String readIds, List<MessagesItem> messages, ViewGroup parentView, RootConfig rootConfig, FontManager fontLoader, AppCompatActivity activity, boolean darkTheme) {
         this.session = session;
         this.readIds = readIds;
         this.messages = messages;
@@ -59,7 +59,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         this.appText = rootConfig.getAppText();
         this.fontLoader = fontLoader;
         this.activity = activity;
-        this.rtl = rtl;
+        this.darkTheme = darkTheme;
     }
 
     @Override
@@ -102,10 +102,10 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         Typeface buttonTypeface = app.ui.style.TypefaceChain.apply(binding.messageText, textTypeface, appConfig, fontLoader, true);
         binding.callToAction.setTypeface(buttonTypeface);
         
-        binding.messageText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), rtl, 5));
+        binding.messageText.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
 
         
-        binding.date.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        binding.date.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
 
         
         binding.newTag.setTextColor(Color.WHITE);
@@ -114,7 +114,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         binding.callToAction.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
 
         
-        binding.messageTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), rtl, 4));
+        binding.messageTitle.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 4));
 
         
         GradientDrawable bubbleDrawable = new GradientDrawable();
@@ -192,7 +192,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
         binding.callToAction.setBackground(messageBtnDrawable);
 
         //Box bg
-        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, rtl, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
         // The card radius is read from config on every bind.
         binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
     }

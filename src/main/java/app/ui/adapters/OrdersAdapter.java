@@ -40,7 +40,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
     public OrderListener listener;
     public AppText appText;
     public FontManager fontLoader;
-    public boolean rtl;
+    public boolean darkTheme;
 
     @Override
     public final int getItemCount() {
@@ -58,11 +58,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         // the title.
         Typeface titleTypeface = app.ui.style.TypefaceChain.apply(binding.status, statusTypeface, appConfig, fontLoader, true);
         binding.title.setTypeface(titleTypeface);
-        binding.date.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), rtl, 2));
+        binding.date.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTransparentTextColor(), darkTheme, 2));
         binding.status.setTextColor(Color.WHITE);
-        binding.title.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), rtl, 5));
+        binding.title.setTextColor(AppUtil.getThemedColor(activity, appConfig.getAppEnvironmentTextColor(), darkTheme, 5));
         binding.arrow.setIcon(AppUtil.getIcon(appConfig.getInlistCategoryArrowIconCode()));
-        binding.arrow.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getInlistCategoryArrowColor(), rtl, 1), PorterDuff.Mode.SRC_IN);
+        binding.arrow.setColorFilter(AppUtil.getThemedColor(activity, appConfig.getInlistCategoryArrowColor(), darkTheme, 1), PorterDuff.Mode.SRC_IN);
 
         GradientDrawable deliveryStatusBtnDrawable = new GradientDrawable();
         deliveryStatusBtnDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));
@@ -106,7 +106,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
 
 
         //Box bg
-        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, rtl, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
+        binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, activity, darkTheme, appConfig.getAppEnvironmentBoxesBackgroundColor(), 3));
         binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getAppEnvironmentCardRadius())));
 
 

@@ -35,7 +35,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
     public FontManager fontProvider;
 
-    public boolean rtl;
+    public boolean darkTheme;
 
     public List<Post> posts;
 
@@ -106,11 +106,11 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         // Label =========================================================
         GradientDrawable labelBox = new GradientDrawable();
         labelBox.setCornerRadius(AppConfigRadius.cardRadius(config));
-        labelBox.setColor(AppUtil.getThemedBackgroundColor(config, context, rtl, config.getSearchLabelBgColor(), 1));
+        labelBox.setColor(AppUtil.getThemedBackgroundColor(config, context, darkTheme, config.getSearchLabelBgColor(), 1));
         b.label.setBackground(labelBox);
 
         b.label.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-        b.label.setTextColor(AppUtil.getThemedColor(context, config.getSearchLabelTxtColor(), rtl, 4));
+        b.label.setTextColor(AppUtil.getThemedColor(context, config.getSearchLabelTxtColor(), darkTheme, 4));
 
         Post post = posts.get(position);
 
@@ -138,7 +138,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
         // ===============================================================
 
-        b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, rtl, config.getInlistBoxBackgroundColor(), 5));
+        b.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(config, context, darkTheme, config.getInlistBoxBackgroundColor(), 5));
         b.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, config.getSearchActivityBoxCornerRadius())));
         b.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, config.getSearchActivityImgCornerRadius())));
 
@@ -155,7 +155,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
                 b.outOfStock,
                 b.discount,
                 b.currencySymbol,
-                rtl,
+                darkTheme,
                 "");
 
         // Prop row (Views, Likes, Date)
@@ -174,7 +174,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             // and views below follow the same two-switch rule.
             b.dateText.setVisibility(View.VISIBLE);
             b.dateText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
-            b.dateText.setTextColor(AppUtil.getThemedColor(context, config.getInlistDateColor(), rtl, 3));
+            b.dateText.setTextColor(AppUtil.getThemedColor(context, config.getInlistDateColor(), darkTheme, 3));
             b.dateText.setText(AppUtil.formatDate(config, posts.get(position).getDate()));
         } else {
             b.dateText.setVisibility(View.GONE);
@@ -183,8 +183,8 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         if (config.getShowLikesOfPost().equals("1") && config.getSearchActivityShowLikes().equals("1")) {
             b.likesIcon.setVisibility(View.VISIBLE);
             b.likesText.setVisibility(View.VISIBLE);
-            b.likesIcon.setColorFilter(AppUtil.getThemedColor(context, config.getLikeCounterIconColor(), rtl, 2), PorterDuff.Mode.SRC_IN);
-            b.likesText.setTextColor(AppUtil.getThemedColor(context, config.getInlistLikeCounterColor(), rtl, 3));
+            b.likesIcon.setColorFilter(AppUtil.getThemedColor(context, config.getLikeCounterIconColor(), darkTheme, 2), PorterDuff.Mode.SRC_IN);
+            b.likesText.setTextColor(AppUtil.getThemedColor(context, config.getInlistLikeCounterColor(), darkTheme, 3));
             b.likesText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
             b.likesText.setText(AppUtil.formatNumber(config, posts.get(position).getLikeCounter()));
         } else {
@@ -195,8 +195,8 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         if (config.getShowViewsOfPost().equals("1") && config.getSearchActivityShowPostViews().equals("1")) {
             b.viewsIcon.setVisibility(View.VISIBLE);
             b.viewsText.setVisibility(View.VISIBLE);
-            b.viewsIcon.setColorFilter(AppUtil.getThemedColor(context, config.getViewCounterIconColor(), rtl, 2), PorterDuff.Mode.SRC_IN);
-            b.viewsText.setTextColor(AppUtil.getThemedColor(context, config.getInlistViewCounterColor(), rtl, 3));
+            b.viewsIcon.setColorFilter(AppUtil.getThemedColor(context, config.getViewCounterIconColor(), darkTheme, 2), PorterDuff.Mode.SRC_IN);
+            b.viewsText.setTextColor(AppUtil.getThemedColor(context, config.getInlistViewCounterColor(), darkTheme, 3));
             b.viewsText.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
             b.viewsText.setText(AppUtil.formatNumber(config, posts.get(position).getViewCounter()));
         } else {
@@ -212,7 +212,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             b.image.setVisibility(View.GONE);
         } else {
             b.image.setVisibility(View.VISIBLE);
-            AppUtil.loadImage(context, imageUrl, b.image, config, rtl);
+            AppUtil.loadImage(context, imageUrl, b.image, config, darkTheme);
         }
 
         // Cast assumes cardImage sits in a LinearLayout. Margins and height are set on every bind
@@ -237,7 +237,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
 
 
         b.title.setText(posts.get(position).getTitle());
-        b.title.setTextColor(AppUtil.getThemedColor(context, config.getInlistTitleTextColor(), rtl, 5));
+        b.title.setTextColor(AppUtil.getThemedColor(context, config.getInlistTitleTextColor(), darkTheme, 5));
         b.title.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), true));
         // Max lines default to 1 when the config value does not parse; the description below uses
         // the same default.
@@ -249,7 +249,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
         } else {
             b.description.setVisibility(View.VISIBLE);
             b.description.setText(desc);
-            b.description.setTextColor(AppUtil.getThemedColor(context, config.getInlistDescTextColor(), rtl, 3));
+            b.description.setTextColor(AppUtil.getThemedColor(context, config.getInlistDescTextColor(), darkTheme, 3));
             b.description.setTypeface(fontProvider.getTypeface(config.getFontOfAppEnvironment(), false));
             b.description.setMaxLines(AppUtil.parseIntOrDefault(1, config.getInlistDescriptionMaxLine()));
         }

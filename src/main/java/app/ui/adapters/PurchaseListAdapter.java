@@ -32,7 +32,7 @@ public final class PurchaseListAdapter extends RecyclerView.Adapter {
 
     public AppCompatActivity activity;
     public List<Purchase> purchases;
-    public boolean rtl;
+    public boolean darkTheme;
     public FontManager typefaceLoader;
     public AppConfig appConfig;
     public AppText appText;
@@ -69,12 +69,12 @@ public final class PurchaseListAdapter extends RecyclerView.Adapter {
 
         // The trailing number passed to the colour resolver differs per field; price, invoice id
         // and title pass 5, date passes 2 and tracking code passes 3.
-        holder.binding.priceAmount.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getPriceTextColor(), holder.adapter.rtl,5)); // price_amount
-        holder.binding.date.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.rtl,2)); // date
+        holder.binding.priceAmount.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getPriceTextColor(), holder.adapter.darkTheme,5)); // price_amount
+        holder.binding.date.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.darkTheme,2)); // date
         holder.binding.status.setTextColor(Color.WHITE); // status
-        holder.binding.factorId.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.rtl,5)); // factor_id
-        holder.binding.title.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.rtl,5)); // title
-        holder.binding.trackingCode.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.rtl,3)); // tracking
+        holder.binding.factorId.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.darkTheme,5)); // factor_id
+        holder.binding.title.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTextColor(), holder.adapter.darkTheme,5)); // title
+        holder.binding.trackingCode.setTextColor(AppUtil.getThemedColor(holder.adapter.activity, holder.adapter.appConfig.getAppEnvironmentTransparentTextColor(), holder.adapter.darkTheme,3)); // tracking
 
         // A new rounded drawable is built on each bind, so status colours never leak between
         // recycled rows.
@@ -107,7 +107,7 @@ public final class PurchaseListAdapter extends RecyclerView.Adapter {
         holder.binding.trackingCode.setText(holder.adapter.appText.getTrackingCode() + ": " + purchase.getTrackingCode()); // tracking
         holder.binding.title.setText(purchase.getTitle());
 
-        holder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(holder.adapter.appConfig, holder.adapter.activity, holder.adapter.rtl, holder.adapter.appConfig.getAppEnvironmentBoxesBackgroundColor(), 3)); // card
+        holder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(holder.adapter.appConfig, holder.adapter.activity, holder.adapter.darkTheme, holder.adapter.appConfig.getAppEnvironmentBoxesBackgroundColor(), 3)); // card
         // The card radius comes from config in dp, converted to pixels.
         holder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseInt(holder.adapter.appConfig.getAppEnvironmentCardRadius()))); // card
     }

@@ -70,7 +70,7 @@ public final class SearchResultsAdapter
     public List<CategoriesItem> categories;
     public Context context;
     public FontManager fontLoader;
-    public boolean isRtl;
+    public boolean darkTheme;
     public ItemClickListener listener;
     public List<Post> posts;
     public String query;
@@ -128,10 +128,10 @@ public final class SearchResultsAdapter
             postViewHolder.binding.arrowIcon.setVisibility(8);
             GradientDrawable gradientDrawable3 = new GradientDrawable();
             gradientDrawable3.setCornerRadius(AppConfigRadius.cardRadius(this.appConfig));
-            gradientDrawable3.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, this.appConfig.getSearchLabelBgColor(), 1));
+            gradientDrawable3.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkTheme, this.appConfig.getSearchLabelBgColor(), 1));
             postViewHolder.binding.label.setBackground(gradientDrawable3);
             postViewHolder.binding.label.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-            postViewHolder.binding.label.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getSearchLabelTxtColor(), this.isRtl, 4));
+            postViewHolder.binding.label.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getSearchLabelTxtColor(), this.darkTheme, 4));
             // Label precedence: intent-opener posts win over any sale type, then singleBuy 0
             // splits into page (catId -1) or post, 1 is a digital product, and any other value is
             // decided by ppType.
@@ -158,7 +158,7 @@ public final class SearchResultsAdapter
                     }
                 }
             }
-            postViewHolder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, this.appConfig.getInlistBoxBackgroundColor(), 5));
+            postViewHolder.binding.card.setCardBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkTheme, this.appConfig.getInlistBoxBackgroundColor(), 5));
             postViewHolder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityBoxCornerRadius())));
             postViewHolder.binding.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityImgCornerRadius())));
             // Feature flags in AppConfig are string values compared to "1" and "0", not booleans.
@@ -174,7 +174,7 @@ public final class SearchResultsAdapter
                 TextView textView4 = postViewHolder.binding.outOfStock;
                 TextView textView5 = postViewHolder.binding.discount;
                 ImageView textView6 = postViewHolder.binding.currencySymbol;
-                boolean z = this.isRtl;
+                boolean z = this.darkTheme;
                 str = "";
                 AppUtil.bindPrice(context, post, fontManager, appConfig, appText, linearLayout, textView2, textView3, textView4, textView5, textView6, z, str);
             } else {
@@ -195,7 +195,7 @@ public final class SearchResultsAdapter
                 FontManager fontManager2 = this.fontLoader;
                 AppConfig appConfig2 = this.appConfig;
                 textView7.setTypeface(fontManager2.getTypeface(appConfig2.getFontOfAppEnvironment(), false));
-                postViewHolder.binding.dateText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDateColor(), this.isRtl, 3));
+                postViewHolder.binding.dateText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDateColor(), this.darkTheme, 3));
                 postViewHolder.binding.dateText.setText(AppUtil.formatDate(this.appConfig, this.posts.get(i).getDate()));
             } else {
                 postViewHolder.binding.dateText.setVisibility(8);
@@ -203,8 +203,8 @@ public final class SearchResultsAdapter
             if (this.appConfig.getShowLikesOfPost().equals("1") && this.appConfig.getSearchActivityShowLikes().equals("1")) {
                 postViewHolder.binding.likesIcon.setVisibility(0);
                 postViewHolder.binding.likesText.setVisibility(0);
-                postViewHolder.binding.likesIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getLikeCounterIconColor(), this.isRtl, 2), PorterDuff.Mode.SRC_IN);
-                postViewHolder.binding.likesText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistLikeCounterColor(), this.isRtl, 3));
+                postViewHolder.binding.likesIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getLikeCounterIconColor(), this.darkTheme, 2), PorterDuff.Mode.SRC_IN);
+                postViewHolder.binding.likesText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistLikeCounterColor(), this.darkTheme, 3));
                 TextView textView8 = postViewHolder.binding.likesText;
                 FontManager fontManager3 = this.fontLoader;
                 AppConfig appConfig3 = this.appConfig;
@@ -217,8 +217,8 @@ public final class SearchResultsAdapter
             if (this.appConfig.getShowViewsOfPost().equals("1") && this.appConfig.getSearchActivityShowPostViews().equals("1")) {
                 postViewHolder.binding.viewsIcon.setVisibility(0);
                 postViewHolder.binding.viewsText.setVisibility(0);
-                postViewHolder.binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getViewCounterIconColor(), this.isRtl, 2), PorterDuff.Mode.SRC_IN);
-                postViewHolder.binding.viewsText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistViewCounterColor(), this.isRtl, 3));
+                postViewHolder.binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getViewCounterIconColor(), this.darkTheme, 2), PorterDuff.Mode.SRC_IN);
+                postViewHolder.binding.viewsText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistViewCounterColor(), this.darkTheme, 3));
                 TextView textView9 = postViewHolder.binding.viewsText;
                 FontManager fontManager4 = this.fontLoader;
                 AppConfig appConfig4 = this.appConfig;
@@ -235,7 +235,7 @@ public final class SearchResultsAdapter
                 postViewHolder.binding.image.setVisibility(8);
             } else {
                 postViewHolder.binding.image.setVisibility(0);
-                AppUtil.loadImage(this.context, image, postViewHolder.binding.image, this.appConfig, this.isRtl);
+                AppUtil.loadImage(this.context, image, postViewHolder.binding.image, this.appConfig, this.darkTheme);
             }
             // Post image margin defaults to 10 through I(10, ...), while the category branch uses
             // J(...) on the same setting, so the two row types can differ when that setting is
@@ -256,7 +256,7 @@ public final class SearchResultsAdapter
             }
             String title = this.posts.get(i).getTitle();
             postViewHolder.binding.title.setText(title);
-            postViewHolder.binding.title.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistTitleTextColor(), this.isRtl, 5));
+            postViewHolder.binding.title.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistTitleTextColor(), this.darkTheme, 5));
             postViewHolder.binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), true));
             postViewHolder.binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistTitleMaxLines()));
             // Highlights the whole query when it appears verbatim in the title; otherwise, for
@@ -279,7 +279,7 @@ public final class SearchResultsAdapter
             } else {
                 postViewHolder.binding.description.setVisibility(0);
                 postViewHolder.binding.description.setText(summary);
-                postViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 3));
+                postViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.darkTheme, 3));
                 postViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
                 postViewHolder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
             }
@@ -303,7 +303,7 @@ public final class SearchResultsAdapter
             // Category rows reuse the post layout, so every post-only element is hidden explicitly
             // to clear state left by recycling.
             categoryViewHolder.binding.proTagBackground.setVisibility(8);
-            int n = AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, this.appConfig.getInlistBoxBackgroundColor(), 5);
+            int n = AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkTheme, this.appConfig.getInlistBoxBackgroundColor(), 5);
             categoryViewHolder.binding.card.setCardBackgroundColor(n);
             categoryViewHolder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityBoxCornerRadius())));
             categoryViewHolder.binding.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityImgCornerRadius())));
@@ -317,7 +317,7 @@ public final class SearchResultsAdapter
                 arrowIcon = categoryViewHolder.binding.arrowIcon;
                 arrowIcon.setVisibility(0);
                 arrowIcon.setIcon(AppUtil.getIcon(this.appConfig.getInlistCategoryArrowIconCode()));
-                arrowIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getInlistCategoryArrowColor(), this.isRtl, 4), PorterDuff.Mode.SRC_IN);
+                arrowIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getInlistCategoryArrowColor(), this.darkTheme, 4), PorterDuff.Mode.SRC_IN);
             } else {
                 arrowIcon = categoryViewHolder.binding.arrowIcon;
                 arrowIcon.setVisibility(8);
@@ -326,17 +326,17 @@ public final class SearchResultsAdapter
             gradientDrawable4.setCornerRadius(AppConfigRadius.cardRadius(this.appConfig));
             // Category labels use a fixed light background colour passed through the same colour
             // helper as posts, rather than a configured search-label colour.
-            gradientDrawable4.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.isRtl, "#eeeeee", 1));
+            gradientDrawable4.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkTheme, "#eeeeee", 1));
             categoryViewHolder.binding.label.setBackground(gradientDrawable4);
             categoryViewHolder.binding.label.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-            categoryViewHolder.binding.label.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 4));
+            categoryViewHolder.binding.label.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.darkTheme, 4));
             categoryViewHolder.binding.label.setText(this.appText.getCategory());
             String image2 = this.categories.get(size).getImage();
             if (image2.length() < 2) {
                 categoryViewHolder.binding.image.setVisibility(8);
             } else {
                 categoryViewHolder.binding.image.setVisibility(0);
-                AppUtil.loadImage(this.context, image2, categoryViewHolder.binding.image, this.appConfig, this.isRtl);
+                AppUtil.loadImage(this.context, image2, categoryViewHolder.binding.image, this.appConfig, this.darkTheme);
             }
             int n03 = AppUtil.dpToPx(AppUtil.parseInt(this.appConfig.getSearchActivityImgMargin()));
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) categoryViewHolder.binding.cardImage.getLayoutParams();
@@ -351,7 +351,7 @@ public final class SearchResultsAdapter
             }
             String title2 = this.categories.get(size).getTitle();
             categoryViewHolder.binding.title.setText(title2);
-            categoryViewHolder.binding.title.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistTitleTextColor(), this.isRtl, 5));
+            categoryViewHolder.binding.title.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistTitleTextColor(), this.darkTheme, 5));
             categoryViewHolder.binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), true));
             categoryViewHolder.binding.title.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistTitleMaxLines()));
             if (title2.contains(this.query)) {
@@ -370,7 +370,7 @@ public final class SearchResultsAdapter
             } else {
                 categoryViewHolder.binding.description.setVisibility(0);
                 categoryViewHolder.binding.description.setText(summary2);
-                categoryViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.isRtl, 3));
+                categoryViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.darkTheme, 3));
                 categoryViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
                 categoryViewHolder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
             }

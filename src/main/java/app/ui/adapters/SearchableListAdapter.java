@@ -50,7 +50,7 @@ public final class SearchableListAdapter extends RecyclerView.Adapter {
 
     public FontManager fontLoader;
 
-    public boolean rtl;
+    public boolean darkTheme;
 
     public ViewGroup container;
     public AppCompatActivity activity;
@@ -93,7 +93,7 @@ public final class SearchableListAdapter extends RecyclerView.Adapter {
 
 
         binding.title.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
-        binding.title.setTextColor(AppUtil.getThemedColor(this.activity,this.appConfig.getAppEnvironmentTextColor(),this.rtl,5));
+        binding.title.setTextColor(AppUtil.getThemedColor(this.activity,this.appConfig.getAppEnvironmentTextColor(),this.darkTheme,5));
         binding.title.setText(text);
 
 

@@ -76,7 +76,7 @@ public final class OrdersLoadCallback implements OnlineDAO.AddressListener{
                 adapter.appText = this.activity.rootConfig.getAppText();
                 adapter.fontLoader = this.activity.uiHelper;
                 adapter.activity = this.activity.activity;
-                adapter.rtl = this.activity.darkTheme;
+                adapter.darkTheme = this.activity.darkTheme;
                 this.activity.binding.ordersList.setAdapter(adapter);
                 // The listener is assigned after setAdapter and holds the same order list.
                 adapter.listener = new OrderListListener(this, orders);

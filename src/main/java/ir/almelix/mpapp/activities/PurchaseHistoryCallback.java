@@ -81,7 +81,7 @@ public final class PurchaseHistoryCallback implements OnlineDAO.CategoryListener
                 adapter.appText = rootConfig.getAppText();
                 adapter.typefaceLoader = purchaseActivity.appLayoutHelper;
                 adapter.activity = purchaseActivity.selfActivity;
-                adapter.rtl = purchaseActivity.darkTheme;
+                adapter.darkTheme = purchaseActivity.darkTheme;
                 purchaseActivity.layoutBinding.recyclerView.setAdapter(adapter);
             }
         }

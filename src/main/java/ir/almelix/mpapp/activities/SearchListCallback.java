@@ -45,8 +45,7 @@ public final class SearchListCallback implements OnlineDAO.PostListCallback {
         PostListAdapter adapter = new PostListAdapter();
         adapter.posts = posts;
         adapter.context = context;
-        // The adapter's rtl field takes the isDarkTheme value.
-        adapter.rtl = searchActivity.isDarkTheme;
+        adapter.darkTheme = searchActivity.isDarkTheme;
         adapter.config = appConfig;
         adapter.text = appText;
         adapter.fontProvider = searchActivity.themeHelper;

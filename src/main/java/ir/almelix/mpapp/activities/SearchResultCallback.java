@@ -54,8 +54,7 @@ public final class SearchResultCallback implements OnlineDAO.PostsAndCategoriesL
         // mixed in.
         SearchResultsAdapter adapter = new SearchResultsAdapter();
         adapter.context = context;
-        // The adapter's isRtl field takes the isDarkTheme value.
-        adapter.isRtl = darkTheme;
+        adapter.darkTheme = darkTheme;
         adapter.appConfig = appConfig;
         adapter.appText = appText;
         adapter.posts = posts;

@@ -410,7 +410,7 @@ public class AlmelixSpinner extends LinearLayout {
                     contentAdapter.appText = config.getAppText();
                     contentAdapter.fontLoader = dialog.fontHelper;
                     contentAdapter.activity = dialog.activity;
-                    contentAdapter.rtl = dialog.darkTheme;
+                    contentAdapter.darkTheme = dialog.darkTheme;
                     contentAdapter.emptyView = notfoundTextview;
                     contentAdapter.recyclerView = recycler_view;
                     contentAdapter.container = dialog.container;

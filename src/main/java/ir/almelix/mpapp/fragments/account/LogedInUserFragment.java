@@ -74,7 +74,7 @@ public class LogedInUserFragment extends Fragment {
     public AppConfig appConfig;
     public AppText appText;
     public AccountViews accountViews;
-    public boolean isRtl;
+    public boolean darkTheme;
     public final BackgroundExecutor asyncRunner = new BackgroundExecutor();
 
     // Runs the native user config lookup for the hosting activity
@@ -100,9 +100,7 @@ public class LogedInUserFragment extends Fragment {
         rootConfig = this.sessionManager.getRootConfig();
         appConfig = rootConfig.getAppConfig();
         appText = rootConfig.getAppText();
-        // The isDarkTheme flag is stored in isRtl and passed on as the theme argument to the color
-        // helpers.
-        isRtl = this.networkChecker.isDarkTheme();
+        darkTheme = this.networkChecker.isDarkTheme();
     }
 
     @Override
@@ -124,7 +122,7 @@ public class LogedInUserFragment extends Fragment {
         accountViews.accountLoading.setIndicatorColor(AppUtil.parseColor(appConfig.getUserAccountPageHeaderTextColor()));
         accountViews.accountLoading.setVisibility(View.GONE);
 
-        accountViews.overlay.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
+        accountViews.overlay.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, darkTheme, appConfig.getAccountBackgroundColor(), 5));
 
         accountViews.accountIcon.setIcon(AppUtil.getIcon(appConfig.getUserAccountPageHeaderIcon()));
         accountViews.accountIcon.setColorFilter(AppUtil.parseColor(appConfig.getUserAccountPageHeaderIconColor()), PorterDuff.Mode.SRC_IN);
@@ -134,18 +132,18 @@ public class LogedInUserFragment extends Fragment {
 
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(AppUtil.dpToPx(AppUtil.parseInt(appConfig.getUserAccountPageBoxCornerRadius())));
-        shape.setColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
+        shape.setColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, darkTheme, appConfig.getAccountBackgroundColor(), 5));
         accountViews.accountItemsRoot.setBackground(shape);
 
         accountViews.accountHeaderRoot.setBackgroundColor(AppUtil.parseColor(appConfig.getUserAccountPageHeaderColor()));
 
         accountViews.headerFixer.setBackgroundColor(AppUtil.parseColor(appConfig.getUserAccountPageHeaderColor()));
 
-        accountViews.coordinatorLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, isRtl, appConfig.getAccountBackgroundColor(), 5));
+        accountViews.coordinatorLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(appConfig, hostActivity, darkTheme, appConfig.getAccountBackgroundColor(), 5));
 
         // Header image loads only when the configured URL is non-blank after trimming.
         if (!appConfig.getUserAccountPageHeaderImage().trim().equals(""))
-            AppUtil.loadImage(hostActivity, appConfig.getUserAccountPageHeaderImage().trim(), accountViews.accountHeaderImage, appConfig, isRtl);
+            AppUtil.loadImage(hostActivity, appConfig.getUserAccountPageHeaderImage().trim(), accountViews.accountHeaderImage, appConfig, darkTheme);
 
         LinearLayout.LayoutParams vParams = (LinearLayout.LayoutParams) accountViews.accountHeaderRoot.getLayoutParams();
         // Falls back to 100 dp when the configured height is not a number.
@@ -238,7 +236,7 @@ public class LogedInUserFragment extends Fragment {
 
             itemText.setText(item.getText());
             TextUtil.applyFont(appConfig, fontProvider, false, itemText);
-            StyleUtil.applyTextColor(appConfig, hostActivity, isRtl,4, itemText);
+            StyleUtil.applyTextColor(appConfig, hostActivity, darkTheme,4, itemText);
 
             // Divider appears only for exactly "1" after trimming.
             if (appConfig.getUserAccountPageItemsDivider().trim().equals("1")) {
