@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ir.almelix.mpapp.fragments.account.LogedInUserFragment;
 
 /**
- * On pull-to-refresh, either stops the spinner or logs the user out, depending on dataLoaded.
+ * On pull-to-refresh, either stops the spinner or reloads the user data, depending on dataLoaded.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LogedInUserFragment fragment;
@@ -18,6 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public void onRefresh() {
         // With dataLoaded true, only the spinner is stopped and nothing is reloaded.
         if (fragment.dataLoaded) fragment.accountViews.swipeRefresh.setRefreshing(false);
-        else fragment.logoutUser();
+        else fragment.loadUserData();
     }
 }

@@ -22,7 +22,7 @@ public final class UserInfoCallback implements OnlineDAO.AppConfigCallback {
     public void onSuccess(RootConfig response) {
         LogedInUserFragment frag = handler.fragment;
         if (frag.activity.isDestroyed()) return;
-        // Both paths set dataLoaded to false, so the next pull-to-refresh goes to logout rather
+        // Both paths set dataLoaded to false, so the next pull-to-refresh reloads the data rather
         // than only stopping the spinner.
         frag.dataLoaded = false;
         frag.accountViews.swipeRefresh.setRefreshing(false);

@@ -183,7 +183,7 @@ public class LogedInUserFragment extends Fragment {
             public void onComplete() {
                 // Constructed for its side effects; the instance is not kept.
                 new NativeStringParser(activity, onlineDAO);
-                logoutUser();
+                loadUserData();
                 bindAccountItems();
 
                 accountViews.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(LogedInUserFragment.this));
@@ -264,7 +264,7 @@ public class LogedInUserFragment extends Fragment {
     }
 
     // Hands the stored login data (or a logged-out marker) to the native lookup, run in the background
-    public void logoutUser() {
+    public void loadUserData() {
         // Clears the activity's back-press flag before the background lookup starts.
         activity.backPressHandled = false;
         ArrayList<Object> params = new ArrayList<>();
