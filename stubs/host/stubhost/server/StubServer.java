@@ -84,7 +84,7 @@ public final class StubServer {
         register("Post", "remove_post_from_fav", posts::removeFromFavorites);
         register("User", "simpleLogin", users::simpleLogin);
         register("User", "delete_session_with_device_id", users::deleteSessionWithDeviceId);
-        // Forms, polls and comments (issue 8)
+        // Forms, polls and comments
         FormPollActions formsAndPolls = new FormPollActions(state);
         CommentActions comments = new CommentActions(state);
         register("Form", "get", formsAndPolls::getForm);
@@ -93,7 +93,7 @@ public final class StubServer {
         register("Poll", "vote", formsAndPolls::vote);
         register("Comment", "get_list", comments::list);
         register("Comment", "write", comments::write);
-        // quizzes, tickets and contact us (issue 11)
+        // quizzes, tickets and contact us
         QuizActions quizzes = new QuizActions(state);
         TicketActions tickets = new TicketActions(state);
         register("Quiz", "get", quizzes::get);
@@ -106,7 +106,7 @@ public final class StubServer {
         register("Ticket", "add_ticket_reply", tickets::addReply);
         register("Ticket", "close_ticket", tickets::close);
         register("ContactUs", "write", tickets::contact);
-        // Lists, search and the account (issue 9)
+        // Lists, search and the account
         ListActions lists = new ListActions(state, posts);
         AccountActions account = new AccountActions(state);
         register("Post", "get_list_by_search_title", lists::searchTitles);
@@ -212,7 +212,7 @@ public final class StubServer {
         String type = URLConnection.guessContentTypeFromName(name);
         exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         if (in != null) {
-            FileSending.send(exchange, body); // byte ranges and a slow network (issue 12, downloads)
+            FileSending.send(exchange, body); // byte ranges and a slow network (downloads)
             return;
         }
         exchange.sendResponseHeaders(in == null ? 404 : 200, body.length == 0 ? -1 : body.length);

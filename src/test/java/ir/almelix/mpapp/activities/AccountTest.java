@@ -21,7 +21,7 @@ import app.storage.CacheRepository;
 import ir.almelix.mpapp.R;
 import stubhost.AesCodec;
 
-/** Login, OTP, register, forgotten password, dashboard, profile, sessions and logout (jobs J-E1..J-E9). */
+/** Login, OTP, register, forgotten password, dashboard, profile, sessions and logout. */
 public class AccountTest extends AppTestBase {
 
     private void steps(String... steps) {

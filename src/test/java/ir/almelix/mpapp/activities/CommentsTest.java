@@ -10,7 +10,7 @@ import org.junit.Test;
 import app.storage.CacheRepository;
 import ir.almelix.mpapp.libraries.ActionRouter;
 
-/** The comments screen (J-I7, ActionRouter 119) against the stand-in server. */
+/** The comments screen (ActionRouter 119) against the stand-in server. */
 public class CommentsTest extends AppTestBase {
 
     private JsonArray comments() {

@@ -18,7 +18,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Forms in a post (J-C13): the formloader row and ActionRouter 138, against the stand-in server. */
+/** Forms in a post: the formloader row and ActionRouter 138, against the stand-in server. */
 public class FormTest extends AppTestBase {
 
     private String pick(int bytes) throws Exception {

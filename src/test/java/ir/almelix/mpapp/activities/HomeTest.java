@@ -22,7 +22,7 @@ import org.junit.Test;
 import ir.almelix.mpapp.R;
 import ir.tapsell.plus.TapsellPlus;
 
-/** The home screen (jobs J-B1..J-B10), built from the stand-in server's config. */
+/** The home screen, built from the stand-in server's config. */
 public class HomeTest extends AppTestBase {
 
     private JsonObject homepageItem(int index) {

@@ -19,7 +19,7 @@ import app.storage.CacheRepository;
 import ir.almelix.mpapp.models.Post;
 import stubhost.AesCodec;
 
-/** Categories, search, lists by type, favourites and posts by ids (jobs J-D1..J-D5). */
+/** Categories, search, lists by type, favourites and posts by ids. */
 public class ListsTest extends AppTestBase {
 
     private void steps(String... steps) {

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ir.almelix.mpapp.R;
 
-/** Web view, video, PDF, downloads and gallery (jobs J-M1..J-M6), opened from the home grid's action cells. */
+/** Web view, video, PDF, downloads and gallery, opened from the home grid's action cells. */
 public class MediaTest extends AppTestBase {
 
     private void network(boolean up) {

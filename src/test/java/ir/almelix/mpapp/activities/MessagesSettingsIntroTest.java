@@ -18,7 +18,7 @@ import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import ir.almelix.mpapp.R;
 
-/** Messages (J-J1), settings read back by the post screen (J-K1..J-K4) and the intro (J-L1). */
+/** Messages, settings read back by the post screen and the intro. */
 public class MessagesSettingsIntroTest extends AppTestBase {
 
     private static TextView textStartingWith(View v, String start) {

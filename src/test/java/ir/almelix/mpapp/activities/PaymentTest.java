@@ -16,7 +16,7 @@ import ir.almelix.mpapp.R;
 import stubhost.AesCodec;
 import stubhost.server.PurchaseActions;
 
-/** Payments (jobs J-G1..J-G13) against the stand-in server: nothing is paid unless a test pays it. */
+/** Payments against the stand-in server: nothing is paid unless a test pays it. */
 public class PaymentTest extends ShopTestBase {
 
     private Activity gateway(String type, String id, String... extras) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import ir.almelix.mpapp.R;
 
-/** Polls in a post (J-C14): the pollloader row and ActionRouter 139, against the stand-in server. */
+/** Polls in a post: the pollloader row and ActionRouter 139, against the stand-in server. */
 public class PollTest extends AppTestBase {
 
     private JsonObject option(int index) {

@@ -39,7 +39,7 @@ import ir.almelix.mpapp.services.BackgroundMusicService;
 import stubhost.Push;
 import stubhost.shadows.ShadowServiceHost;
 
-/** The post screen's rows (J-C3), direct data show (J-C15), audio rows and background audio (J-C10, J-N1). */
+/** The post screen's rows, direct data show, audio rows and background audio. */
 public class PostRowsTest extends AppTestBase {
 
     private static <T extends View> List<T> all(View v, Class<T> type, List<T> found) {

@@ -22,7 +22,7 @@ import app.storage.CacheRepository;
 import app.storage.PreferenceStore;
 import ir.almelix.mpapp.R;
 
-/** The post screen (jobs J-C1, J-C2, J-C4..J-C9, J-C11, J-C12, J-O2..J-O4) against the stand-in server. */
+/** The post screen against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PostTest extends AppTestBase {

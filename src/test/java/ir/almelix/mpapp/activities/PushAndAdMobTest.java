@@ -25,7 +25,7 @@ import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import stubhost.Push;
 
-/** Push notifications (J-N2) and the AdMob adapter behind the ads SDK (J-O5). */
+/** Push notifications and the AdMob adapter behind the ads SDK. */
 public class PushAndAdMobTest extends AppTestBase {
 
     @Test

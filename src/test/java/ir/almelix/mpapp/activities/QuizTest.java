@@ -16,7 +16,7 @@ import org.junit.Test;
 import app.storage.CacheRepository;
 import ir.almelix.mpapp.R;
 
-/** Quizzes (jobs J-H1..J-H7) against the stand-in server's seeded quizzes 1100-1103. */
+/** Quizzes against the stand-in server's seeded quizzes 1100-1103. */
 public class QuizTest extends AppTestBase {
 
     private void steps(String... steps) {

@@ -19,7 +19,7 @@ import app.storage.CacheRepository;
 import ir.almelix.mpapp.R;
 import stubhost.server.PurchaseActions;
 
-/** The shop (jobs J-F1..J-F10) against the stand-in server. */
+/** The shop against the stand-in server. */
 public class ShopTest extends ShopTestBase {
 
     @Test

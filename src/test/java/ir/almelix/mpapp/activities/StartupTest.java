@@ -25,7 +25,7 @@ import app.storage.CacheRepository;
 import ir.almelix.mpapp.App;
 import stubhost.AesCodec;
 
-/** App start (jobs J-A1..J-A5): process init, launch routing, config fetch and its error paths, device safety, deep links. */
+/** App start: process init, launch routing, config fetch and its error paths, device safety, deep links. */
 public class StartupTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import ir.almelix.mpapp.R;
 
-/** Support (jobs J-I1..J-I6): tickets and contact us against the stand-in server. */
+/** Support: tickets and contact us against the stand-in server. */
 public class TicketsTest extends AppTestBase {
 
     private static final String FILES = "stubs/host/resources/stubserver/files/";
