@@ -1,6 +1,7 @@
 package app.account;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,8 +30,8 @@ public final class EmailRegisterCallback implements OnlineDAO.BasicResponseCallb
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
         // This error code sends the user on to registration with the entered e-mail.
         if (simpleError.getErrorCode().intValue() == 26313) {
             Fragment accountRegisterFragment = new AccountRegisterFragment();
@@ -60,7 +61,7 @@ public final class EmailRegisterCallback implements OnlineDAO.BasicResponseCallb
         OtpVerifyFragment otpVerifyFragment = new OtpVerifyFragment();
         otpVerifyFragment.flow = "login";
         AccountActivity.showFragment(baseAccountActivity.activity, otpVerifyFragment, "OtpVerifyFragment");
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.account;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,8 +31,8 @@ public final class LoginCallback implements OnlineDAO.OtpCallback {
         if (baseAccountActivity.activity.isDestroyed()) {
             return;
         }
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
         // This error code sends the user on to registration with the entered identity and password.
         if (simpleError.getErrorCode().intValue() == 26311) {
             Fragment accountRegisterFragment = new AccountRegisterFragment();
@@ -65,8 +66,8 @@ public final class LoginCallback implements OnlineDAO.OtpCallback {
         baseAccountActivity.views.username.setEnabled(true);
         baseAccountActivity.views.password.setEnabled(true);
         baseAccountActivity.userSession.setIdentity(baseAccountActivity.identity);
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
         // -1 is Activity.RESULT_OK, so the caller learns that login succeeded.
         baseAccountActivity.activity.setResult(-1);
         baseAccountActivity.userSession.setLoginData(str);
@@ -101,8 +102,8 @@ public final class LoginCallback implements OnlineDAO.OtpCallback {
         baseAccountActivity.views.email.setEnabled(true);
         baseAccountActivity.views.username.setEnabled(true);
         baseAccountActivity.views.password.setEnabled(true);
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
         // The pending login data is kept aside until the user removes a session.
         baseAccountActivity.userSession.setLoginDataTemp(bs5Response.getData());
         String str = bs5Response.getFa() + "\n" + baseAccountActivity.appText.getPleaseRemoveAtLeastOneLoginSession();

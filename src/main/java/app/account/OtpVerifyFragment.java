@@ -55,9 +55,9 @@ public class OtpVerifyFragment extends Fragment {
 
     // Shows the countdown until a new code can be requested.
     public static void startResendTimer(OtpVerifyFragment fragment) {
-        fragment.binding.timerText.setVisibility(0);
-        fragment.binding.resendOtpAtText.setVisibility(0);
-        fragment.binding.resendOtpText.setVisibility(8);
+        fragment.binding.timerText.setVisibility(View.VISIBLE);
+        fragment.binding.resendOtpAtText.setVisibility(View.VISIBLE);
+        fragment.binding.resendOtpText.setVisibility(View.GONE);
 
         // The setting is in minutes. For example, 2 gives 2 × 60000 = 120000 ms.
         int expireMillis = AppUtil.parseInt(fragment.appConfig.getOtpExpireTimeMins()) * 60000;
@@ -133,9 +133,9 @@ public class OtpVerifyFragment extends Fragment {
                                                     // A value shorter than 2 characters counts as no
                                                     // image.
                                                     if (appConfig.getAccountHeaderImage().length() < 2) {
-                                                        this.binding.headerImage.setVisibility(8);
+                                                        this.binding.headerImage.setVisibility(View.GONE);
                                                     } else {
-                                                        this.binding.headerImage.setVisibility(0);
+                                                        this.binding.headerImage.setVisibility(View.VISIBLE);
                                                         AppUtil.loadImage(hostActivity, appConfig.getAccountHeaderImage(), this.binding.headerImage, appConfig, isDarkTheme);
                                                     }
                                                     GradientDrawable otpInputBg = new GradientDrawable();
@@ -164,11 +164,11 @@ public class OtpVerifyFragment extends Fragment {
                                                     if (flow.equals("forget")) {
                                                         this.binding.submitText.setText(appText.getSubmitNewPassword());
                                                         this.binding.noteText.setText(appText.getEnterOtpAndYourNewPassword());
-                                                        this.binding.newPasswordInput.setVisibility(0);
+                                                        this.binding.newPasswordInput.setVisibility(View.VISIBLE);
                                                     } else {
                                                         this.binding.submitText.setText(appText.getSubmitOtp());
                                                         this.binding.noteText.setText(appText.getEnterOtpInBox());
-                                                        this.binding.newPasswordInput.setVisibility(8);
+                                                        this.binding.newPasswordInput.setVisibility(View.GONE);
                                                     }
 
                                                     ir.almelix.mpapp.activities.TextUtil.applyFont(appConfig, styler, false, this.binding.resendOtpAtText);
@@ -187,7 +187,7 @@ public class OtpVerifyFragment extends Fragment {
 
                                                     // Submit stays hidden until OnlineDAO setup
                                                     // completes, so no code can be sent before then.
-                                                    this.binding.submitCard.setVisibility(8);
+                                                    this.binding.submitCard.setVisibility(View.GONE);
 
                                                     // SetupListener runs when setup completes. It
                                                     // reveals submit and starts the timer.

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,8 +33,8 @@ public final class PhoneRegisterCallback implements OnlineDAO.BasicResponseCallb
         }
         // Puts the button back and hides the spinner before branching, so every error path leaves
         // the form usable.
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
         // This error code sends the user on to registration with the entered phone number.
         if (simpleError.getErrorCode().intValue() == 26312) {
             Fragment accountRegisterFragment = new AccountRegisterFragment();
@@ -61,8 +62,8 @@ public final class PhoneRegisterCallback implements OnlineDAO.BasicResponseCallb
         // The identity must be stored before the code screen opens, because that screen reads it
         // from the session.
         baseAccountActivity.userSession.setIdentity(AppUtil.normalizePhone(baseAccountActivity.views.phone.getText().toString()));
-        baseAccountActivity.views.submitCard.setVisibility(0);
-        baseAccountActivity.views.loading.setVisibility(8);
+        baseAccountActivity.views.submitCard.setVisibility(View.VISIBLE);
+        baseAccountActivity.views.loading.setVisibility(View.GONE);
         AppUtil.showMessage(baseAccountActivity.appConfig, baseAccountActivity.activity, baseAccountActivity.views.snackbarAnchor, bs5Response.getFa());
         OtpVerifyFragment otpVerifyFragment = new OtpVerifyFragment();
         otpVerifyFragment.flow = "login";

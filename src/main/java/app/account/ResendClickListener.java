@@ -1,5 +1,7 @@
 package app.account;
 
+import android.view.View;
+
 import ir.almelix.mpapp.libraries.AppUtil;
 import app.ui.listeners.ClickAction;
 
@@ -15,10 +17,10 @@ public final class ResendClickListener extends ClickAction {
 
     @Override
     public final void onClicked() {
-        listener.fragment.binding.submitCard.setVisibility(8);
-        listener.fragment.binding.loadingIndicator.setVisibility(0);
+        listener.fragment.binding.submitCard.setVisibility(View.GONE);
+        listener.fragment.binding.loadingIndicator.setVisibility(View.VISIBLE);
         // INVISIBLE (4) rather than GONE keeps the layout from shifting while the request runs.
-        listener.fragment.binding.resendOtpText.setVisibility(4);
+        listener.fragment.binding.resendOtpText.setVisibility(View.INVISIBLE);
         AppUtil.hideKeyboard(listener.fragment.activity);
         // Only the exact value "phone" sends by SMS. Any other value sends by e-mail.
         if (listener.fragment.appConfig.getSignupPhoneOrEmail().equals("phone")) {

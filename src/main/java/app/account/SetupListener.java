@@ -1,5 +1,7 @@
 package app.account;
 
+import android.view.View;
+
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.AppUtil;
 
@@ -15,7 +17,7 @@ public final class SetupListener implements OnlineDAO.CompletionCallback {
 
     @Override
     public final void onComplete() {
-        this.fragment.binding.submitCard.setVisibility(0);
+        this.fragment.binding.submitCard.setVisibility(View.VISIBLE);
         OtpVerifyFragment.startResendTimer(fragment);
         this.fragment.binding.submitCard.setOnClickListener(new SubmitClickListener(this));
         this.fragment.binding.resendOtpText.setOnClickListener(new ResendClickListener(this));

@@ -1,5 +1,7 @@
 package app.account;
 
+import android.view.View;
+
 import ir.almelix.mpapp.libraries.AppUtil;
 import app.ui.listeners.ClickAction;
 
@@ -42,8 +44,8 @@ public final class SubmitClickListener extends ClickAction {
                 return;
             }
             // Hiding the card while the request runs stops a double submit.
-            listener.fragment.binding.submitCard.setVisibility(8);
-            listener.fragment.binding.loadingIndicator.setVisibility(0);
+            listener.fragment.binding.submitCard.setVisibility(View.GONE);
+            listener.fragment.binding.loadingIndicator.setVisibility(View.VISIBLE);
             listener.fragment.onlineDAO.checkOtp(otp, listener.fragment.session.getIdentity(), newPassword, new PasswordChangeCallback(listener.fragment));
 
         } else {
@@ -57,8 +59,8 @@ public final class SubmitClickListener extends ClickAction {
                 AppUtil.showMessage(listener.fragment.appConfig, listener.fragment.activity, listener.fragment.binding.messageContainer, listener.fragment.appText.getOtpCantBeLessThan4Letter());
                 return;
             }
-            listener.fragment.binding.submitCard.setVisibility(8);
-            listener.fragment.binding.loadingIndicator.setVisibility(0);
+            listener.fragment.binding.submitCard.setVisibility(View.GONE);
+            listener.fragment.binding.loadingIndicator.setVisibility(View.VISIBLE);
             // A null password tells checkOtp this is the login flow.
             listener.fragment.onlineDAO.checkOtp(otp, listener.fragment.session.getIdentity(), null, new LoginVerifyCallback(listener.fragment));
         }

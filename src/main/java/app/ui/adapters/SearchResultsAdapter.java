@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -98,8 +99,8 @@ public final class SearchResultsAdapter
             // The pro tag row is only shown for posts that pass this subscribe-id check; otherwise
             // its background is hidden and the icon styling below is skipped.
             if (AppUtil.hasContent(this.posts.get(i).getSubscribeIds())) {
-                postViewHolder.binding.proTagBackground.setVisibility(0);
-                postViewHolder.binding.proTagIcon.setVisibility(0);
+                postViewHolder.binding.proTagBackground.setVisibility(View.VISIBLE);
+                postViewHolder.binding.proTagIcon.setVisibility(View.VISIBLE);
                 // Chooses the "available" styling when the post's subscribe ids match the current
                 // subscribe orders, and the plain pro styling otherwise.
                 if (AppUtil.isSubscribed(this.posts.get(i).getSubscribeIds(), this.subscribeOrders)) {
@@ -122,10 +123,10 @@ public final class SearchResultsAdapter
             } else {
                 // Only the background is hidden here; the icon keeps whatever visibility the
                 // recycled holder last had, relying on being inside the hidden background.
-                postViewHolder.binding.proTagBackground.setVisibility(8);
+                postViewHolder.binding.proTagBackground.setVisibility(View.GONE);
             }
             // Posts never show the category arrow; reset explicitly because holders are recycled.
-            postViewHolder.binding.arrowIcon.setVisibility(8);
+            postViewHolder.binding.arrowIcon.setVisibility(View.GONE);
             GradientDrawable gradientDrawable3 = new GradientDrawable();
             gradientDrawable3.setCornerRadius(AppConfigRadius.cardRadius(this.appConfig));
             gradientDrawable3.setColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkTheme, this.appConfig.getSearchLabelBgColor(), 1));
@@ -178,19 +179,19 @@ public final class SearchResultsAdapter
                 str = "";
                 AppUtil.bindPrice(context, post, fontManager, appConfig, appText, linearLayout, textView2, textView3, textView4, textView5, textView6, z, str);
             } else {
-                postViewHolder.binding.pricesRow.setVisibility(8);
+                postViewHolder.binding.pricesRow.setVisibility(View.GONE);
             }
             // The stats row is hidden when either the global or the search-screen switches turn
             // all three counters off; each counter below is shown only when both its global and
             // search flags are "1".
             if (this.appConfig.getShowDateOfPost().equals("0") && this.appConfig.getShowLikesOfPost().equals("0") && this.appConfig.getShowViewsOfPost().equals("0")) {
-                postViewHolder.binding.viewsLikesDateRow.setVisibility(8);
+                postViewHolder.binding.viewsLikesDateRow.setVisibility(View.GONE);
             }
             if (this.appConfig.getSearchActivityShowDates().equals("0") && this.appConfig.getSearchActivityShowLikes().equals("0") && this.appConfig.getSearchActivityShowPostViews().equals("0")) {
-                postViewHolder.binding.viewsLikesDateRow.setVisibility(8);
+                postViewHolder.binding.viewsLikesDateRow.setVisibility(View.GONE);
             }
             if (this.appConfig.getShowDateOfPost().equals("1") && this.appConfig.getSearchActivityShowDates().equals("1")) {
-                postViewHolder.binding.dateText.setVisibility(0);
+                postViewHolder.binding.dateText.setVisibility(View.VISIBLE);
                 TextView textView7 = postViewHolder.binding.dateText;
                 FontManager fontManager2 = this.fontLoader;
                 AppConfig appConfig2 = this.appConfig;
@@ -198,11 +199,11 @@ public final class SearchResultsAdapter
                 postViewHolder.binding.dateText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDateColor(), this.darkTheme, 3));
                 postViewHolder.binding.dateText.setText(AppUtil.formatDate(this.appConfig, this.posts.get(i).getDate()));
             } else {
-                postViewHolder.binding.dateText.setVisibility(8);
+                postViewHolder.binding.dateText.setVisibility(View.GONE);
             }
             if (this.appConfig.getShowLikesOfPost().equals("1") && this.appConfig.getSearchActivityShowLikes().equals("1")) {
-                postViewHolder.binding.likesIcon.setVisibility(0);
-                postViewHolder.binding.likesText.setVisibility(0);
+                postViewHolder.binding.likesIcon.setVisibility(View.VISIBLE);
+                postViewHolder.binding.likesText.setVisibility(View.VISIBLE);
                 postViewHolder.binding.likesIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getLikeCounterIconColor(), this.darkTheme, 2), PorterDuff.Mode.SRC_IN);
                 postViewHolder.binding.likesText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistLikeCounterColor(), this.darkTheme, 3));
                 TextView textView8 = postViewHolder.binding.likesText;
@@ -211,12 +212,12 @@ public final class SearchResultsAdapter
                 textView8.setTypeface(fontManager3.getTypeface(appConfig3.getFontOfAppEnvironment(), false));
                 postViewHolder.binding.likesText.setText(AppUtil.formatNumber(this.appConfig, this.posts.get(i).getLikeCounter()));
             } else {
-                postViewHolder.binding.likesIcon.setVisibility(8);
-                postViewHolder.binding.likesText.setVisibility(8);
+                postViewHolder.binding.likesIcon.setVisibility(View.GONE);
+                postViewHolder.binding.likesText.setVisibility(View.GONE);
             }
             if (this.appConfig.getShowViewsOfPost().equals("1") && this.appConfig.getSearchActivityShowPostViews().equals("1")) {
-                postViewHolder.binding.viewsIcon.setVisibility(0);
-                postViewHolder.binding.viewsText.setVisibility(0);
+                postViewHolder.binding.viewsIcon.setVisibility(View.VISIBLE);
+                postViewHolder.binding.viewsText.setVisibility(View.VISIBLE);
                 postViewHolder.binding.viewsIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getViewCounterIconColor(), this.darkTheme, 2), PorterDuff.Mode.SRC_IN);
                 postViewHolder.binding.viewsText.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistViewCounterColor(), this.darkTheme, 3));
                 TextView textView9 = postViewHolder.binding.viewsText;
@@ -225,16 +226,16 @@ public final class SearchResultsAdapter
                 textView9.setTypeface(fontManager4.getTypeface(appConfig4.getFontOfAppEnvironment(), false));
                 postViewHolder.binding.viewsText.setText(AppUtil.formatNumber(this.appConfig, this.posts.get(i).getViewCounter()));
             } else {
-                postViewHolder.binding.viewsIcon.setVisibility(8);
-                postViewHolder.binding.viewsText.setVisibility(8);
+                postViewHolder.binding.viewsIcon.setVisibility(View.GONE);
+                postViewHolder.binding.viewsText.setVisibility(View.GONE);
             }
             String image = this.posts.get(i).getImage();
             // Images and summaries shorter than 2 characters are treated as absent, so an empty
             // string hides the view rather than loading it.
             if (image.length() < 2) {
-                postViewHolder.binding.image.setVisibility(8);
+                postViewHolder.binding.image.setVisibility(View.GONE);
             } else {
-                postViewHolder.binding.image.setVisibility(0);
+                postViewHolder.binding.image.setVisibility(View.VISIBLE);
                 AppUtil.loadImage(this.context, image, postViewHolder.binding.image, this.appConfig, this.darkTheme);
             }
             // Post image margin defaults to 10 through I(10, ...), while the category branch uses
@@ -275,9 +276,9 @@ public final class SearchResultsAdapter
             }
             String summary = this.posts.get(i).getSummary();
             if (summary.length() < 2) {
-                postViewHolder.binding.description.setVisibility(8);
+                postViewHolder.binding.description.setVisibility(View.GONE);
             } else {
-                postViewHolder.binding.description.setVisibility(0);
+                postViewHolder.binding.description.setVisibility(View.VISIBLE);
                 postViewHolder.binding.description.setText(summary);
                 postViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.darkTheme, 3));
                 postViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
@@ -286,9 +287,9 @@ public final class SearchResultsAdapter
             // The divider is shown only when this is not the last row overall, and hidden
             // otherwise, so a recycled holder does not keep a divider it showed earlier.
             if (this.appConfig.getListsAndGridsDivider().equals("1") && i + 1 < getItemCount()) {
-                postViewHolder.binding.dividerVertical.setVisibility(0);
+                postViewHolder.binding.dividerVertical.setVisibility(View.VISIBLE);
             } else {
-                postViewHolder.binding.dividerVertical.setVisibility(8);
+                postViewHolder.binding.dividerVertical.setVisibility(View.GONE);
             }
             // The click handler captures the adapter position at bind time, so it points to the
             // item bound here until the row is rebound.
@@ -302,25 +303,25 @@ public final class SearchResultsAdapter
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             // Category rows reuse the post layout, so every post-only element is hidden explicitly
             // to clear state left by recycling.
-            categoryViewHolder.binding.proTagBackground.setVisibility(8);
+            categoryViewHolder.binding.proTagBackground.setVisibility(View.GONE);
             int n = AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkTheme, this.appConfig.getInlistBoxBackgroundColor(), 5);
             categoryViewHolder.binding.card.setCardBackgroundColor(n);
             categoryViewHolder.binding.card.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityBoxCornerRadius())));
             categoryViewHolder.binding.cardImage.setRadius(AppUtil.dpToPx(AppUtil.parseIntOrDefault(10, this.appConfig.getSearchActivityImgCornerRadius())));
-            categoryViewHolder.binding.pricesRow.setVisibility(8);
-            categoryViewHolder.binding.viewsIcon.setVisibility(8);
-            categoryViewHolder.binding.viewsText.setVisibility(8);
-            categoryViewHolder.binding.likesIcon.setVisibility(8);
-            categoryViewHolder.binding.likesText.setVisibility(8);
-            categoryViewHolder.binding.dateText.setVisibility(8);
+            categoryViewHolder.binding.pricesRow.setVisibility(View.GONE);
+            categoryViewHolder.binding.viewsIcon.setVisibility(View.GONE);
+            categoryViewHolder.binding.viewsText.setVisibility(View.GONE);
+            categoryViewHolder.binding.likesIcon.setVisibility(View.GONE);
+            categoryViewHolder.binding.likesText.setVisibility(View.GONE);
+            categoryViewHolder.binding.dateText.setVisibility(View.GONE);
             if (this.appConfig.getInlistCategoryArrowActive().equals("1")) {
                 arrowIcon = categoryViewHolder.binding.arrowIcon;
-                arrowIcon.setVisibility(0);
+                arrowIcon.setVisibility(View.VISIBLE);
                 arrowIcon.setIcon(AppUtil.getIcon(this.appConfig.getInlistCategoryArrowIconCode()));
                 arrowIcon.setColorFilter(AppUtil.getThemedColor(this.context, this.appConfig.getInlistCategoryArrowColor(), this.darkTheme, 4), PorterDuff.Mode.SRC_IN);
             } else {
                 arrowIcon = categoryViewHolder.binding.arrowIcon;
-                arrowIcon.setVisibility(8);
+                arrowIcon.setVisibility(View.GONE);
             }
             GradientDrawable gradientDrawable4 = new GradientDrawable();
             gradientDrawable4.setCornerRadius(AppConfigRadius.cardRadius(this.appConfig));
@@ -333,9 +334,9 @@ public final class SearchResultsAdapter
             categoryViewHolder.binding.label.setText(this.appText.getCategory());
             String image2 = this.categories.get(size).getImage();
             if (image2.length() < 2) {
-                categoryViewHolder.binding.image.setVisibility(8);
+                categoryViewHolder.binding.image.setVisibility(View.GONE);
             } else {
-                categoryViewHolder.binding.image.setVisibility(0);
+                categoryViewHolder.binding.image.setVisibility(View.VISIBLE);
                 AppUtil.loadImage(this.context, image2, categoryViewHolder.binding.image, this.appConfig, this.darkTheme);
             }
             int n03 = AppUtil.dpToPx(AppUtil.parseInt(this.appConfig.getSearchActivityImgMargin()));
@@ -366,16 +367,16 @@ public final class SearchResultsAdapter
             }
             String summary2 = this.categories.get(size).getSummary();
             if (summary2.length() < 2) {
-                categoryViewHolder.binding.description.setVisibility(8);
+                categoryViewHolder.binding.description.setVisibility(View.GONE);
             } else {
-                categoryViewHolder.binding.description.setVisibility(0);
+                categoryViewHolder.binding.description.setVisibility(View.VISIBLE);
                 categoryViewHolder.binding.description.setText(summary2);
                 categoryViewHolder.binding.description.setTextColor(AppUtil.getThemedColor(this.context, this.appConfig.getInlistDescTextColor(), this.darkTheme, 3));
                 categoryViewHolder.binding.description.setTypeface(this.fontLoader.getTypeface(this.appConfig.getFontOfAppEnvironment(), false));
                 categoryViewHolder.binding.description.setMaxLines(AppUtil.parseIntOrDefault(1, this.appConfig.getInlistDescriptionMaxLine()));
             }
             if (this.appConfig.getListsAndGridsDivider().equals("1") && i + 1 < getItemCount()) {
-                categoryViewHolder.binding.dividerVertical.setVisibility(0);
+                categoryViewHolder.binding.dividerVertical.setVisibility(View.VISIBLE);
             }
             // The handler receives the category index, not the adapter position.
             categoryViewHolder.binding.card.setOnClickListener(new CategoryClickHandler(categoryViewHolder, size));

@@ -163,7 +163,7 @@ public final class CreateTicketAction extends app.ui.listeners.ClickAction {
                                                                                                                 // close button. The icon is still assigned below, so
                                                                                                                 // the button only stays hidden.
                                                                                                                 if (ticketsActivity.appConfig.getDialogCloseIconCode().trim().equals("")) {
-                                                                                                                    ticketsActivity.attachmentViews.close.setVisibility(8);
+                                                                                                                    ticketsActivity.attachmentViews.close.setVisibility(View.GONE);
                                                                                                                 }
 
                                                                                                                 ticketsActivity.attachmentViews.close.setIcon(AppUtil.getIcon(ticketsActivity.appConfig.getDialogCloseIconCode()));
@@ -199,7 +199,7 @@ public final class CreateTicketAction extends app.ui.listeners.ClickAction {
                                                                                                                 StyleUtil.applyLoaderColor(ticketsActivity.appConfig, ticketsActivity.attachmentViews.loading);
                                                                                                                 // The submit spinner is set up now but stays hidden
                                                                                                                 // (8 = GONE) until a request is in progress.
-                                                                                                                ticketsActivity.attachmentViews.loading.setVisibility(8);
+                                                                                                                ticketsActivity.attachmentViews.loading.setVisibility(View.GONE);
 
                                                                                                                 ticketsActivity.attachmentViews.headerTv.setText(ticketsActivity.appText.getCreateNewTicket());
                                                                                                                 TextUtil.applyFont(ticketsActivity.appConfig, ticketsActivity.viewStyler, true, ticketsActivity.attachmentViews.headerTv);
@@ -240,12 +240,12 @@ public final class CreateTicketAction extends app.ui.listeners.ClickAction {
                                                                                                                 // exactly "0". Any other value, including an empty
                                                                                                                 // string, leaves the file picker visible.
                                                                                                                 if (ticketsActivity.appConfig.getTicketsAttachmentEnable().equals("0")) {
-                                                                                                                    ticketsActivity.attachmentViews.attachmentTv.setVisibility(8);
-                                                                                                                    ticketsActivity.attachmentViews.fileWrapper.setVisibility(8);
+                                                                                                                    ticketsActivity.attachmentViews.attachmentTv.setVisibility(View.GONE);
+                                                                                                                    ticketsActivity.attachmentViews.fileWrapper.setVisibility(View.GONE);
                                                                                                                     // The caption, the picker and the size/format hint
                                                                                                                     // are hidden together, so no orphaned hint stays
                                                                                                                     // behind.
-                                                                                                                    ticketsActivity.attachmentViews.fileLimits.setVisibility(8);
+                                                                                                                    ticketsActivity.attachmentViews.fileLimits.setVisibility(View.GONE);
                                                                                                                 }
 
                                                                                                                 GradientDrawable uploadBtnBg = new GradientDrawable();

@@ -1,5 +1,7 @@
 package ir.almelix.mpapp.activities;
 
+import android.view.View;
+
 import billing.BillingClient;
 import purchase.PurchaseResult;
 
@@ -18,9 +20,9 @@ public final class GatewayBillingListener implements BillingClient.OnSetupListen
             return;
         }
         activity .isLoading = false;
-        activity .views.setupProgress.setVisibility(8);
-        activity .views.setupMessage.setVisibility(8);
-        activity .views.setupIcon.setVisibility(8);
+        activity .views.setupProgress.setVisibility(View.GONE);
+        activity .views.setupMessage.setVisibility(View.GONE);
+        activity .views.setupIcon.setVisibility(View.GONE);
 
         if (result.response == 0)
             activity .setPayButtonEnabled(true);

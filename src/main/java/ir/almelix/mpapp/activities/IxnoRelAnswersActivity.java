@@ -381,7 +381,7 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                 this.mediaPlayer = new MediaPlayer();
                                                                                 this.viewState = 0;
                                                                                 this.binding.rootLayout.setBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkThemeActive, this.appConfig.getQuizActivityQuizHostingBackgroundColor(), 4));
-                                                                                this.binding.imageZoomRoot.setVisibility(8);
+                                                                                this.binding.imageZoomRoot.setVisibility(View.GONE);
                                                                                 this.binding.imageZoomRoot.setBackgroundColor(AppUtil.parseColor(this.appConfig.getQuizActivityImageZoomBackgroundColor()));
                                                                                 this.binding.imageZoomClose.setOnClickListener(new QuizHideAction(this));
                                                                                 this.binding.quizHostingFragment.setBackgroundColor(AppUtil.getThemedBackgroundColor(this.appConfig, this.context, this.darkThemeActive, this.appConfig.getQuizActivityQuizHostingBackgroundColor(), 4));
@@ -466,7 +466,7 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
                                                                                         app.ui.style.ButtonTextStyler.apply(IxnoRelAnswersActivity.this.appConfig, IxnoRelAnswersActivity.this.binding.previousButtonText);
                                                                                         IxnoRelAnswersActivity.this.binding.nextButtonIcon.setColorFilter(AppUtil.parseColor(IxnoRelAnswersActivity.this.appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
                                                                                         IxnoRelAnswersActivity.this.binding.previousButtonIcon.setColorFilter(AppUtil.parseColor(IxnoRelAnswersActivity.this.appConfig.getAppOnButtonTextColor()), PorterDuff.Mode.SRC_IN);
-                                                                                        IxnoRelAnswersActivity.this.binding.prevoiusCard.setVisibility(0);
+                                                                                        IxnoRelAnswersActivity.this.binding.prevoiusCard.setVisibility(View.VISIBLE);
                                                                                         IxnoRelAnswersActivity.this.binding.nextButtonIcon.setIcon(AppUtil.getIcon(IxnoRelAnswersActivity.this.appConfig.getNextQuestionIconCode()));
                                                                                         IxnoRelAnswersActivity.this.binding.previousButtonIcon.setIcon(AppUtil.getIcon(IxnoRelAnswersActivity.this.appConfig.getPreviousQuestionIconCode()));
                                                                                         IxnoRelAnswersActivity.this.binding.nextButton.setOnClickListener(new QuizNextAction(IxnoRelAnswersActivity.this));
@@ -533,7 +533,7 @@ public class IxnoRelAnswersActivity extends AppCompatActivity {
     public final void handleBack() {
         if (this.imageZoomVisible) {
             this.imageZoomVisible = false;
-            this.binding.imageZoomRoot.setVisibility(8);
+            this.binding.imageZoomRoot.setVisibility(View.GONE);
         } else if (this.viewState == 2) {
             showFragment(this.activity, new SingleQuestionFragment(), "ListOfQuestionsDescFragment");
         } else {

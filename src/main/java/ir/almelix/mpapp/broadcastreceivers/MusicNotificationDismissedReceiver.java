@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.view.View;
 
 import ir.almelix.mpapp.activities.PostActivity;
 import ir.almelix.mpapp.services.BackgroundMusicService;
@@ -31,8 +32,7 @@ public class MusicNotificationDismissedReceiver extends BroadcastReceiver {
                     for (int i = 0; i < activity.videoPlayers.size(); i++) {
                         activity.videoPlayers.get(i).stop();
                     }
-                    // 8 is View.GONE.
-                    activity.views.musicPlayerLayout.setVisibility(8);
+                    activity.views.musicPlayerLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     // ignored
                 }

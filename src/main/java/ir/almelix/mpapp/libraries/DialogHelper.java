@@ -343,16 +343,16 @@ public final class DialogHelper {
         gradientDrawable.setCornerRadius(AppUtil.dpToPx(10));
         gradientDrawable.setColor(AppUtil.parseColor("#ffffff"));
         dialog_background.setBackground(gradientDrawable);
-        icon.setVisibility(8);
-        close.setVisibility(8);
+        icon.setVisibility(View.GONE);
+        close.setVisibility(View.GONE);
         tv_title.setText(title);
         tv_desc.setText(message);
         tv_title.setTextColor(AppUtil.parseColor("#303030"));
         tv_desc.setTextColor(AppUtil.parseColor("#303030"));
         ok_btn_text.setText("OK");
         ok_btn.setCardBackgroundColor(AppUtil.parseColor("#D31D80E3"));
-        neutral_btn.setVisibility(8);
-        cancel_btn.setVisibility(8);
+        neutral_btn.setVisibility(View.GONE);
+        cancel_btn.setVisibility(View.GONE);
         // The listener goes on the text view, not the card, so only taps on the label itself act.
         ok_btn_text.setOnClickListener(new DismissThenCallbackAction(dialog, callback));
         // Forces right-to-left (1) whatever the app's layout setting is.
@@ -404,13 +404,13 @@ public final class DialogHelper {
         // icon, colour and listener are still set on the hidden view.
         if (isCancelable) {
             if (appConfig.getDialogCloseIconCode().trim().equals("")) {
-                close.setVisibility(8);
+                close.setVisibility(View.GONE);
             }
             close.setIcon(AppUtil.getIcon(appConfig.getDialogCloseIconCode()));
             close.setColorFilter(AppUtil.parseColor(appConfig.getDialogCloseIconColor()), PorterDuff.Mode.SRC_IN);
             close.setOnClickListener(new CloseDialogListener(dialog));
         } else {
-            close.setVisibility(8);
+            close.setVisibility(View.GONE);
         }
         var fontOfAppEnvironment = appConfig.getFontOfAppEnvironment();
         FontManager fontHelper = this.fontHelper;
@@ -420,8 +420,8 @@ public final class DialogHelper {
         // A blank title hides the header icon too, so an untitled dialog shows only its message
         // and buttons.
         if (title.trim().equals("")) {
-            tv_title.setVisibility(8);
-            icon.setVisibility(8);
+            tv_title.setVisibility(View.GONE);
+            icon.setVisibility(View.GONE);
         } else {
             tv_title.setText(title);
         }
@@ -441,24 +441,24 @@ public final class DialogHelper {
         // Unlike the title check, this test does not trim, so a label of only spaces still shows a
         // button.
         if (confirmButtonText.equals("")) {
-            ok_btn.setVisibility(8);
+            ok_btn.setVisibility(View.GONE);
         } else {
             ok_btn_text.setText(confirmButtonText);
         }
         // The message is set to visible on purpose when it is non-empty, in case the layout hides
         // it by default.
         if (message.equals("")) {
-            tv_desc.setVisibility(8);
+            tv_desc.setVisibility(View.GONE);
         } else {
             tv_desc.setVisibility(View.VISIBLE);
         }
         if (cancelButtonText.equals("")) {
-            cancel_btn.setVisibility(8);
+            cancel_btn.setVisibility(View.GONE);
         } else {
             cancel_btn_text.setText(cancelButtonText);
         }
         if (neutralButtonText.equals("")) {
-            neutral_btn.setVisibility(8);
+            neutral_btn.setVisibility(View.GONE);
         } else {
             neutral_btn_text.setText(neutralButtonText);
         }
@@ -516,7 +516,7 @@ public final class DialogHelper {
         icon.setColorFilter(AppUtil.parseColor(appConfig.getDialogIconColor()), PorterDuff.Mode.SRC_IN);
         if (isCancelable) {
             if (appConfig.getDialogCloseIconCode().trim().equals("")) {
-                close.setVisibility(8);
+                close.setVisibility(View.GONE);
             }
             close.setIcon(AppUtil.getIcon(appConfig.getDialogCloseIconCode()));
             close.setColorFilter(AppUtil.parseColor(appConfig.getDialogCloseIconColor()), PorterDuff.Mode.SRC_IN);
@@ -528,8 +528,8 @@ public final class DialogHelper {
         FontManager fontHelper = this.fontHelper;
         tv_desc.setTypeface(fontHelper.getTypeface(TypefaceCallback.applyFont(fontHelper, TypefaceCallback.applyFont(fontHelper, TypefaceCallback.applyFont(fontHelper, TypefaceCallback.applyFont(fontHelper, fontOfAppEnvironment, false, ok_btn_text, appConfig), false, cancel_btn_text, appConfig), false, neutral_btn_text, appConfig), true, tv_title, appConfig), false));
         if (title.trim().equals("")) {
-            tv_title.setVisibility(8);
-            icon.setVisibility(8);
+            tv_title.setVisibility(View.GONE);
+            icon.setVisibility(View.GONE);
         } else {
             tv_title.setText(title);
         }
@@ -537,7 +537,7 @@ public final class DialogHelper {
         // Here a whitespace-only message is hidden, unlike showConfirmDialog, which hides only an
         // exactly empty one.
         if (message.trim().equals("")) {
-            tv_desc.setVisibility(8);
+            tv_desc.setVisibility(View.GONE);
         }
         tv_title.setTextColor(AppUtil.getThemedColor(this.activity, appConfig.getDialogHeaderColor(), this.darkTheme, 5));
         tv_desc.setTextColor(AppUtil.getThemedColor(this.activity, appConfig.getDialogTextColor(), this.darkTheme, 4));
@@ -553,8 +553,8 @@ public final class DialogHelper {
         neutral_btn_text.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
         // Cancel and neutral are always hidden, so OK and the optional close icon are the only
         // ways to dismiss.
-        neutral_btn.setVisibility(8);
-        cancel_btn.setVisibility(8);
+        neutral_btn.setVisibility(View.GONE);
+        cancel_btn.setVisibility(View.GONE);
         ok_btn_text.setOnClickListener(new SimpleConfirmListener(dialog));
         if (dialog.getWindow() != null) {
             if (appConfig.getAppLayoutsDirection().equals("rtl")) {
@@ -600,7 +600,7 @@ public final class DialogHelper {
         icon.setIcon(AppUtil.getIcon(appConfig.getDialogIconCode()));
         icon.setColorFilter(AppUtil.parseColor(appConfig.getDialogIconColor()), PorterDuff.Mode.SRC_IN);
         // The close icon is always hidden, so the dialog closes only through its buttons.
-        close.setVisibility(8);
+        close.setVisibility(View.GONE);
 
         String fontOfAppEnvironment = appConfig.getFontOfAppEnvironment();
         FontManager fontHelper = this.fontHelper;
@@ -621,7 +621,7 @@ public final class DialogHelper {
         ok_btn_text.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
         cancel_btn_text.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
         neutral_btn_text.setTextColor(AppUtil.parseColor(appConfig.getAppOnButtonTextColor()));
-        neutral_btn.setVisibility(8);
+        neutral_btn.setVisibility(View.GONE);
         cancel_btn.setVisibility(View.VISIBLE);
         ok_btn_text.setOnClickListener(new ClickAction() {
             @Override
