@@ -2117,9 +2117,8 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
 
             @Override
             public final void onPlaybackStateChanged(int playbackState) {
-                // State 3 is the ready state. Every player is paused when it first becomes ready,
-                // so nothing starts on its own.
-                if (playbackState == 3 && firstReady) {
+                // Every player is paused when it first becomes ready, so nothing starts on its own.
+                if (playbackState == Player.STATE_READY && firstReady) {
                     firstReady = false;
                     ((ExoPlayer) player).pause();
                     // When all videos are ready, play the first one that has autoplay on
@@ -2138,7 +2137,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
             public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Ready and set to play means this player is actually playing. It becomes the only
                 // active media: background audio is paused and every other video is paused.
-                if (playbackState == 3 && playWhenReady) {
+                if (playbackState == Player.STATE_READY && playWhenReady) {
                     playingIndex = index;
                     if (musicService != null && serviceBound && musicService.isPlaying()) {
                         musicService.pausePlayback();

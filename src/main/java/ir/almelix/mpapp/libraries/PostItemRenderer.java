@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -247,26 +248,21 @@ public final class PostItemRenderer {
                     if (trim.equals("text")) {
                         int lines = AppUtil.parseInt(item.getLines());
                         if (lines > 1) {
-                            // 131073 is TYPE_CLASS_TEXT with TYPE_TEXT_FLAG_MULTI_LINE. The height
-                            // is 46dp plus 28dp for each extra line, so 3 lines give 102dp.
-                            inputField.setInputType(131073);
+                            // The height is 46dp plus 28dp for each extra line, so 3 lines give
+                            // 102dp.
+                            inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                             inputField.setLayoutParams(new LinearLayout.LayoutParams(-1, AppUtil.dpToPx(((lines - 1) * 28) + 46)));
                         } else {
-                            // 1 is TYPE_CLASS_TEXT, a single-line plain text field.
-                            inputField.setInputType(1);
+                            inputField.setInputType(InputType.TYPE_CLASS_TEXT);
                         }
                     } else if (trim.equals("phone")) {
-                        // 3 is TYPE_CLASS_PHONE.
-                        inputField.setInputType(3);
+                        inputField.setInputType(InputType.TYPE_CLASS_PHONE);
                     } else if (trim.equals("email")) {
-                        // 33 is TYPE_CLASS_TEXT with the email-address text variation value 32.
-                        inputField.setInputType(33);
+                        inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else if (trim.equals("password")) {
-                        // 129 is TYPE_CLASS_TEXT with the password text variation value 128.
-                        inputField.setInputType(129);
+                        inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else if (trim.equals("number")) {
-                        // 2 is TYPE_CLASS_NUMBER.
-                        inputField.setInputType(2);
+                        inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
                     }
                     GradientDrawable inputDrawable = new GradientDrawable();
                     inputDrawable.setCornerRadius(AppConfigRadius.cardRadius(appConfig));

@@ -151,8 +151,7 @@ public class BackgroundMusicService extends Service {
                 
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
-                    // 3: ready
-                    if (playbackState == 3) {
+                    if (playbackState == Player.STATE_READY) {
                         if (activity != null) {
                             int pos = currentIndex;
                             ((PostActivity) activity).voicePlayers.get(pos).binding.seekBar.setEnabled(true);
@@ -171,8 +170,7 @@ public class BackgroundMusicService extends Service {
                         }
                     }
                     
-                    // 4: ended
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         playbackEnded = true;
                         positionStore.setVoiceSeekPos(postId, currentIndex, 0);
                         if (config.getAudioPlayerAutoPlayNextAudioOnFinish().equals("1")) {
