@@ -33,13 +33,13 @@ public final class SpinnerItemClickAction extends ClickAction {
             if (listener != null) {
 
                 AlmelixSpinner spinner = ((AlmelixSpinner.DialogSelectionListener) listener).spinner;
-                // The position indexes the filtered list but is applied to spinner.items, so the
-                // two match only when no filter is active.
-                spinner.setSelectedIndex(this.position);
+                // The position indexes the filtered list; the row's text finds it in spinner.items.
+                int index = spinner.items.indexOf(holder.adapter.items.get(this.position));
+                spinner.setSelectedIndex(index);
 
                 AlmelixSpinner.OnSpinnerItemSelectListener itemSelectedListener = spinner.itemSelectListener;
                 if (itemSelectedListener != null) {
-                    itemSelectedListener.onItemSelected(this.position, spinner.items.get(this.position));
+                    itemSelectedListener.onItemSelected(index, spinner.items.get(index));
                 }
 
             }

@@ -30,8 +30,8 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         // progress 0 stands for font size 12
         progress += 12;
         // The check uses the offset size, so minProgress must be given as a font size, not a raw
-        // bar position. At that value nothing is saved or shown.
-        if (progress != minProgress) {
+        // bar position. At that value only a user's move is saved and shown.
+        if (fromUser || progress != minProgress) {
             PostActivity a = activity;
             a.prefs.putPref("user_selected_font_size", String.valueOf(progress));
             card.setVisibility(View.VISIBLE);

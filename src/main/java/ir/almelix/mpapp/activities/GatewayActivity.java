@@ -1561,8 +1561,8 @@ public class GatewayActivity extends AppCompatActivity {
 
                     fileWrapper.setEnabled(false);
                 }
-                // The upload starts even when no layout has the tag. In that case uploadFile
-                // receives null.
+                // Without a layout carrying the tag there is no field to show the upload in.
+                if (uploadLayout == null) return;
                 uploadFile(uploadLayout, fileUri);
             } catch (IOException e) {
                 e.printStackTrace();

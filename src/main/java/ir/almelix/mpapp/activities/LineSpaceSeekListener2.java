@@ -28,8 +28,8 @@ public final class LineSpaceSeekListener2 implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Unlike the font-size bar, the raw progress is used with no offset, so minProgress is a
-        // bar position here. At that position nothing is saved or shown.
-        if (progress != minProgress) {
+        // bar position here. At that position only a user's move is saved and shown.
+        if (fromUser || progress != minProgress) {
             PostActivity a = activity;
             // The value is stored as text, so whoever reads this preference must parse it back to
             // a number.

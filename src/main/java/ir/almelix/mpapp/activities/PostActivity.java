@@ -2657,8 +2657,8 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                     return;
                 } else {
                     LinearLayout form_fields_root = findViewById(R.id.form_fields_root);
-                    // The form field is found by the tag passed in the intent. The upload runs
-                    // even when no field matches.
+                    // The form field is found by the tag passed in the intent; without one there
+                    // is nothing to upload into.
                     LinearLayout dynamicLayout = form_fields_root.findViewWithTag(tag);
                     if (dynamicLayout != null) {
                         LinearLayout file_wrapper = dynamicLayout.findViewById(R.id.file_wrapper);
@@ -2673,6 +2673,7 @@ public class PostActivity extends AppCompatActivity implements MusicNotification
                         file_loading.setVisibility(View.VISIBLE);
                         file_wrapper.setEnabled(false);
                     }
+                    if (dynamicLayout == null) return;
                     uploadFile(dynamicLayout, selectedImage);
                 }
             } catch (IOException e) {

@@ -3,6 +3,7 @@ package ir.almelix.mpapp.activities;
 import ir.almelix.mpapp.dataproviders.BsResponseCallbackFourth;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.libraries.NativeStringParser;
+import ir.almelix.mpapp.models.SimpleError;
 import ir.almelix.mpapp.models.apimodels.MajorRequestJson;
 
 import java.util.HashMap;
@@ -40,6 +41,7 @@ public final class QuizTextCallback implements NativeStringParser.ParserCallback
 
     @Override
     public final void onError(String error) {
-
+        // Shown on the finish panel like a failed request, with its retry and close buttons.
+        new FinishQuizCallback(this).onError(new SimpleError(0, error));
     }
 }

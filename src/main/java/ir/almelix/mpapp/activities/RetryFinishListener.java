@@ -16,6 +16,6 @@ public final class RetryFinishListener extends ClickAction {
     @Override
     public final void onClick() {
         QuizActivity activity = finishCallback.quizTextCallback.quizActivity;
-        activity.finishQuiz(false);
+        activity.finishQuiz(finishCallback.quizTextCallback.timeUp);
     }
 }

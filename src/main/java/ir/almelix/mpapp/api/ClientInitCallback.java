@@ -51,6 +51,7 @@ public final class ClientInitCallback implements BackgroundExecutor.ResultCallba
 
 	@Override
 	public void onError(final String message) {
-		// failures are not reported from here
+		// The message is passed on unchanged, as DaoInitCallback does.
+		((OnlineDAO.InitCallback) daoHolder).callback.onError(message);
 	}
 }

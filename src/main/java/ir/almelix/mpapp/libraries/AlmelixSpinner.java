@@ -405,7 +405,7 @@ public class AlmelixSpinner extends LinearLayout {
                     recycler_view.setItemViewCacheSize(500);
 
                     SearchableListAdapter contentAdapter = new SearchableListAdapter();
-                    contentAdapter.items = items;
+                    contentAdapter.items = new ArrayList<>(items);
                     contentAdapter.appConfig = config.getAppConfig();
                     contentAdapter.appText = config.getAppText();
                     contentAdapter.fontLoader = dialog.fontHelper;

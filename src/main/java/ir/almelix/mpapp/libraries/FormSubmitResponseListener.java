@@ -96,6 +96,9 @@ public final class FormSubmitResponseListener implements OnlineDAO.GenericResult
                                     checkBox.setChecked(false);
                                 }
                             }
+                        } else if (type.equals("file")) {
+                            // The delete icon's action empties the chosen file and its views.
+                            child.findViewById(R.id.file_delete).performClick();
                         } else if (!type.equals("hidden_item") && !type.equals("unsupported") && type.equals("captcha")) {
                             TextView answer = (TextView) child.findViewById(R.id.answer);
                             ((EditText) child.findViewById(R.id.edittext)).getText().clear();

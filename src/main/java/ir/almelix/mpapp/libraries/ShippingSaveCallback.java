@@ -1,7 +1,9 @@
 package ir.almelix.mpapp.libraries;
 
 import android.app.Dialog;
+import android.view.View;
 
+import ir.almelix.mpapp.R;
 import ir.almelix.mpapp.dataproviders.OnlineDAO;
 import ir.almelix.mpapp.models.ShippingDataObject;
 
@@ -49,7 +51,11 @@ public final class ShippingSaveCallback implements NativeStringParser.ParserCall
 
     @Override
     public final void onError(String error) {
-        // A failure here stops the chain with a toast; nothing is sent and the dialog stays open.
+        // A failure here stops the chain with a toast; nothing is sent, and the dialog stays open
+        // with its submit button back so the user can retry.
         AppUtil.showToast(dialogContext.activity, error);
+        dialog.findViewById(R.id.save_card).setEnabled(true);
+        dialog.findViewById(R.id.save_loading).setVisibility(View.GONE);
+        dialog.findViewById(R.id.save_text).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,9 @@
 package ir.almelix.mpapp.libraries;
 
+import android.view.View;
+
+import ir.almelix.mpapp.R;
+
 /**
  * Second step of the shipping chain; it sends the update once both processed values are known.
  */
@@ -23,5 +27,8 @@ public final class ShippingTokenParseListener implements NativeStringParser.Pars
     @Override
     public final void onError(String error) {
         AppUtil.showToast(outer.dialogContext.activity, error);
+        outer.dialog.findViewById(R.id.save_card).setEnabled(true);
+        outer.dialog.findViewById(R.id.save_loading).setVisibility(View.GONE);
+        outer.dialog.findViewById(R.id.save_text).setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -17,6 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** Forms in a post: the formloader row and ActionRouter 138, against the stand-in server. */
 public class FormTest extends AppTestBase {
@@ -82,6 +86,7 @@ public class FormTest extends AppTestBase {
         assertEquals("[\"Tehran\"]", sent.get(8).getAsJsonObject().get("response").toString());
         assertEquals("[\"" + url + "\"]", sent.get(9).getAsJsonObject().get("response").toString());
         host.step("tap:Resend form");
+        assertFalse("the file is chosen again", host.screenText().contains(url));
         host.step("type:Your name=Sara Again");
         host.step("captcha:Security answer");
         host.step("tap:Send the form");
@@ -99,6 +104,22 @@ public class FormTest extends AppTestBase {
         assertTrue(host.server.uploads().isEmpty());
         assertShows("[toast] حجم فایل بیش از حد مجاز است");
         assertEquals(0, responses().size());
+    }
+
+    @Test
+    public void fileReturningToARecreatedFormIsNotUploaded() throws Exception {
+        startLoggedIn();
+        host.step("tap:A form");
+        host.step("tapid:file_wrapper");
+        ActivityController<? extends Activity> post = host.stack.get(host.stack.size() - 1);
+        post.recreate();
+        host.settle(1000);
+        File file = File.createTempFile("attachment", ".txt");
+        file.deleteOnExit();
+        ((PostActivity) post.get()).onActivityResult(10101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.settle(1000);
+        assertTrue(host.server.uploads().isEmpty());
+        assertShows("[Attachment]");
     }
 
     @Test

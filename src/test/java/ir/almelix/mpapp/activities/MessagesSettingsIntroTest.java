@@ -112,6 +112,19 @@ public class MessagesSettingsIntroTest extends AppTestBase {
     }
 
     @Test
+    public void fontFoundBySearchIsTheOneStored() {
+        serverAppConfig().addProperty("spinner_minimum_items_count_to_show_search_box", "2");
+        start();
+        host.step("tap:Settings");
+        host.step("tapid:spinner");
+        host.step("type:edittext=yek");
+        host.step("tap:Font yekan");
+        assertEquals("yekan", new PreferenceStore(app()).getValue("user_selected_font"));
+        host.step("tapid:spinner");
+        assertShows("[Font vazir] [Font shabnam]");
+    }
+
+    @Test
     public void fontSizeDraggedAwayAndBackIsStoredAgain() {
         start();
         host.step("tap:Settings");

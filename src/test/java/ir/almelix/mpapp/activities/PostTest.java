@@ -269,8 +269,11 @@ public class PostTest extends AppTestBase {
         open("Holiday opening hours");
         host.step("tapid:actionbar_icon");
         ((SeekBar) host.topWindow().findViewById(R.id.m_seek)).setProgress(6);
+        host.step("seek:m_line_spacing_seek=8");
+        host.step("seek:m_line_spacing_seek=4");
         host.step("tap:Submit changes");
         assertEquals(18, new PreferenceStore(app()).getFontSize("16"));
+        assertEquals("line spacing dragged back", "4", new PreferenceStore(app()).getValue("user_selected_font_line_space"));
         host.step("tapid:actionbar_icon");
         host.step("tapid:m_night_toggle");
         assertTrue(new PreferenceStore(app()).isDarkTheme());

@@ -104,6 +104,22 @@ public class QuizTest extends AppTestBase {
     }
 
     @Test
+    public void serverQuizWhoseTimeRanOutOfflineKeepsTheTimeUpOnRetry() {
+        for (JsonElement q : host.server.data().getAsJsonArray("quizzes")) {
+            if (q.getAsJsonObject().get("id").getAsInt() == 1100) {
+                q.getAsJsonObject().addProperty("quiz_time_limit", 1);
+            }
+        }
+        startLoggedIn();
+        startQuiz("General knowledge");
+        steps("tap:What is the capital of France?", "tap:Paris", "offline", "wait:61000");
+        assertShows("[Finishing quiz failed Error no internet] [Retry]");
+        steps("online", "tap:Retry");
+        assertEquals(QuizResultsActivity.class, host.top().getClass());
+        assertShows("[Quiz time up]");
+    }
+
+    @Test
     public void answersAreBackedUpOnPauseAndRestored() {
         start();
         startQuiz("Maths with negative marking");
